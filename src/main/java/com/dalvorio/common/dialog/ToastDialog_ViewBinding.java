@@ -1,0 +1,54 @@
+package com.dalvorio.common.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import com.lantadex.knowledgecoterie.R;
+
+public class ToastDialog_ViewBinding implements Unbinder {
+    private ToastDialog target;
+
+    private View linearLayoutView;
+
+    public ToastDialog_ViewBinding(ToastDialog target) {
+        // Looks views up in the window's decor view, so the dialog's content must be set before
+        // binding.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public ToastDialog_ViewBinding(ToastDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.textView = c_2.c(source, R.id.textView, "field 'textView'", TextView.class);
+        view = c_2.b(source, R.id.linearLayout, "field 'linearLayout' and method 'onLinearLayoutClicked'");
+        target.linearLayout = c_2.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        // The view is kept so unbind() can remove the click listener.
+        linearLayoutView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onLinearLayoutClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ToastDialog target = this.target;
+        // A second unbind() throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textView = null;
+        target.linearLayout = null;
+
+        linearLayoutView.setOnClickListener(null);
+        linearLayoutView = null;
+    }
+}

@@ -1,0 +1,39 @@
+package org.lantadex.knowledgecoterie.activity;
+
+import android.os.Bundle;
+
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.databinding.ActivityPlayerVideoBinding;
+
+import g.e0.c.l_2;
+import g.x;
+
+import org.lantadex.knowledgecoterie.context.BaseActivity;
+
+/**
+ * Hosts the activity_player_video layout; all of its setup happens in onCreate.
+ */
+public final class PlayerVideoActivity extends BaseActivity {
+
+    /**
+     * Set only in onCreate and kept for the activity's lifetime.
+     */
+    private ActivityPlayerVideoBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding needs no further setup once inflated.
+        binding = setContentView(R.layout.activity_player_video, new l_2() {
+            @Override
+            public Object invoke(Object receiver) {
+                return x.a;
+            }
+
+
+        });
+
+
+    }
+}

@@ -1,0 +1,394 @@
+package org.lantadex.knowledgecoterie.dao;
+
+import android.database.Cursor;
+
+import androidx.room.a0;
+import androidx.room.e0;
+import androidx.room.f0;
+import androidx.room.r0;
+import androidx.room.v0;
+import androidx.room.z0;
+
+import c.n.a1;
+import c.n.l_2;
+import c.p.a.f_2;
+
+import g.b0.d_2;
+import g.x;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.lantadex.knowledgecoterie.entity.CommentList;
+
+/**
+ * Room DAO for CommentList. Comments are keyed by id alone here, unlike CloudFileList, which uses
+ * id together with type.
+ */
+public final class CommentListDao_Impl implements CommentListDao {
+  private final r0 __db;
+
+  private final f0<CommentList> __insertionAdapterOfCommentList;
+
+  /**
+   * This adapter differs from the first only in conflict handling. Its OR ABORT statement serves
+   * insert(), and the OR REPLACE one serves replace().
+   */
+  private final f0<CommentList> __insertionAdapterOfCommentList_1;
+
+  private final e0<CommentList> __deletionAdapterOfCommentList;
+
+  private final z0 __preparedStmtOfDelete;
+
+  public CommentListDao_Impl(r0 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCommentList = new f0<CommentList>(__db) {
+      @Override
+      public String createQuery() {
+        // The column order sets bind positions 1 to 13. `like` is quoted because LIKE is an SQL
+        // keyword.
+        return "INSERT OR REPLACE INTO `CommentList` (`id`,`userId`,`coterieId`,`knowledgeId`,`content`,`likesCount`,`isPublic`,`createTime`,`userName`,`realName`,`userCloudId`,`userHeadUrl`,`like`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, CommentList value) {
+        stmt.d0(1, value.getId());
+        // userId, coterieId, knowledgeId, createTime and userCloudId are boxed Longs, so each is
+        // checked for null. likesCount, isPublic and like are primitives and always written.
+        if (value.getUserId() == null) {
+          stmt.B(2);
+        } else {
+          stmt.d0(2, value.getUserId());
+        }
+        if (value.getCoterieId() == null) {
+          stmt.B(3);
+        } else {
+          stmt.d0(3, value.getCoterieId());
+        }
+        if (value.getKnowledgeId() == null) {
+          stmt.B(4);
+        } else {
+          stmt.d0(4, value.getKnowledgeId());
+        }
+        if (value.getContent() == null) {
+          stmt.B(5);
+        } else {
+          stmt.q(5, value.getContent());
+        }
+        stmt.d0(6, value.getLikesCount());
+        stmt.d0(7, value.getIsPublic());
+        if (value.getCreateTime() == null) {
+          stmt.B(8);
+        } else {
+          stmt.d0(8, value.getCreateTime());
+        }
+        if (value.getUserName() == null) {
+          stmt.B(9);
+        } else {
+          stmt.q(9, value.getUserName());
+        }
+        if (value.getRealName() == null) {
+          stmt.B(10);
+        } else {
+          stmt.q(10, value.getRealName());
+        }
+        if (value.getUserCloudId() == null) {
+          stmt.B(11);
+        } else {
+          stmt.d0(11, value.getUserCloudId());
+        }
+        if (value.getUserHeadUrl() == null) {
+          stmt.B(12);
+        } else {
+          stmt.q(12, value.getUserHeadUrl());
+        }
+        stmt.d0(13, value.getLike());
+      }
+    };
+    this.__insertionAdapterOfCommentList_1 = new f0<CommentList>(__db) {
+      @Override
+      public String createQuery() {
+        // With OR ABORT a duplicate id fails the statement. Inside insert()'s transaction, that
+        // discards the whole array, not just the clashing comment.
+        return "INSERT OR ABORT INTO `CommentList` (`id`,`userId`,`coterieId`,`knowledgeId`,`content`,`likesCount`,`isPublic`,`createTime`,`userName`,`realName`,`userCloudId`,`userHeadUrl`,`like`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, CommentList value) {
+        stmt.d0(1, value.getId());
+        if (value.getUserId() == null) {
+          stmt.B(2);
+        } else {
+          stmt.d0(2, value.getUserId());
+        }
+        if (value.getCoterieId() == null) {
+          stmt.B(3);
+        } else {
+          stmt.d0(3, value.getCoterieId());
+        }
+        if (value.getKnowledgeId() == null) {
+          stmt.B(4);
+        } else {
+          stmt.d0(4, value.getKnowledgeId());
+        }
+        if (value.getContent() == null) {
+          stmt.B(5);
+        } else {
+          stmt.q(5, value.getContent());
+        }
+        stmt.d0(6, value.getLikesCount());
+        stmt.d0(7, value.getIsPublic());
+        if (value.getCreateTime() == null) {
+          stmt.B(8);
+        } else {
+          stmt.d0(8, value.getCreateTime());
+        }
+        if (value.getUserName() == null) {
+          stmt.B(9);
+        } else {
+          stmt.q(9, value.getUserName());
+        }
+        if (value.getRealName() == null) {
+          stmt.B(10);
+        } else {
+          stmt.q(10, value.getRealName());
+        }
+        if (value.getUserCloudId() == null) {
+          stmt.B(11);
+        } else {
+          stmt.d0(11, value.getUserCloudId());
+        }
+        if (value.getUserHeadUrl() == null) {
+          stmt.B(12);
+        } else {
+          stmt.q(12, value.getUserHeadUrl());
+        }
+        stmt.d0(13, value.getLike());
+      }
+    };
+    this.__deletionAdapterOfCommentList = new e0<CommentList>(__db) {
+      @Override
+      public String createQuery() {
+        // Only id is matched, so the other fields of a passed comment need not match the stored
+        // row.
+        return "DELETE FROM `CommentList` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(f_2 stmt, CommentList value) {
+        stmt.d0(1, value.getId());
+      }
+    };
+    this.__preparedStmtOfDelete = new z0(__db) {
+      @Override
+      public String createQuery() {
+        // A NULL knowledgeId never equals the bound value, so comments without one are never
+        // removed by this statement.
+        final String _query = "delete from CommentList where knowledgeId = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object insert(final CommentList[] comment, final d_2<? super x> arg1) {
+    return a0.b(__db, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        // A throw from any comment skips setTransactionSuccessful, and endTransaction then drops
+        // the whole batch.
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfCommentList_1.insert(comment);
+          __db.setTransactionSuccessful();
+          return x.a;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object replace(final CommentList[] comment, final d_2<? super x> arg1) {
+    return a0.b(__db, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfCommentList.insert(comment);
+          __db.setTransactionSuccessful();
+          return x.a;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object delete(final CommentList[] comment,
+      final d_2<? super x> arg1) {
+    return a0.b(__db, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfCommentList.handleMultiple(comment);
+          __db.setTransactionSuccessful();
+          return x.a;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object delete(final long knowledgeId, final d_2<? super x> arg1) {
+    return a0.b(__db, true, new Callable<x>() {
+      @Override
+      public x call() throws Exception {
+        // Acquired before the transaction and released in finally after endTransaction, so the
+        // statement returns for reuse even on failure.
+        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        int _argIndex = 1;
+        _stmt.d0(_argIndex, knowledgeId);
+        __db.beginTransaction();
+        try {
+          _stmt.v();
+          __db.setTransactionSuccessful();
+          return x.a;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDelete.release(_stmt);
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public a1<Integer, CommentList> find(final long knowledgeId) {
+    // SQLite orders NULL below every value, so with DESC, comments with a NULL createTime come
+    // last. Rows with a NULL knowledgeId never match the filter.
+    final String _sql = "select * from CommentList where knowledgeId = ? order by createTime desc ";
+    final v0 _statement = v0.f(_sql, 1);
+    int _argIndex = 1;
+    _statement.d0(_argIndex, knowledgeId);
+    return new l_2.c_2<Integer, CommentList>() {
+      @Override
+      public androidx.room.d1.a<CommentList> create() {
+        return new androidx.room.d1.a<CommentList>(__db, _statement, false, false, "CommentList") {
+          @Override
+          protected List<CommentList> convertRows(Cursor cursor) {
+            // Column positions are looked up once per page load, not once per row.
+            final int _cursorIndexOfId =androidx.room.e1.b_2.e(cursor, "id");
+            final int _cursorIndexOfUserId =androidx.room.e1.b_2.e(cursor, "userId");
+            final int _cursorIndexOfCoterieId =androidx.room.e1.b_2.e(cursor, "coterieId");
+            final int _cursorIndexOfKnowledgeId =androidx.room.e1.b_2.e(cursor, "knowledgeId");
+            final int _cursorIndexOfContent =androidx.room.e1.b_2.e(cursor, "content");
+            final int _cursorIndexOfLikesCount =androidx.room.e1.b_2.e(cursor, "likesCount");
+            final int _cursorIndexOfIsPublic =androidx.room.e1.b_2.e(cursor, "isPublic");
+            final int _cursorIndexOfCreateTime =androidx.room.e1.b_2.e(cursor, "createTime");
+            final int _cursorIndexOfUserName =androidx.room.e1.b_2.e(cursor, "userName");
+            final int _cursorIndexOfRealName =androidx.room.e1.b_2.e(cursor, "realName");
+            final int _cursorIndexOfUserCloudId =androidx.room.e1.b_2.e(cursor, "userCloudId");
+            final int _cursorIndexOfUserHeadUrl =androidx.room.e1.b_2.e(cursor, "userHeadUrl");
+            final int _cursorIndexOfLike =androidx.room.e1.b_2.e(cursor, "like");
+            // The list is sized once from getCount, and an empty page yields an empty list.
+            final List<CommentList> _result = new ArrayList<CommentList>(cursor.getCount());
+            while(cursor.moveToNext()) {
+              final CommentList _item;
+              _item = new CommentList();
+              final long _tmpId;
+              _tmpId = cursor.getLong(_cursorIndexOfId);
+              _item.setId(_tmpId);
+              final Long _tmpUserId;
+              // The null check keeps a NULL column as null in the boxed field instead of a number,
+              // and the same applies to each Long and String field below.
+              if (cursor.isNull(_cursorIndexOfUserId)) {
+                _tmpUserId = null;
+              } else {
+                _tmpUserId = cursor.getLong(_cursorIndexOfUserId);
+              }
+              _item.setUserId(_tmpUserId);
+              final Long _tmpCoterieId;
+              if (cursor.isNull(_cursorIndexOfCoterieId)) {
+                _tmpCoterieId = null;
+              } else {
+                _tmpCoterieId = cursor.getLong(_cursorIndexOfCoterieId);
+              }
+              _item.setCoterieId(_tmpCoterieId);
+              final Long _tmpKnowledgeId;
+              if (cursor.isNull(_cursorIndexOfKnowledgeId)) {
+                _tmpKnowledgeId = null;
+              } else {
+                _tmpKnowledgeId = cursor.getLong(_cursorIndexOfKnowledgeId);
+              }
+              _item.setKnowledgeId(_tmpKnowledgeId);
+              final String _tmpContent;
+              if (cursor.isNull(_cursorIndexOfContent)) {
+                _tmpContent = null;
+              } else {
+                _tmpContent = cursor.getString(_cursorIndexOfContent);
+              }
+              _item.setContent(_tmpContent);
+              final int _tmpLikesCount;
+              _tmpLikesCount = cursor.getInt(_cursorIndexOfLikesCount);
+              _item.setLikesCount(_tmpLikesCount);
+              final int _tmpIsPublic;
+              _tmpIsPublic = cursor.getInt(_cursorIndexOfIsPublic);
+              _item.setIsPublic(_tmpIsPublic);
+              final Long _tmpCreateTime;
+              if (cursor.isNull(_cursorIndexOfCreateTime)) {
+                _tmpCreateTime = null;
+              } else {
+                _tmpCreateTime = cursor.getLong(_cursorIndexOfCreateTime);
+              }
+              _item.setCreateTime(_tmpCreateTime);
+              final String _tmpUserName;
+              if (cursor.isNull(_cursorIndexOfUserName)) {
+                _tmpUserName = null;
+              } else {
+                _tmpUserName = cursor.getString(_cursorIndexOfUserName);
+              }
+              _item.setUserName(_tmpUserName);
+              final String _tmpRealName;
+              if (cursor.isNull(_cursorIndexOfRealName)) {
+                _tmpRealName = null;
+              } else {
+                _tmpRealName = cursor.getString(_cursorIndexOfRealName);
+              }
+              _item.setRealName(_tmpRealName);
+              final Long _tmpUserCloudId;
+              if (cursor.isNull(_cursorIndexOfUserCloudId)) {
+                _tmpUserCloudId = null;
+              } else {
+                _tmpUserCloudId = cursor.getLong(_cursorIndexOfUserCloudId);
+              }
+              _item.setUserCloudId(_tmpUserCloudId);
+              final String _tmpUserHeadUrl;
+              if (cursor.isNull(_cursorIndexOfUserHeadUrl)) {
+                _tmpUserHeadUrl = null;
+              } else {
+                _tmpUserHeadUrl = cursor.getString(_cursorIndexOfUserHeadUrl);
+              }
+              _item.setUserHeadUrl(_tmpUserHeadUrl);
+              final int _tmpLike;
+              _tmpLike = cursor.getInt(_cursorIndexOfLike);
+              _item.setLike(_tmpLike);
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    }.asPagingSourceFactory().invoke();
+  }
+}

@@ -1,0 +1,117 @@
+package org.lantadex.knowledgecoterie.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lantadex.knowledgecoterie.R;
+
+import g.e0.c.a;
+import g.e0.c.l_2;
+import g.h_2;
+import g.j_2;
+import g.x;
+
+/**
+ * Progress dialog with a percentage bar, a label and a cancel control.
+ */
+public final class ProgressDialog extends BaseDialog {
+
+    private final h_2 progressTextUiLazy = j_2.b(new a<TextView>() {
+        @Override
+        public TextView invoke() {
+            return (TextView) ProgressDialog.this.findViewById(R.id.progressTextUi);
+        }
+    });
+    private final h_2 progressUiLazy = j_2.b(new a<ProgressBar>() {
+        @Override
+        public ProgressBar invoke() {
+            return (ProgressBar) ProgressDialog.this.findViewById(R.id.progressUi);
+        }
+    });
+    private final h_2 cancelUiLazy = j_2.b(new a<TextView>() {
+        @Override
+        public TextView invoke() {
+            return (TextView) ProgressDialog.this.findViewById(R.id.cancelUi);
+        }
+    });
+    private final h_2 textUiLazy = j_2.b(new a<TextView>() {
+        @Override
+        public TextView invoke() {
+            return (TextView) ProgressDialog.this.findViewById(R.id.textUi);
+        }
+    });
+
+    private l_2<? super ProgressDialog, x> onCancelClickListener =
+        NoOpCancelListener.INSTANCE;
+
+    public ProgressDialog(Context context) {
+        super(context, R.layout.dialog_progress_new);
+
+        // The listener runs before dismissal. The isShowing check avoids dismissing an already
+        // hidden dialog.
+        getCancelUi().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onCancelClickListener.invoke(ProgressDialog.this);
+                if (isShowing()) {
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    private TextView getProgressTextUi() {
+        return (TextView) progressTextUiLazy.getValue();
+    }
+
+    private ProgressBar getProgressUi() {
+        return (ProgressBar) progressUiLazy.getValue();
+    }
+
+    private TextView getCancelUi() {
+        return (TextView) cancelUiLazy.getValue();
+    }
+
+    private TextView getTextUi() {
+        return (TextView) textUiLazy.getValue();
+    }
+
+    /**
+     * Clamps to 0..100 before display, e.g. 150 shows 100 and -5 shows 0. The label and the bar
+     * always get the same value.
+     */
+    public ProgressDialog setProgress(int pro) {
+        int progress = Math.min(100, Math.max(0, pro));
+        getProgressTextUi().setText(getContext().getString(R.string.progress_num, progress));
+        getProgressUi().setProgress(progress);
+        return this;
+    }
+
+    public int getProgress() {
+        return getProgressUi().getProgress();
+    }
+
+    /**
+     * Puts the text into the dialog's own text view rather than a window title.
+     */
+    @Override
+    public void setTitle(int id) {
+        getTextUi().setText(id);
+    }
+
+    @Override
+    public void setTitle(CharSequence text) {
+        getTextUi().setText(text);
+    }
+
+    /**
+     * Replaces the previous listener. It is invoked without a null check, so listener must not be
+     * null. Dismissal happens in the click handler, not here.
+     */
+    public ProgressDialog setOnCancelClickListener(l_2<? super ProgressDialog, x> listener) {
+        onCancelClickListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+package org.lantadex.knowledgecoterie.entity;
+
+/**
+ * 空类
+ */
+public class EntityPlaceholder {
+
+}

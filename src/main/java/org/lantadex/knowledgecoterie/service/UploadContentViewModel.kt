@@ -1,0 +1,82 @@
+package org.lantadex.knowledgecoterie.service
+
+import android.content.Context
+import com.lantadex.knowledgecoterie.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.databinding.ObservableViewModel
+import org.lantadex.knowledgecoterie.dialog.ProgressDialog
+import org.lantadex.knowledgecoterie.entity.FileUploadInfo
+import org.lantadex.knowledgecoterie.entity.json.ContentJson
+import org.lantadex.knowledgecoterie.model.Complete
+
+open class UploadContentViewModel : ObservableViewModel() {
+  // 需要上传文件的内容类型
+  protected val fileTypeArray = intArrayOf(2, 3, 4, 5, 6)
+
+  // 创建Dialog
+  fun createDialog(context: Context, call: UploadCall? = null): ProgressDialog {
+    val dialog = ProgressDialog(context)
+    with(dialog) {
+      setTitle(R.string.submitting)
+      setProgress(0)
+      show()
+
+      // Cancelling aborts the running upload through call, if one was given, and then closes the
+      // dialog.
+      setOnCancelClickListener {
+        call?.cancel()
+        dismiss()
+      }
+    }
+    return dialog
+  }
+
+  // 上传数据
+  suspend fun doUpload(
+    json: ContentJson, call: UploadCall?,
+    id: Long? = null, type: Int? = null, progress: (Int) -> Unit
+  ): Complete<ContentJson> {
+    // Types outside fileTypeArray have no file to send, so json is returned unchanged.
+    if (json.type !in fileTypeArray) return Complete.Success(json)
+    // 如果cloudId不大于0，需要先上传文件
+    if ((json.cloudId ?: 0) <= 0) {
+      val file = json.fileUrl?.let { File(it) }
+      if (file == null || !file.exists() || !file.isFile)
+        return Complete.Error(App.app.getString(R.string.upload_fail))
+      // Both this upload and the thumbnail one report to the same progress callback; only the
+      // scale argument is forwarded.
+      val model = FileHelper.syncUpload(
+        Dispatchers.IO, id, type, file, call,
+        { _, _, scale -> progress(scale) }
+      )
+      if (model !is Complete.Success || model.data == null) return Complete.Error(model.message)
+      // json is changed in place, so if the thumbnail upload later fails, a retry skips this file
+      // because its cloudId is already above 0.
+      json.cloudId = (model.data as FileUploadInfo).cloudId
+      json.length = (model.data as FileUploadInfo).length
+      json.fileUrl = (model.data as FileUploadInfo).url
+    }
+    // 如果有封面
+    json.thumb?.run {
+      // 如果cloudId不大于0，需要先上传文件
+      if ((cloudId ?: 0) <= 0) {
+        // 只考虑文件存在的情况
+        val file = fileUrl?.let { File(it) }
+        if (file == null || !file.exists() || !file.isFile)
+          return Complete.Error(App.app.getString(R.string.upload_fail))
+        val model = FileHelper.syncUpload(
+          Dispatchers.IO, id, type, file, call,
+          { _, _, scale -> progress(scale) }
+        )
+        if (model !is Complete.Success || model.data == null) return Complete.Error(model.message)
+        cloudId = (model.data as FileUploadInfo).cloudId
+        length = (model.data as FileUploadInfo).length
+        fileUrl = (model.data as FileUploadInfo).url
+        json.thumb = this
+      }
+    }
+    return Complete.Success(json)
+  }
+}

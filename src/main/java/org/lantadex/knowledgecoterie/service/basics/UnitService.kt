@@ -1,0 +1,26 @@
+package org.lantadex.knowledgecoterie.service.basics
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.entity.UnitList
+import org.lantadex.knowledgecoterie.model.Results
+
+/**
+ * 工作单位模块
+ */
+interface UnitService {
+
+    /**
+     * 查询工作单位
+     * @param name 工作单位名称
+     */
+    @GET("api/user/unit/search")
+    suspend fun search(
+        @Query("name") name: String? = null,
+        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Query("apiVer") apiVer: String = "2.0"
+    ): Results<List<UnitList>>
+
+}

@@ -1,0 +1,25 @@
+package org.lantadex.knowledgecoterie.service.upgrade
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.entity.VersionInfo
+import org.lantadex.knowledgecoterie.http.Https
+import org.lantadex.knowledgecoterie.model.Complete
+
+object VersionCheck {
+    @JvmStatic
+    fun checked(success: (VersionInfo) -> Unit) = GlobalScope.launch {
+        val latch = Https.request(true) {
+            App.versionService.check()
+        }
+        // success runs only for a Success result with a non-empty list, and gets its first entry.
+        // Failures and empty lists call nothing.
+        if (latch is Complete.Success) {
+            latch.data?.firstOrNull()?.let {
+                success(it)
+            }
+        }
+    }
+}

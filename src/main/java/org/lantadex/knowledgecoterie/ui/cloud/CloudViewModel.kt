@@ -1,0 +1,365 @@
+package org.lantadex.knowledgecoterie.ui.cloud
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.lantadex.knowledgecoterie.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.io.File
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.databinding.ObservableString
+import org.lantadex.knowledgecoterie.entity.CloudFileList
+import org.lantadex.knowledgecoterie.entity.FileStorageInfo
+import org.lantadex.knowledgecoterie.entity.GroupList
+import org.lantadex.knowledgecoterie.http.Https
+import org.lantadex.knowledgecoterie.loader.ListDataLoader
+import org.lantadex.knowledgecoterie.loader.MutableDataLoader
+import org.lantadex.knowledgecoterie.loader.SourceListLoader
+import org.lantadex.knowledgecoterie.model.Complete
+import org.lantadex.knowledgecoterie.service.UploadContentViewModel
+
+@Suppress("UNCHECKED_CAST")
+class CloudViewModel : UploadContentViewModel() {
+    // 2 = group files, 3 = course files, anything else = own cloud files
+    val modeType: ObservableInt by lazy { ObservableInt() }
+
+
+    val titleMode: ObservableInt by lazy { ObservableInt(0) }
+
+
+    val keyword: ObservableString by lazy { ObservableString("") }
+
+    val currentId: ObservableField<LongArray> by lazy { ObservableField<LongArray>() }
+
+    val order: ObservableInt by lazy { ObservableInt(0) }
+
+
+    val parent: ObservableField<CloudFileList> by lazy { ObservableField<CloudFileList>() }
+
+
+    val currentUnit: ObservableField<GroupList> by lazy { ObservableField<GroupList>() }
+
+    val unitListLoader = object: ListDataLoader<GroupList>(this){
+        override fun source(): LiveData<List<GroupList>> {
+            return App.groupListDao.find(App.app.userId, 1, 2)
+        }
+
+        override suspend fun load(): List<GroupList> {
+            return App.userGroupService.list()
+        }
+
+        override suspend fun save(source: List<GroupList>) {
+            super.save(source)
+        }
+
+        override suspend fun saveForeach(data: GroupList) {
+            // Each group row is tagged with the current user before it is stored, so find and
+            // delete can filter on userId.
+            data.userId = App.app.userId
+            App.groupListDao.replace(data)
+        }
+
+        override suspend fun delete() {
+            App.groupListDao.delete(App.app.userId)
+        }
+
+    }
+
+
+    var pageTitle: String? = null
+        get() = field.let {
+            // A null or blank title falls back to the choose-cloud-file string.
+            if (it.isNullOrBlank()) {
+                App.app.getString(R.string.choose_cloud_file)
+            } else {
+                it
+            }
+        }
+        set(value) {
+            // Bindings are only notified when the title actually changes.
+            if (field != value) {
+                field = value
+                notifyChange()
+            }
+        }
+
+    val showTextMenu: Boolean
+        get() {
+            // The text menu appears only in group (2) and course (3) mode.
+            return modeType.get() in 2..3
+        }
+
+
+    val storageLoader: MutableDataLoader<FileStorageInfo> by lazy {
+        object : MutableDataLoader<FileStorageInfo>(this@CloudViewModel) {
+            override suspend fun load(): FileStorageInfo {
+                val result = Https.request {
+                    // Storage info is fetched from the service that matches modeType.
+                    when (modeType.get()) {
+                        2 -> App.groupFileService.info()
+                        3 -> App.courseFileService.info()
+                        else -> App.fileDirService.info()
+                    }
+                }
+                return if (result is Complete.Success) {
+                    result.data as FileStorageInfo
+                } else {
+                    // A failed request makes load() throw a NullPointerException here, so no
+                    // FileStorageInfo is ever returned for a failure.
+                    null!!
+                }
+            }
+        }
+    }
+
+    val storageText: String
+        get() {
+            val value = storageLoader.value
+            // Produces "used/max" from the two text fields of the loaded storage info.
+            return value.useStorageText + "/" + value.maxStorageText
+        }
+
+    val dataLoader = object : SourceListLoader<CloudFileList>(this) {
+        override suspend fun delete() {
+            val currentParent = parent.get()
+            // With an identified parent, only that folder's cached rows are cleared; otherwise
+            // every cached row for this user in the current mode goes.
+            if (currentParent != null && currentParent.id != null) {
+                when (modeType.get()) {
+                    3 -> {
+                        App.courseFileListDao.delete(App.app.userId, currentParent.id!!)
+                    }
+                    2 -> {
+                        App.groupFileListDao.delete(App.app.userId, currentParent.id!!)
+                    }
+                    else -> {
+                        App.fileListDao.delete(App.app.userId, currentParent.id!!)
+                    }
+                }
+            } else {
+                when (modeType.get()) {
+                    3 -> {
+                        App.courseFileListDao.delete(App.app.userId)
+                    }
+                    2 -> {
+                        App.groupFileListDao.delete(App.app.userId)
+                    }
+                    else -> {
+                        App.fileListDao.delete(App.app.userId)
+                    }
+                }
+            }
+        }
+
+        override suspend fun load(): List<CloudFileList> {
+            return Https.request {
+                when (modeType.get()) {
+                    2 -> {
+                        val currentUnitId = currentUnit.get()?.id
+                        // Without a selected unit (null id or id below 1), an empty list is
+                        // returned and no request is sent.
+                        if (currentUnitId == null || currentUnitId < 1L) {
+                            Complete.Success(emptyList<CloudFileList>())
+                        } else {
+                            App.groupFileService.list(
+                                    currentUnitId,
+                                    parent.get()?.id ?: 0
+                            )
+                        }
+                    }
+                    3 -> {
+                        val currentUnitId = currentUnit.get()?.id
+                        if (currentUnitId == null || currentUnitId < 1L) {
+                            Complete.Success(emptyList<CloudFileList>())
+                        } else {
+                            App.courseFileService.list(
+                                    currentUnitId,
+                                    parent.get()?.id ?: 0
+                            )
+                        }
+                    }
+                    else -> {
+                        // Own cloud files are listed by parent only, with 0 for the top level.
+                        App.fileDirService.list(parent.get()?.id ?: 0)
+                    }
+                }
+            }
+        }
+
+        override suspend fun save(source: List<CloudFileList>) {
+            // The also block runs before super.save, so the current parent folder is pushed onto
+            // the back stack before the list is stored.
+            super.save(source.also {
+                //保存当前位置返回状态
+                putBackStack(parent.get())
+            })
+
+            // This writes to fileListDao whatever modeType is.
+            App.fileListDao.replace(*source.toTypedArray())
+        }
+
+        override fun source(): LiveData<List<CloudFileList>> {
+            // Group and course files are looked up by unit and not by parent folder; with no unit
+            // selected, 0 is used.
+            val currentUnitId = currentUnit.get()?.id ?: 0L
+            return when (modeType.get()) {
+                2 -> {
+                    App.groupFileListDao.find(
+                            App.app.userId,
+                            currentUnitId,
+                            order.get(),
+                            keyword.get()
+                    )
+                }
+                3 -> {
+                    App.courseFileListDao.find(
+                            App.app.userId,
+                            currentUnitId,
+                            order.get(),
+                            keyword.get()
+                    )
+                }
+                else -> {
+                    App.fileListDao.find(
+                        App.app.userId,
+                        parent.get()?.id ?: 0L,
+                        order.get(),
+                        keyword.get()
+                    )
+                }
+            }
+        }
+
+    }
+
+    val orderText: String
+        get() = when (order.get()) {
+            0 -> App.app.getString(R.string.update_time_asc)
+            1 -> App.app.getString(R.string.update_time_desc)
+            2 -> App.app.getString(R.string.file_name_asc)
+            else -> App.app.getString(R.string.file_name_desc)
+        }
+
+
+    val dataType: Int
+        get() = when (modeType.get()) {
+            // Group mode maps to 0 and course mode to 1; own cloud uses the parent's type, or 0 at
+            // the top level.
+            2 -> 0
+            3 -> 1
+            else -> parent.get()?.type
+                    ?: 0
+        }
+    val parentId: Long?
+        get() = parent.get()?.let {
+            // Ids of 0 or below become null, so the top-level folder is sent to the services as
+            // null.
+            it.id.takeIf { id -> id > 0 }
+        }
+
+    val unitId: Long?
+        get() = currentUnit.get()?.let {
+            // Same rule as parentId: a unit id of 0 or below becomes null.
+            it.id.takeIf { id -> id > 0 }
+        }
+
+
+    fun extModify(
+        context: Context,
+        info: CloudFileList,
+        complete: () -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+            info.extModify()
+            // complete runs only after extModify has returned.
+            complete()
+        }
+    }
+
+
+    fun move(
+        context: Context,
+        dataList: List<CloudFileList>,
+        targetId: Long?,
+        complete: () -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+            move2(dataList, targetId,this@CloudViewModel, context, complete)
+        }
+    }
+
+    fun share(
+        context: Context,
+        data: List<CloudFileList>,
+        cardId: Long?,
+        complete: () -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+             share2(data,this@CloudViewModel, context, complete, cardId)
+        }
+    }
+
+    fun delete(
+        context: Context,
+        dataList: List<CloudFileList>,
+        complete: () -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+            delete2(dataList,this@CloudViewModel, context, complete)
+        }
+
+    }
+
+    fun rename(
+        context: Context,
+        data: CloudFileList,
+        complete: () -> Unit = {}
+    ): Job {
+        return viewModelScope.launch {
+            rename2(data, this@CloudViewModel, context, complete)
+        }
+
+    }
+
+    fun createFolder(
+        context: Context,
+        name: String,
+        complete: () -> Unit = {}
+    ): Job {
+        return viewModelScope.launch {
+            val result = Https.request(true) {
+                // With no parent, or a parent of type 0, the folder goes to the user's own cloud;
+                // any other type uses the group service with unitId.
+                when (parent.get()?.type ?: 0) {
+                    0 -> {
+                        App.fileDirService.create(name, parentId, unitId)
+                    }
+                    else -> {
+                        App.groupFileService.create(unitId, name, parentId)
+                    }
+                }
+            }
+
+            // complete only runs on success; on failure the message is shown instead.
+            if (result is Complete.Success) {
+                complete()
+            } else {
+                result.showMessage(context)
+            }
+
+        }
+    }
+
+    fun uploadFile(
+        context: Context,
+        file: File?,
+        complete: () -> Unit = {},
+    ): Job {
+        return viewModelScope.launch {
+           uploadFile2(file,this@CloudViewModel, context, complete)
+        }
+    }
+}

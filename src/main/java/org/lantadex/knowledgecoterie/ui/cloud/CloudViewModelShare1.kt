@@ -1,0 +1,4 @@
+package org.lantadex.knowledgecoterie.ui.cloud
+
+// Default completion callback for sharing; does nothing
+val shareDefaultComplete: () -> Unit = {}

@@ -1,0 +1,100 @@
+package org.lantadex.knowledgecoterie.ui.coterie
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import c.n.a1
+import c.n.v
+import kotlinx.coroutines.launch
+import l.a.a
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.entity.CoterieInfo
+import org.lantadex.knowledgecoterie.entity.json.QRCodeJson
+import org.lantadex.knowledgecoterie.entity.json.SocketMessage
+import org.lantadex.knowledgecoterie.http.Https
+import org.lantadex.knowledgecoterie.loader.SourceListLoader
+import org.lantadex.knowledgecoterie.model.Results
+import org.lantadex.knowledgecoterie.util.AESCrypt
+import com.alibaba.fastjson.JSON
+
+class CoterieListViewModel : ViewModel() {
+
+    val coterieId by lazy { MutableLiveData<Long>(0) }
+    val updateTime by lazy { MutableLiveData<Long>(0) }
+
+    val coterieListLoader = object : SourceListLoader<CoterieInfo>(this) {
+        override fun source(): a1<Int, CoterieInfo> {
+            return try {
+                App.coterieInfoDao.find(App.app.userId)
+            } catch (e: Exception) {
+                a.b(e)
+                v()
+            }
+        }
+
+        override suspend fun load(): Results<List<CoterieInfo>> {
+            val results = App.coterieService.list(coterieId.value, updateTime.value)
+            updateTime.o(results.timestamp)
+            return results
+        }
+
+        // Local rows are only cleared on a full load (no previous update time)
+        override suspend fun delete() {
+            if ((updateTime.value ?: 0) <= 0) {
+                App.coterieInfoDao.delete(App.app.userId)
+            }
+        }
+
+        override suspend fun saveForeach(info: CoterieInfo) {
+            info.userId = App.app.userId
+            val dbInfo = App.coterieInfoDao.findById(info.id, info.userId)
+            if (dbInfo != null) {
+                info.top = dbInfo.top
+            }
+            App.coterieInfoDao.replace(info)
+        }
+    }
+
+    fun resetNoRead(context: Context, item: CoterieInfo, compiler: () -> Unit = {}) =
+        viewModelScope.launch {
+            Https.request(context, {
+                item.noRead = 0
+                App.coterieService.resetNoRead(item.id)
+            }, coterieCompiler = {
+                App.coterieInfoDao.replace(item)
+                compiler()
+            })
+        }
+
+    fun bindGroup(context: Context, groupId: Long?, compiler: () -> Unit = {}) =
+        viewModelScope.launch {
+            Https.request(context, {
+                App.userGroupService.bind(groupId)
+            }, coterieCompiler = {
+                compiler()
+            })
+        }
+
+    fun scanLogin(context: Context, qrCode: QRCodeJson, compiler: () -> Unit = {}) =
+        viewModelScope.launch {
+            Https.request(context, {
+                val sessionToken = AESCrypt.decrypt(qrCode.name ?: "")
+                val message = SocketMessage()
+                message.type = 2
+                message.token = App.app.token
+                val json = JSON.toJSONString(message)
+                App.socketService.message(sessionToken, json)
+            }, coterieCompiler = {
+                compiler()
+            })
+        }
+
+    fun saveCoterieListToDb(item: CoterieInfo, top: Int, compiler: () -> Unit = {}) =
+        viewModelScope.launch {
+            App.coterieInfoDao.updateTopById(item.id, item.userId, top)
+            item.top = top
+            compiler()
+        }
+
+}

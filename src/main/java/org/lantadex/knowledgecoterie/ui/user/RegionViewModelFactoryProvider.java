@@ -1,0 +1,27 @@
+package org.lantadex.knowledgecoterie.ui.user;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy, read only when the model is
+ * first requested.
+ */
+public final class RegionViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+
+    final ComponentActivity activity;
+
+    public RegionViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+
+}

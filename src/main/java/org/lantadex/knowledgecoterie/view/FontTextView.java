@@ -1,0 +1,41 @@
+package org.lantadex.knowledgecoterie.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.z;
+
+import g.h_2;
+import g.j_2;
+
+public final class FontTextView extends z {
+
+    /**
+     * Every FontTextView reads its typeface through this one shared static delegate.
+     */
+    private static final h_2 iconFontDelegate = j_2.b(IconFontLoader.INSTANCE);
+    public static final Companion COMPANION = new Companion();
+    private static final String font = "iconfont.ttf";
+
+    public FontTextView(Context context, AttributeSet attribute) {
+        super(context, attribute);
+        // The typeface comes from IconFontLoader, which uses the application's assets, not this
+        // view's context.
+        this.setTypeface(COMPANION.getIconFont());
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Returns whatever iconFontDelegate yields.
+         */
+        private final Typeface getIconFont() {
+            h_2 lazyValue = FontTextView.iconFontDelegate;
+            Companion companion = FontTextView.COMPANION;
+            return (Typeface) lazyValue.getValue();
+        }
+    }
+}
