@@ -100,8 +100,8 @@ class App : BaseApplication() {
         val userInfoDao by lazy { db.userInfoDao() }
         val voteStatisticsListDao by lazy { db.voteStatisticsListDao() }
 
-        const val COMMON_BASE_URL = "https://common.app-server.example/"
-        const val BASE_URL = "https://main.app-server.example/"
+        @JvmField val COMMON_BASE_URL: String = System.getProperty("app.server", "https://common.app-server.example/")
+        @JvmField val BASE_URL: String = System.getProperty("app.server", "https://main.app-server.example/")
         const val API_VER = "2.0"
 
         /**

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.lantadex.server.ApiServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): runs the app in Robolectric, its host, as Android would. The manifest's
+ * The start command (README): starts the API server stand-in (stubs/server) and points the app at it
+ * (system property app.server), then runs the app in Robolectric, its host, as Android would. The manifest's
  * Application is created, the launcher activity is started from the package's launch intent, and the
  * main looper runs on so that each screen goes on to the next one it starts. Prints the activity reached
  * and its visible texts, and saves a PNG of the screen to target/start-screen.png.
@@ -34,7 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        System.setProperty(ApiServer.PROPERTY, ApiServer.start());
+        System.out.println("API server stand-in at " + System.getProperty(ApiServer.PROPERTY));
         Result result = new JUnitCore().run(Start.class);
         result.getFailures().forEach(f -> System.out.println("start failed: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
