@@ -49,8 +49,11 @@ final class FileApi {
                 o.userId = r.userId;
                 o.type = type;
                 o.id = id;
-                o.cloudId = type == 1 ? d.groups.get(id).getLongValue("cloudId")
-                        : type == 0 ? d.user(r.userId).getLongValue("cloudId") : d.coterie(id).getLongValue("cloudId");
+                JSONObject space = type == 1 ? d.groups.get(id) : type == 0 ? d.user(r.userId) : d.coterie(id);
+                if (space == null) {
+                    throw new ApiServer.Fail("no such group");
+                }
+                o.cloudId = space.getLongValue("cloudId");
                 d.objects.put(name, o);
             }
             return token(d, name, o.cloudId);
@@ -236,7 +239,8 @@ final class FileApi {
         }
         String signed = "/" + r.path + "?" + URLDecoder.decode(raw.substring(0, at).replace("+", "%2B"), StandardCharsets.UTF_8);
         byte[] md5 = MessageDigest.getInstance("MD5").digest((secret + signed).getBytes(StandardCharsets.UTF_8));
-        if (!String.format("%032x", new BigInteger(1, md5)).equalsIgnoreCase(r.s("sign"))) {
+        // hex, with or without its leading zeros
+        if (!new BigInteger(1, md5).toString(16).equalsIgnoreCase(String.valueOf(r.s("sign")).replaceFirst("^0+", ""))) {
             throw new ApiServer.Fail(403, 403, "bad sign");
         }
     }
