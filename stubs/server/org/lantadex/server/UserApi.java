@@ -14,7 +14,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 final class UserApi {
-    private static final Set<String> NOT_SETTINGS = Set.of("id", "phone", "password", "cloudId2", "apiVer", "email");
+    private static final Set<String> NOT_SETTINGS = Set.of("id", "phone", "password", "apiVer", "email");
 
     static void routes(ApiServer s) {
         Data d = s.data;
