@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.ble.data.DeviceInfo;
 import app.ble.helper.BleHelper;
 import app.ble.protocol.BleCommandBuilder;
 import app.ble.protocol.BleUuids;
@@ -353,5 +354,32 @@ public class BluetoothLeService extends Service {
 			bluetoothGatt.writeCharacteristic(gattCharacteristic);
 		}
 		return true;
+	}
+
+	/**
+	 * Writes one command to the pen's write characteristic. Unlike writeData it leaves the writing
+	 * flag alone: commands go to NOTIFY_UUID_8272, whose write callback clears only sendPending,
+	 * so a flag set here would hold the next SendTask forever. Callers pass no descriptorId.
+	 */
+	public boolean writeCommand(UUID serviceId, UUID characteristicId,
+			UUID descriptorId, byte[] data) {
+		BluetoothGattService gattService = bluetoothGatt.getService(serviceId);
+		if (gattService == null) {
+			bluetoothGatt.discoverServices();
+			return false;
+		}
+		BluetoothGattCharacteristic gattCharacteristic = gattService
+				.getCharacteristic(characteristicId);
+		gattCharacteristic.setValue(data);
+		return bluetoothGatt.writeCharacteristic(gattCharacteristic);
+	}
+
+	private final DeviceInfo deviceInfo = new DeviceInfo();
+
+	/**
+	 * The pen's one DeviceInfo; NoteBleManager sets its version from the 0xBF reply.
+	 */
+	public DeviceInfo getDeviceInfo() {
+		return deviceInfo;
 	}
 }

@@ -30,7 +30,7 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
         switch (intent.getAction()) {
             case "com.dalnolio.btLE.ACTION_GATT_CONNECTED":
                 if (controller.bleService != null && !controller.running) {
-                    controller.bleService.handleConnected();
+                    controller.bleService.discoverGattServices();
                 }
                 controller.running = true;
                 try {
@@ -63,7 +63,7 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
                         BleUuids.WRITE_UUID_8271_ALT,
                         BleUuids.NOTIFY_UUID_8272_ALT,
                         null,
-                        NoteBleManager.startRealTimeModel());
+                        NoteBleManager.buildPowerOnCommand());
                 break;
             case "com.dalnolio.btLE.NOTIFY_REAL_TIME_STOP":
                 DebugLog.log(this, "NOTIFY_REAL_TIME_STOP");
@@ -80,7 +80,7 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
                         BleUuids.WRITE_UUID_8271_ALT,
                         BleUuids.NOTIFY_UUID_8272_ALT,
                         null,
-                        NoteBleManager.startUploadModel());
+                        NoteBleManager.buildPowerOffCommand());
                 DebugLog.log(this, "NOTIFY_UPLOAD -- status = " + controller.state);
                 break;
             case "com.dalnolio.btLE.NOTIFY_UPLOAD_STOP":
@@ -99,9 +99,9 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
                 if (controller.uploadMode) {
-                    NoteBleManager.sharedTag = controller.toHexString(data) + NoteBleManager.sharedTag;
-                    if (NoteBleManager.sharedTag != null) {
-                        controller.fileTransfer.setText(NoteBleManager.sharedTag);
+                    NoteBleManager.sharedText = controller.toHexString(data) + NoteBleManager.sharedText;
+                    if (NoteBleManager.sharedText != null) {
+                        controller.fileTransfer.setText(NoteBleManager.sharedText);
                     }
                     controller.fileTransfer.setTotalSize(controller.fileSize);
                     if (controller.uploadActive) {
@@ -135,7 +135,7 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
                         BleUuids.WRITE_UUID_8271_ALT,
                         BleUuids.NOTIFY_UUID_8272_ALT,
                         null,
-                        NoteBleManager.commandSUBUploadStop());
+                        NoteBleManager.buildEncryptedCommand1());
                 try {
                     Thread.sleep(1);
                 } catch (InterruptedException e) {
@@ -145,7 +145,7 @@ class ControllerBroadcastReceiver extends BroadcastReceiver {
                         BleUuids.WRITE_UUID_8271_ALT,
                         BleUuids.NOTIFY_UUID_8272_ALT,
                         null,
-                        NoteBleManager.commandMoveUSBOnly(controller.lastCommand));
+                        NoteBleManager.buildReversedCommand(controller.lastCommand));
                 break;
             }
             case "com.dalnolio.btLE.ACTION_GATT_SEND_SIZE":

@@ -35,9 +35,9 @@ class ControllerGattHandler extends GattEventHandler {
         if (controller.uploadMode) {
             // The new chunk's hex goes in front, so the text holds the newest chunk first until
             // the status task clears it.
-            NoteBleManager.sharedTag = controller.toHexString(data) + NoteBleManager.sharedTag;
-            if (NoteBleManager.sharedTag != null) {
-                controller.fileTransfer.setText(NoteBleManager.sharedTag);
+            NoteBleManager.sharedText = controller.toHexString(data) + NoteBleManager.sharedText;
+            if (NoteBleManager.sharedText != null) {
+                controller.fileTransfer.setText(NoteBleManager.sharedText);
             }
             controller.fileTransfer.setTotalSize(controller.fileSize);
             if (controller.uploadActive) {
@@ -61,10 +61,10 @@ class ControllerGattHandler extends GattEventHandler {
     public void handleAction(final String action) {
         switch (action) {
             case "com.dalnolio.btLE.ACTION_GATT_CONNECTED":
-                // handleConnected runs only on the first connect event while not running. Repeated
+                // Discovery starts only on the first connect event while not running. Repeated
                 // events just refresh the flags.
                 if (controller.bleService != null && !controller.running) {
-                    controller.bleService.handleConnected();
+                    controller.bleService.discoverGattServices();
                 }
                 controller.running = true;
                 try {

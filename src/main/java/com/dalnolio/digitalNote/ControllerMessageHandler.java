@@ -89,7 +89,7 @@ class ControllerMessageHandler extends Handler {
                 controller.callback.onSetDigitalNoteTimeStatus(msg.arg1 == 0);
                 break;
             case 1015:
-                controller.callback.onGetDeviceName(controller.currentDeviceName);
+                controller.callback.onGetDeviceName(controller.receivedText);
                 break;
             case 1043:
                 controller.callback.getFileTransferedDateTime(msg.obj.toString());

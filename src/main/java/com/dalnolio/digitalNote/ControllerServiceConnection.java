@@ -25,8 +25,8 @@ class ControllerServiceConnection implements ServiceConnection {
         controller.bleService = binder.getService();
         // The handler and name are set on every binding, because each new connection supplies a
         // new service reference.
-        controller.bleService.setEventHandler(controller.bleListener);
-        controller.bleService.setDeviceName(controller.deviceName);
+        controller.bleService.initialize(controller.bleListener);
+        controller.bleService.connect(controller.deviceName);
     }
 
     @Override
@@ -34,7 +34,7 @@ class ControllerServiceConnection implements ServiceConnection {
         DebugLog.log(this, "Controller - onServiceDisconnected");
         // Release before dropping the reference. After this, callers must check bleService for
         // null.
-        controller.bleService.release();
+        controller.bleService.closeGatt();
         controller.bleService = null;
     }
 }

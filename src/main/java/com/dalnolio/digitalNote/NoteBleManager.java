@@ -128,7 +128,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
     private final int messageId1043 = 1043;
     private final int messageId1044 = 1044;
 
-    Handler uiHandler = new ControllerHandler(this);
+    Handler uiHandler = new ControllerMessageHandler(this);
     boolean running = false;
     ArrayList pendingPoints;
 
@@ -335,7 +335,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
                         Thread.currentThread().interrupt();
                         e.printStackTrace();
                     }
-                    bleService.writeData(BleUuids.WRITE_UUID_8271, BleUuids.NOTIFY_UUID_8272, pendingData);
+                    bleService.sendPackets(BleUuids.WRITE_UUID_8271, BleUuids.NOTIFY_UUID_8272, pendingData);
                     return;
                 } else if (state.equals("BLE_MODE_SET_TIME")) {
                     state = "PENDING";
@@ -372,7 +372,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
                     removeSchedule();
                 } else if (state.equals("BLE_MODE_ASK_CONNECTION_CONFIRM")) {
                     state = "PENDING";
-                    this.bleService.confirmConnection();
+                    this.bleService.sendInitCommand();
                     // Returns without running the schedule. Queued actions wait for the next
                     // advance.
                     new Thread(new ControllerRunnable(this)).start();
@@ -509,7 +509,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
             } else {// failure
                 // No return here, so after the failure is reported the code falls through to the
                 // removeSchedule/runSchedule at the end and the head is dropped anyway.
-                this.bleService.onCommandFailed();
+                this.bleService.cancelSend();
                 uiHandler.sendEmptyMessage(messageId1012);
             }
         } else if ((data[0] == (byte) 0x2D) && (data[1] == 0x04)) {
@@ -839,7 +839,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
      */
     private void sendBatteryQuery() {
         bleService.writeCommand(BleUuids.WRITE_UUID_8271_ALT, BleUuids.NOTIFY_UUID_8272_ALT, null,
-                buildBatteryCommand());
+                buildCommand41());
     }
 
     /**
@@ -897,7 +897,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
 
     private void sendGetDeviceName() {
         bleService.writeCommand(BleUuids.WRITE_UUID_8271_ALT, BleUuids.NOTIFY_UUID_8272_ALT, null,
-                buildGetNameCommand());
+                buildCommand43());
     }
 
     // Reads four bytes ending at (start + offset) and returns them in reversed order as hex
@@ -1049,7 +1049,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
     }
 
     private void startRealtime() {
-        bleService.prepareRealTime();
+        bleService.enableRealTimeNotifications();
 
         try {
             Thread.sleep(300);
@@ -1058,14 +1058,14 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
         }
 
         // The state is set before the write so the 0x23 reply is matched to this request. The 300
-        // ms wait follows prepareRealTime.
+        // ms wait follows enableRealTimeNotifications.
         state = "ASK_REAL_TIME";
         bleService.writeCommand(BleUuids.WRITE_UUID_8271_ALT, BleUuids.NOTIFY_UUID_8272_ALT, null,
                 BleCommandBuilder.buildPowerOnCommand());
     }
 
     private void startUpload() {
-        bleService.prepareUpload();
+        bleService.enableServiceNotifications();
 
         try {
             Thread.sleep(300);

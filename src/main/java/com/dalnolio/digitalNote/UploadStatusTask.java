@@ -47,6 +47,6 @@ public class UploadStatusTask extends TimerTask {
         // Clearing both makes each tick count only the chunks that arrived since the previous
         // tick.
         text = "";
-        NoteBleManager.sharedTag = "";
+        NoteBleManager.sharedText = "";
     }
 }

@@ -1,0 +1,51 @@
+package com.dalnolio.digitalNoteLE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Pen search: a discovery scans the adapter for the set period, then stops and says so. */
+@RunWith(RobolectricTestRunner.class)
+public class DigitalNoteScannerTest {
+    @Test
+    public void discoveryReportsScanStatusAndStopsAfterThePeriod() throws Exception {
+        List<Boolean> status = new ArrayList<>();
+        DigitalNoteScanner scanner = new DigitalNoteScanner(RuntimeEnvironment.getApplication(),
+                new DigitalNoteScannerCallBack() {
+                    @Override
+                    public void onBLeScanStatusChanged(boolean isScanning) {
+                        status.add(isScanning);
+                    }
+                });
+        BluetoothAdapter adapter = scanner.getBluetoothAdapter();
+        shadowOf(adapter).setEnabled(true);
+        scanner.setScanPeriod(1000);
+
+        assertTrue(scanner.discoverDevice());
+        assertTrue(scanner.isScanning());
+        Thread.sleep(300);
+        assertSame(scanner, shadowOf(adapter).getSingleLeScanCallback());
+
+        for (int i = 0; i < 50 && status.size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(true, false), status);
+        assertFalse(scanner.isScanning());
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+    }
+}
