@@ -53,9 +53,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.dalvorio.album.encode.HardwareEncode;
 import com.dalvorio.album.jni.Compress;
 import com.dalvorio.album.view.AutoFitTextureView;
@@ -1086,9 +1086,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             mOperateMode = MODE_SHOW_PICTURE;
             updateButton();
 
-            b_2.v(this)
-                    .j(captureFile)
-                    .v0(imageView);
+            Glide.with(this)
+                    .load(captureFile)
+                    .into(imageView);
         } catch (Exception e) {
             Logger.e("TAG", "显示照片失败", e);
         }
@@ -1146,16 +1146,16 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 break;
         }
         if (mOperateMode == MODE_CAPTURE_STILL_IMAGE) {
-            flashLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
-            modeLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
-            buttonsLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
+            flashLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
+            modeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
+            buttonsLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
             textureView.setVisibility(View.VISIBLE);
             // 预览位于闪光灯栏和模式栏之间
-            d_2 constraintSet = new d_2();
-            constraintSet.g(parentLayout);
-            constraintSet.i(textureView.getId(), 3, flashLayout.getId(), 4);
-            constraintSet.i(textureView.getId(), 4, modeLayout.getId(), 3);
-            constraintSet.c(parentLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(parentLayout);
+            constraintSet.connect(textureView.getId(), 3, flashLayout.getId(), 4);
+            constraintSet.connect(textureView.getId(), 4, modeLayout.getId(), 3);
+            constraintSet.applyTo(parentLayout);
             updatePreviewRatio();
             imageView.setVisibility(View.GONE);
             surfaceView.setVisibility(View.GONE);
@@ -1166,17 +1166,17 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             flashOffButton.setVisibility(View.GONE);
             flashAutoButton.setVisibility(View.GONE);
             // 拍照按钮居中，录像按钮在其右侧
-            d_2 modeSet = new d_2();
-            modeSet.g(modeLayout);
-            modeSet.u(modeImageButton.getId());
-            modeSet.u(modeVideoButton.getId());
-            modeSet.i(modeImageButton.getId(), 6, 0, 6);
-            modeSet.i(modeImageButton.getId(), 7, 0, 7);
-            modeSet.j(modeVideoButton.getId(), 6, modeImageButton.getId(), 7, 0);
-            modeSet.c(modeLayout);
+            ConstraintSet modeSet = new ConstraintSet();
+            modeSet.clone(modeLayout);
+            modeSet.clear(modeImageButton.getId());
+            modeSet.clear(modeVideoButton.getId());
+            modeSet.connect(modeImageButton.getId(), 6, 0, 6);
+            modeSet.connect(modeImageButton.getId(), 7, 0, 7);
+            modeSet.connect(modeVideoButton.getId(), 6, modeImageButton.getId(), 7, 0);
+            modeSet.applyTo(modeLayout);
             modeImageButton.setVisibility(View.VISIBLE);
             modeVideoButton.setVisibility(View.VISIBLE);
-            modeVideoButton.setTextColor(androidx.core.content.a.d(this, android.R.color.white));
+            modeVideoButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.white));
             // 仅拍照
             if (mode == 1) {
                 modeVideoButton.setVisibility(View.GONE);
@@ -1184,20 +1184,20 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             backButton.setVisibility(View.VISIBLE);
             captureButton.setVisibility(View.VISIBLE);
             captureButton.setText(R.string.icon_start_shoot);
-            captureButton.setTextColor(androidx.core.content.a.d(this, android.R.color.white));
+            captureButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.white));
             cameraButton.setVisibility(View.VISIBLE);
             sureButton.setVisibility(View.GONE);
         } else if (mOperateMode == MODE_CAPTURE_VIDEO) {
-            flashLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
-            modeLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
-            buttonsLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
+            flashLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
+            modeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
+            buttonsLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
             textureView.setVisibility(View.VISIBLE);
             // 预览铺满父布局
-            d_2 constraintSet = new d_2();
-            constraintSet.g(parentLayout);
-            constraintSet.i(textureView.getId(), 3, 0, 3);
-            constraintSet.i(textureView.getId(), 4, 0, 4);
-            constraintSet.c(parentLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(parentLayout);
+            constraintSet.connect(textureView.getId(), 3, 0, 3);
+            constraintSet.connect(textureView.getId(), 4, 0, 4);
+            constraintSet.applyTo(parentLayout);
             updatePreviewRatio();
             imageView.setVisibility(View.GONE);
             surfaceView.setVisibility(View.GONE);
@@ -1216,29 +1216,29 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 if (mTimerCount <= 0) {
                     countDownText.setVisibility(View.GONE);
                     captureButton.setText(R.string.icon_end_shoot);
-                    captureButton.setTextColor(androidx.core.content.a.d(this, android.R.color.white));
+                    captureButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.white));
                 } else {
                     countDownText.setVisibility(View.VISIBLE);
                     countDownText.setText(String.valueOf(mTimerCount));
                     captureButton.setText(R.string.icon_end_shoot);
-                    captureButton.setTextColor(androidx.core.content.a.d(this, R.color.red));
+                    captureButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.red));
                 }
             } else {
                 flashButton.setVisibility(View.VISIBLE);
                 playTimeText.setVisibility(View.GONE);
                 modeLayout.setVisibility(View.VISIBLE);
                 // 录像按钮居中，拍照按钮在其左侧
-                d_2 modeSet = new d_2();
-                modeSet.g(modeLayout);
-                modeSet.u(modeImageButton.getId());
-                modeSet.u(modeVideoButton.getId());
-                modeSet.i(modeVideoButton.getId(), 6, 0, 6);
-                modeSet.i(modeVideoButton.getId(), 7, 0, 7);
-                modeSet.j(modeImageButton.getId(), 7, modeVideoButton.getId(), 6, 0);
-                modeSet.c(modeLayout);
+                ConstraintSet modeSet = new ConstraintSet();
+                modeSet.clone(modeLayout);
+                modeSet.clear(modeImageButton.getId());
+                modeSet.clear(modeVideoButton.getId());
+                modeSet.connect(modeVideoButton.getId(), 6, 0, 6);
+                modeSet.connect(modeVideoButton.getId(), 7, 0, 7);
+                modeSet.connect(modeImageButton.getId(), 7, modeVideoButton.getId(), 6, 0);
+                modeSet.applyTo(modeLayout);
                 modeImageButton.setVisibility(View.VISIBLE);
                 modeVideoButton.setVisibility(View.VISIBLE);
-                modeImageButton.setTextColor(androidx.core.content.a.d(this, android.R.color.white));
+                modeImageButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.white));
                 // 仅录像
                 if (mode == 2) {
                     modeImageButton.setVisibility(View.GONE);
@@ -1247,13 +1247,13 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 cameraButton.setVisibility(View.VISIBLE);
                 captureButton.setVisibility(View.VISIBLE);
                 captureButton.setText(R.string.icon_start_shoot);
-                captureButton.setTextColor(androidx.core.content.a.d(this, R.color.red));
+                captureButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.red));
             }
             sureButton.setVisibility(View.GONE);
         } else if (mOperateMode == MODE_SHOW_PICTURE) {
-            flashLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
-            modeLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
-            buttonsLayout.setBackgroundColor(androidx.core.content.a.d(this, android.R.color.black));
+            flashLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
+            modeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
+            buttonsLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.black));
             textureView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             surfaceView.setVisibility(View.GONE);
@@ -1270,9 +1270,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             captureButton.setVisibility(View.GONE);
             cameraButton.setVisibility(View.GONE);
         } else if (mOperateMode == MODE_PLAY_VIDEO) {
-            flashLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
-            modeLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
-            buttonsLayout.setBackgroundColor(androidx.core.content.a.d(this, R.color.camera_bg));
+            flashLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
+            modeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
+            buttonsLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.camera_bg));
             textureView.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             surfaceView.setVisibility(View.VISIBLE);
@@ -1304,10 +1304,10 @@ public class CameraActivity extends BaseActivity implements IPlayer {
     private void updatePreviewRatio() {
         if (mPreviewSize == null) return;
         // 预览区域宽高比与预览尺寸一致(竖屏，宽高互换)
-        d_2 constraintSet = new d_2();
-        constraintSet.g(parentLayout);
-        constraintSet.v(textureView.getId(), mPreviewSize.getHeight() + ":" + mPreviewSize.getWidth());
-        constraintSet.c(parentLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(parentLayout);
+        constraintSet.setDimensionRatio(textureView.getId(), mPreviewSize.getHeight() + ":" + mPreviewSize.getWidth());
+        constraintSet.applyTo(parentLayout);
     }
 
     private TextView modeImageButton;
@@ -1350,10 +1350,10 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         int top = CxtUtil.getStatusBarHeight(this);
         if (top > 0) {
             // 顶部避开状态栏
-            d_2 constraintSet = new d_2();
-            constraintSet.g(parentLayout);
-            constraintSet.w(flashLayout.getId(), 3, top);
-            constraintSet.c(parentLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(parentLayout);
+            constraintSet.setMargin(flashLayout.getId(), 3, top);
+            constraintSet.applyTo(parentLayout);
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // 仅录像
@@ -1829,18 +1829,18 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 // 对焦框从大到小的动画
                 int sizeBig = CxtUtil.dp2px(this, 120.0f);
                 int sizeSmall = CxtUtil.dp2px(this, 60.0f);
-                d_2 constraintSet = new d_2();
-                constraintSet.g(parentLayout);
-                constraintSet.m(focusAreaText.getId(), sizeBig);
-                constraintSet.l(focusAreaText.getId(), sizeBig);
-                constraintSet.w(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeBig / 2));
-                constraintSet.w(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeBig / 2));
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(parentLayout);
+                constraintSet.constrainWidth(focusAreaText.getId(), sizeBig);
+                constraintSet.constrainHeight(focusAreaText.getId(), sizeBig);
+                constraintSet.setMargin(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeBig / 2));
+                constraintSet.setMargin(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeBig / 2));
                 TransitionManager.beginDelayedTransition(parentLayout);
-                constraintSet.m(focusAreaText.getId(), sizeSmall);
-                constraintSet.l(focusAreaText.getId(), sizeSmall);
-                constraintSet.w(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeSmall / 2));
-                constraintSet.w(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeSmall / 2));
-                constraintSet.c(parentLayout);
+                constraintSet.constrainWidth(focusAreaText.getId(), sizeSmall);
+                constraintSet.constrainHeight(focusAreaText.getId(), sizeSmall);
+                constraintSet.setMargin(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeSmall / 2));
+                constraintSet.setMargin(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeSmall / 2));
+                constraintSet.applyTo(parentLayout);
                 break;
             }
             case CameraCharacteristics.CONTROL_AF_STATE_INACTIVE:

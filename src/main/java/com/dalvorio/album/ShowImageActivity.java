@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import com.dalvorio.common.view.FontTextView;
 import com.dalvorio.util.lang.StringUtil;
 import com.lantadex.knowledgecoterie.R;
 
-import g.j0.g_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class ShowImageActivity extends BaseActivity {
         try {
             return super.dispatchTouchEvent(ev);
         } catch (Exception e) {
-            l.a.a.b(e);
+            timber.log.Timber.e(e);
         }
         return false;
     }
@@ -310,7 +310,7 @@ public class ShowImageActivity extends BaseActivity {
                             File data = ((Complete.Success<File>) complete).getData();
                             // When the name check against ".gif" passes, the file is loaded as a
                             // GifDrawable so it animates. Otherwise it is loaded as a still image.
-                            if (data != null && g_2.m(data.getName(), ".gif", true)) {
+                            if (data != null && StringsKt.endsWith(data.getName(), ".gif", true)) {
                                 Glide.with(photoView)
                                         .as(GifDrawable.class)
                                         .load(data)
@@ -323,7 +323,7 @@ public class ShowImageActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    l.a.a.b(e);
+                    timber.log.Timber.e(e);
                 }
                 // The callback is a Kotlin function type, so it must return Unit.
                 return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public class ShowImageActivity extends BaseActivity {
      * Returns the prebuilt fragments from fragmentList instead of creating new ones, so getCount
      * and getItem must agree with that list.
      */
-    protected class PagerAdapter extends s {
+    protected class PagerAdapter extends FragmentPagerAdapter {
 
         public PagerAdapter() {
             super(getSupportFragmentManager());

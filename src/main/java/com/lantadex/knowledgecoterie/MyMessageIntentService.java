@@ -10,7 +10,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Push SDK callbacks run as a service. Opened and no-action clicks go to
@@ -36,34 +36,34 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        a.a("onNotification: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotification: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
     }
 
     @Override
     protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
-        a.a("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s, openType=%d, openActivity=%s, openUrl=%s", title, summary, String.valueOf(extraMap), openType, openActivity, openUrl);
+        Timber.d("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s, openType=%d, openActivity=%s, openUrl=%s", title, summary, String.valueOf(extraMap), openType, openActivity, openUrl);
     }
 
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        a.a("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
         MyMessageReceiver.notificationClicked(context, title, summary, extraMap);
     }
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        a.a("onNotificationOpened: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotificationOpened: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
         MyMessageReceiver.notificationClicked(context, title, summary, extraMap);
     }
 
     @Override
     public void onNotificationRemoved(Context context, String messageId) {
-        a.a("onNotificationRemoved: messageId=%s", messageId);
+        Timber.d("onNotificationRemoved: messageId=%s", messageId);
     }
 
     @Override
     public void onMessage(Context context, CPushMessage cPushMessage) {
-        a.a("onMessage: cPushMessage=%s", String.valueOf(cPushMessage));
+        Timber.d("onMessage: cPushMessage=%s", String.valueOf(cPushMessage));
     }
 
     /**

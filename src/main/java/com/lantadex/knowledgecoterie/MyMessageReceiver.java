@@ -11,7 +11,7 @@ import com.dalvorio.util.lang.StringUtil;
 import java.util.Map;
 import java.util.Objects;
 
-import l.a.a;
+import timber.log.Timber;
 
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.entity.json.MessagePushJson;
@@ -41,12 +41,12 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        a.a("onNotification: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotification: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
     }
 
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        a.a("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
         notificationClicked(context, title, summary, extraMap);
     }
 
@@ -69,19 +69,19 @@ public class MyMessageReceiver extends MessageReceiver {
             // coterie 5.
             JSONObject obj = JSON.parseObject(extraMap);
             if (obj == null) {
-                a.a("获取推送消息失败：%s", extraMap);
+                Timber.d("获取推送消息失败：%s", extraMap);
                 return;
             }
             String extData = obj.getString("ext_data");
             if (StringUtil.isBlank(extData)) {
-                a.a("获取推送消息扩展数据失败：%s", extData);
+                Timber.d("获取推送消息扩展数据失败：%s", extData);
                 return;
             }
             MessagePushJson msg = JSON.parseObject(extData, MessagePushJson.class);
             // coterieId must be positive for every type, even answer and correct, which never pass
             // it on.
             if (msg == null || msg.getCoterieId() <= 0) {
-                a.a("获取推送消息知识圈ID错误：%s", extData);
+                Timber.d("获取推送消息知识圈ID错误：%s", extData);
                 return;
             }
             // A type outside 0 to 4 matches no branch, so the click is dropped silently.
@@ -91,7 +91,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 MessageActivity.validatorMessage(main);
             } else if (Objects.equals(type_comment, msg.getType())) {
                 if (msg.getKnowledgeId() <= 0) {
-                    a.a("评论消息知识ID错误");
+                    Timber.d("评论消息知识ID错误");
                     return;
                 }
                 KnowledgeInfoActivity.start(main, msg.getCoterieId(), msg.getKnowledgeId());
@@ -99,13 +99,13 @@ public class MyMessageReceiver extends MessageReceiver {
                 // Answer pushes need both ids, because the correcting screen opens one user's
                 // answer to one knowledge item.
                 if (msg.getKnowledgeId() <= 0 || msg.getUserId() <= 0) {
-                    a.a("答题消息知识ID或者用户ID错误");
+                    Timber.d("答题消息知识ID或者用户ID错误");
                     return;
                 }
                 ExercisesCorrectActivity.start(main, msg.getKnowledgeId(), msg.getUserId(), null);
             } else if (Objects.equals(type_correct, msg.getType())) {
                 if (msg.getKnowledgeId() <= 0) {
-                    a.a("批改消息知识ID错误");
+                    Timber.d("批改消息知识ID错误");
                     return;
                 }
                 ExercisesMyAnswerActivity.start(main, msg.getKnowledgeId());
@@ -113,28 +113,28 @@ public class MyMessageReceiver extends MessageReceiver {
         } catch (Throwable e) {
             // Any failure, including malformed JSON, goes to a.c and is not rethrown, so a bad
             // push never escapes this method.
-            a.c(e, "推送消息处理失败");
+            Timber.e(e, "推送消息处理失败");
         }
     }
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        a.a("onNotificationOpened: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
+        Timber.d("onNotificationOpened: title=%s, summary=%s, extraMap=%s", title, summary, extraMap);
         notificationClicked(context, title, summary, extraMap);
     }
 
     @Override
     public void onNotificationRemoved(Context context, String messageId) {
-        a.a("onNotificationRemoved: messageId=%s", messageId);
+        Timber.d("onNotificationRemoved: messageId=%s", messageId);
     }
 
     @Override
     public void onMessage(Context context, CPushMessage cPushMessage) {
-        a.a("onMessage: cPushMessage=%s", String.valueOf(cPushMessage));
+        Timber.d("onMessage: cPushMessage=%s", String.valueOf(cPushMessage));
     }
 
     @Override
     protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
-        a.a("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s, openType=%d, openActivity=%s, openUrl=%s", title, summary, String.valueOf(extraMap), openType, openActivity, openUrl);
+        Timber.d("onNotificationClickedWithNoAction: title=%s, summary=%s, extraMap=%s, openType=%d, openActivity=%s, openUrl=%s", title, summary, String.valueOf(extraMap), openType, openActivity, openUrl);
     }
 }

@@ -15,19 +15,19 @@ import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.lantadex.knowledgecoterie.MyMessageIntentService
 
-import d.a.a.a.c_2
+import com.github.promeg.pinyinhelper.Pinyin
 
-import h.d0
+import okhttp3.OkHttpClient
 
-import h.n0.b_2
+import okhttp3.logging.HttpLoggingInterceptor
 
-import k.u
+import retrofit2.Retrofit
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import l.a.a
+import timber.log.Timber
 
 import org.lantadex.knowledgecoterie.context.BaseApplication
 import org.lantadex.knowledgecoterie.database.SysDatabase
@@ -136,64 +136,64 @@ class App : BaseApplication() {
             get() = COMMON_BASE_URL + "protocol/courseMakerUserAgreement.html"
 
         val httpLoggingInterceptor by lazy {
-            val loggingInterceptor = b_2(object : b_2.b_3 {
+            val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                 override fun log(message: String) {
-                    a.e(message)
+                    Timber.i(message)
                 }
             })
-            loggingInterceptor.d(b_2.a.BODY)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             loggingInterceptor
         }
 
         val okHttpClient by lazy {
-            val builder = d0.b_2()
-            builder.a(httpLoggingInterceptor)
+            val builder = OkHttpClient.Builder()
+            builder.addInterceptor(httpLoggingInterceptor)
 
             // 5 * 1000 = 5000 ms, five seconds, passed to both builder calls below.
             val TIMEOUT: Long = 5 * 1000
-            builder.e(TIMEOUT, TimeUnit.MILLISECONDS)
-            builder.k(TIMEOUT, TimeUnit.MILLISECONDS)
+            builder.connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+            builder.readTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
 
-            builder.c()
+            builder.build()
         }
 
         /**
          * Unlike the services, this is built as soon as the companion is first touched, and that
          * also builds okHttpClient and httpLoggingInterceptor.
          */
-        val retrofit = u.b_2()
-            .b(BASE_URL)
-            .a(Retrofit2ConverterFactory.create())
-            .f(okHttpClient)
-            .d()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(Retrofit2ConverterFactory.create())
+            .client(okHttpClient)
+            .build()
 
-        val areaService by lazy { retrofit.b(AreaService::class.java) }
-        val captchaService by lazy { retrofit.b(CaptchaService::class.java) }
-        val fileService by lazy { retrofit.b(FileService::class.java) }
-        val languageService by lazy { retrofit.b(LanguageService::class.java) }
-        val posterService by lazy { retrofit.b(PosterService::class.java) }
-        val regionService by lazy { retrofit.b(RegionService::class.java) }
-        val searchService by lazy { retrofit.b(SearchService::class.java) }
-        val socketService by lazy { retrofit.b(SocketService::class.java) }
-        val unitService by lazy { retrofit.b(UnitService::class.java) }
-        val userService by lazy { retrofit.b(UserService::class.java) }
+        val areaService by lazy { retrofit.create(AreaService::class.java) }
+        val captchaService by lazy { retrofit.create(CaptchaService::class.java) }
+        val fileService by lazy { retrofit.create(FileService::class.java) }
+        val languageService by lazy { retrofit.create(LanguageService::class.java) }
+        val posterService by lazy { retrofit.create(PosterService::class.java) }
+        val regionService by lazy { retrofit.create(RegionService::class.java) }
+        val searchService by lazy { retrofit.create(SearchService::class.java) }
+        val socketService by lazy { retrofit.create(SocketService::class.java) }
+        val unitService by lazy { retrofit.create(UnitService::class.java) }
+        val userService by lazy { retrofit.create(UserService::class.java) }
 
-        val cloudService by lazy { retrofit.b(CloudService::class.java) }
+        val cloudService by lazy { retrofit.create(CloudService::class.java) }
 
-        val answerService by lazy { retrofit.b(AnswerService::class.java) }
-        val classificationService by lazy { retrofit.b(ClassificationService::class.java) }
-        val commentService by lazy { retrofit.b(CommentService::class.java) }
-        val coterieService by lazy { retrofit.b(CoterieService::class.java) }
-        val fileDirService by lazy { retrofit.b(FileDirService::class.java) }
-        val knowledgeService by lazy { retrofit.b(KnowledgeService::class.java) }
-        val memberService by lazy { retrofit.b(MemberService::class.java) }
-        val messageService by lazy { retrofit.b(MessageService::class.java) }
-        val voteService by lazy { retrofit.b(VoteService::class.java) }
+        val answerService by lazy { retrofit.create(AnswerService::class.java) }
+        val classificationService by lazy { retrofit.create(ClassificationService::class.java) }
+        val commentService by lazy { retrofit.create(CommentService::class.java) }
+        val coterieService by lazy { retrofit.create(CoterieService::class.java) }
+        val fileDirService by lazy { retrofit.create(FileDirService::class.java) }
+        val knowledgeService by lazy { retrofit.create(KnowledgeService::class.java) }
+        val memberService by lazy { retrofit.create(MemberService::class.java) }
+        val messageService by lazy { retrofit.create(MessageService::class.java) }
+        val voteService by lazy { retrofit.create(VoteService::class.java) }
 
-        val groupFileService by lazy { retrofit.b(GroupFileService::class.java) }
-        val userGroupService by lazy { retrofit.b(UserGroupService::class.java) }
+        val groupFileService by lazy { retrofit.create(GroupFileService::class.java) }
+        val userGroupService by lazy { retrofit.create(UserGroupService::class.java) }
 
-        val versionService by lazy { retrofit.b(VersionService::class.java) }
+        val versionService by lazy { retrofit.create(VersionService::class.java) }
     }
 
     var userId: Long = 0
@@ -233,7 +233,7 @@ class App : BaseApplication() {
             setLogLevel(0)
             register(this@App, object : CommonCallback {
                 override fun onSuccess(response: String) {
-                    a.a("注册推送通道成功: response=$response")
+                    Timber.d("注册推送通道成功: response=$response")
                     // 获取设备ID
                     val did = this@apply.deviceId
                     // Only a non-blank id replaces the stored one, so an empty result never
@@ -246,28 +246,28 @@ class App : BaseApplication() {
                 }
 
                 override fun onFailed(code: String, message: String) {
-                    a.a("注册推送通道失败: code=$code, message=$message")
+                    Timber.d("注册推送通道失败: code=$code, message=$message")
                 }
             })
 
             turnOnPushChannel(object : CommonCallback {
                 override fun onSuccess(response: String) {
-                    a.a("打开推送通道成功: response=$response")
+                    Timber.d("打开推送通道成功: response=$response")
                 }
 
                 override fun onFailed(code: String, message: String) {
-                    a.a("打开推送通道失败: code=$code, message=$message")
+                    Timber.d("打开推送通道失败: code=$code, message=$message")
                 }
 
             })
 
             checkPushChannelStatus(object : CommonCallback {
                 override fun onSuccess(response: String) {
-                    a.a("查询推送通道成功: response=$response")
+                    Timber.d("查询推送通道成功: response=$response")
                 }
 
                 override fun onFailed(code: String, message: String) {
-                    a.a("查询推送通道失败: code=$code, message=$message")
+                    Timber.d("查询推送通道失败: code=$code, message=$message")
                 }
             })
         }
@@ -287,7 +287,7 @@ class App : BaseApplication() {
                 // 100+200+…+400 = 2800 ms in all.
                 channel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
                 createNotificationChannel(channel)
-                a.a("Init cloud channel success: Notification Channel ")
+                Timber.d("Init cloud channel success: Notification Channel ")
             }
         }
     }
@@ -312,7 +312,7 @@ class App : BaseApplication() {
         // later JSON serialization in the process.
         JSON.DEFAULT_GENERATE_FEATURE = JSON.DEFAULT_GENERATE_FEATURE or SerializerFeature.PrettyFormat.mask
 
-        a.d(a.b_2())
-        c_2.a(d.a.a.b.b.a.a.a(this))
+        Timber.plant(Timber.DebugTree())
+        Pinyin.add(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(this))
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.dalvorio.common.adapter.RecyclerBaseAdapter;
 import com.dalvorio.common.adapter.RecyclerListAdapter;
 import com.dalvorio.util.lang.Function;
@@ -24,7 +24,7 @@ public class BucketAdapter extends RecyclerListAdapter<BucketAdapter.AlbumViewHo
     protected void onBindViewHolder(Context context, AlbumViewHolder holder, int position, final BucketInfo item) {
         // An empty bucket never invokes the callback, so for such a row the thumbnail view is left
         // as it was.
-        item.getThumb(context, path -> b_2.t(context).j(path).v0(holder.thumbView));
+        item.getThumb(context, path -> Glide.with(context).load(path).into(holder.thumbView));
         // A bucket named "Camera" holding 12 items shows "Camera(12)".
         holder.nameView.setText(StringUtil.format("%s(%d)", item.getName(), item.size()));
         holder.itemView.setOnClickListener(view -> onItemClickListener(item));

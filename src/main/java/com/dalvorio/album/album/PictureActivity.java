@@ -168,11 +168,11 @@ public class PictureActivity extends BaseActivity {
     public void checkedChangeCallback() {
         final List<PictureInfo> checked = itemAdapter.getCheckedDataList();
         if (checked == null || checked.isEmpty()) {
-            textButton.setTextColor(androidx.core.content.a.d(this, R.color.color_999999));
+            textButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_999999));
             textButton.setText(button);
             return;
         }
-        textButton.setTextColor(androidx.core.content.a.d(this, R.color.color_FFFFFF));
+        textButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_FFFFFF));
         textButton.setText(StringUtil.format("%s(%d)", button, checked.size()));
     }
 
@@ -217,7 +217,7 @@ public class PictureActivity extends BaseActivity {
         button = getIntent().getStringExtra("button");
 
         setContentView(R.layout.album_picture_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // A missing or blank label falls back to R.string.sure.
         if (button == null || button.trim().length() == 0) {

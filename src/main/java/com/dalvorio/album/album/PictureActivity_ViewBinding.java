@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -32,45 +32,45 @@ public class PictureActivity_ViewBinding implements Unbinder {
     public PictureActivity_ViewBinding(PictureActivity target, View view) {
         this.target = target;
 
-        View back = c_2.b(view, R.id.back, "field 'back' and method 'onBackClicked'");
-        target.back = c_2.a(back, R.id.back, "field 'back'", FontTextView.class);
+        View back = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onBackClicked'");
+        target.back = Utils.castView(back, R.id.back, "field 'back'", FontTextView.class);
         backClickView = back;
-        back.setOnClickListener(new b_2() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClicked(v);
             }
         });
 
-        target.title = c_2.c(view, com.taobao.accs.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(view, com.taobao.accs.R.id.title, "field 'title'", TextView.class);
 
-        View textButton = c_2.b(view, R.id.textButton, "field 'textButton' and method 'onTextButtonClicked'");
-        target.textButton = c_2.a(textButton, R.id.textButton, "field 'textButton'", TextView.class);
+        View textButton = Utils.findRequiredView(view, R.id.textButton, "field 'textButton' and method 'onTextButtonClicked'");
+        target.textButton = Utils.castView(textButton, R.id.textButton, "field 'textButton'", TextView.class);
         textButtonClickView = textButton;
-        textButton.setOnClickListener(new b_2() {
+        textButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTextButtonClicked(v);
             }
         });
 
-        target.titleBar = c_2.c(view, R.id.titleBar, "field 'titleBar'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.titleBar, "field 'titleBar'", LinearLayout.class);
 
-        target.recyclerView = c_2.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        View albumNameView = c_2.b(view, R.id.albumNameView, "field 'albumNameView' and method 'onAlbumNameViewClicked'");
+        View albumNameView = Utils.findRequiredView(view, R.id.albumNameView, "field 'albumNameView' and method 'onAlbumNameViewClicked'");
         // albumNameView is stored as a plain View, with no cast.
         target.albumNameView = albumNameView;
         albumNameClickView = albumNameView;
-        albumNameView.setOnClickListener(new b_2() {
+        albumNameView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAlbumNameViewClicked();
             }
         });
 
-        target.albumNameText = c_2.c(view, R.id.albumNameText, "field 'albumNameText'", TextView.class);
-        target.albumNameIcon = c_2.c(view, R.id.albumNameIcon, "field 'albumNameIcon'", FontTextView.class);
+        target.albumNameText = Utils.findRequiredViewAsType(view, R.id.albumNameText, "field 'albumNameText'", TextView.class);
+        target.albumNameIcon = Utils.findRequiredViewAsType(view, R.id.albumNameIcon, "field 'albumNameIcon'", FontTextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.dalvorio.album.ShowImageActivity;
 import com.dalvorio.common.adapter.RecyclerBaseAdapter;
 import com.dalvorio.common.adapter.RecyclerListAdapter;
@@ -47,7 +47,7 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
 
     @Override
     protected void onBindViewHolder(Context context, MediaViewHolder holder, int position, final PictureInfo item) {
-        item.getThumb(context, path -> b_2.t(context).j(path).v0(holder.thumbView));
+        item.getThumb(context, path -> Glide.with(context).load(path).into(holder.thumbView));
         if (item.isImage()) {
             holder.playButton.setVisibility(View.GONE);
         } else {

@@ -94,7 +94,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 	public RecordDialog(Context context) {
 		super(context, R.layout.dialog_recorder);
 		// Views must be bound first; every field used below is one of the bound views.
-		ButterKnife.b(this);
+		ButterKnife.bind(this);
 		// When the recorder reports completion, playback starts on the UI thread 50 later, outside
 		// the recorder callback.
 		compress.setCompleteCallback(value -> UiThreadExecutor.post(() -> onPlayButtonClicked(playButton), 50));

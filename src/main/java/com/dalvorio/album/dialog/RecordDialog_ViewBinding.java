@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -40,71 +40,71 @@ public class RecordDialog_ViewBinding implements Unbinder {
 	public RecordDialog_ViewBinding(final RecordDialog target, View source) {
 		this.target = target;
 
-		target.titleView = Utils.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-		target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-		target.playText = Utils.c(source, R.id.playText, "field 'playText'", TextView.class);
-		target.seekBar = Utils.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-		target.maxText = Utils.c(source, R.id.maxText, "field 'maxText'", TextView.class);
-		target.playLayout = Utils.c(source, R.id.playLayout, "field 'playLayout'", LinearLayout.class);
-		target.timeText = Utils.c(source, R.id.timeText, "field 'timeText'", TextView.class);
+		target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+		target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+		target.playText = Utils.findRequiredViewAsType(source, R.id.playText, "field 'playText'", TextView.class);
+		target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+		target.maxText = Utils.findRequiredViewAsType(source, R.id.maxText, "field 'maxText'", TextView.class);
+		target.playLayout = Utils.findRequiredViewAsType(source, R.id.playLayout, "field 'playLayout'", LinearLayout.class);
+		target.timeText = Utils.findRequiredViewAsType(source, R.id.timeText, "field 'timeText'", TextView.class);
 		// Each button is stored both on the dialog and here, and given a listener that forwards
 		// the click to the matching handler on the dialog.
 		View view;
-		view = Utils.b(source, R.id.cancelButton, "field 'cancelButton' and method 'onCancelButtonClicked'");
-		target.cancelButton = Utils.a(view, R.id.cancelButton, "field 'cancelButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'onCancelButtonClicked'");
+		target.cancelButton = Utils.castView(view, R.id.cancelButton, "field 'cancelButton'", FontTextView.class);
 		view7f080095 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onCancelButtonClicked(p0);
 			}
 		});
-		view = Utils.b(source, R.id.soundButton, "field 'soundButton' and method 'onSoundButtonClicked'");
-		target.soundButton = Utils.a(view, R.id.soundButton, "field 'soundButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.soundButton, "field 'soundButton' and method 'onSoundButtonClicked'");
+		target.soundButton = Utils.castView(view, R.id.soundButton, "field 'soundButton'", FontTextView.class);
 		view7f0802e7 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onSoundButtonClicked(p0);
 			}
 		});
-		view = Utils.b(source, R.id.startButton, "field 'startButton' and method 'onStartButtonClicked'");
-		target.startButton = Utils.a(view, R.id.startButton, "field 'startButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.startButton, "field 'startButton' and method 'onStartButtonClicked'");
+		target.startButton = Utils.castView(view, R.id.startButton, "field 'startButton'", FontTextView.class);
 		view7f0802fa = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onStartButtonClicked(p0);
 			}
 		});
-		view = Utils.b(source, R.id.playButton, "field 'playButton' and method 'onPlayButtonClicked'");
-		target.playButton = Utils.a(view, R.id.playButton, "field 'playButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.playButton, "field 'playButton' and method 'onPlayButtonClicked'");
+		target.playButton = Utils.castView(view, R.id.playButton, "field 'playButton'", FontTextView.class);
 		view7f08025c = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onPlayButtonClicked(p0);
 			}
 		});
-		view = Utils.b(source, R.id.stopButton, "field 'stopButton' and method 'onStopButtonClicked'");
-		target.stopButton = Utils.a(view, R.id.stopButton, "field 'stopButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.stopButton, "field 'stopButton' and method 'onStopButtonClicked'");
+		target.stopButton = Utils.castView(view, R.id.stopButton, "field 'stopButton'", FontTextView.class);
 		view7f080304 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onStopButtonClicked(p0);
 			}
 		});
-		view = Utils.b(source, R.id.saveButton, "field 'saveButton' and method 'onSaveButtonClicked'");
-		target.saveButton = Utils.a(view, R.id.saveButton, "field 'saveButton'", FontTextView.class);
+		view = Utils.findRequiredView(source, R.id.saveButton, "field 'saveButton' and method 'onSaveButtonClicked'");
+		target.saveButton = Utils.castView(view, R.id.saveButton, "field 'saveButton'", FontTextView.class);
 		view7f0802aa = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onSaveButtonClicked(p0);
 			}
 		});
-		target.countDownText = Utils.c(source, R.id.countDownText, "field 'countDownText'", TextView.class);
+		target.countDownText = Utils.findRequiredViewAsType(source, R.id.countDownText, "field 'countDownText'", TextView.class);
 	}
 
 	@Override

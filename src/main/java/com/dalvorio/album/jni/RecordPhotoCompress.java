@@ -30,7 +30,7 @@ import android.view.OrientationEventListener;
 import android.view.Surface;
 import android.view.TextureView;
 
-import c.g.g.a;
+import androidx.core.math.MathUtils;
 
 import com.dalvorio.album.encode.HardwareEncode;
 import com.dalvorio.album.view.AutoFitTextureView;
@@ -306,10 +306,10 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             // The box extends 5% of the region on each side of the point, 10% in total. For
             // example, a 4000-wide region gives a box about 400 wide. Each edge is passed through
             // a.b with the region's bounds.
-            keepRegion.left = a.b((int) (realW - 0.05 * region.width()), region.left, region.right);
-            keepRegion.right = a.b((int) (realW + 0.05 * region.width()), region.left, region.right);
-            keepRegion.top = a.b((int) (realH - 0.05 * region.height()), region.top, region.bottom);
-            keepRegion.bottom = a.b((int) (realH + 0.05 * region.height()), region.top, region.bottom);
+            keepRegion.left = MathUtils.clamp((int) (realW - 0.05 * region.width()), region.left, region.right);
+            keepRegion.right = MathUtils.clamp((int) (realW + 0.05 * region.width()), region.left, region.right);
+            keepRegion.top = MathUtils.clamp((int) (realH - 0.05 * region.height()), region.top, region.bottom);
+            keepRegion.bottom = MathUtils.clamp((int) (realH + 0.05 * region.height()), region.top, region.bottom);
 
             Log.i("Constraints", "对焦区域=(" + keepRegion.left + "," + keepRegion.top + "," + keepRegion.right + "," + keepRegion.bottom + ")");
 
@@ -466,7 +466,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             return true;
         }
         try {
-            CameraManager manager = androidx.core.content.a.j(mTextureView.getContext(), CameraManager.class);
+            CameraManager manager = androidx.core.content.ContextCompat.getSystemService(mTextureView.getContext(), CameraManager.class);
             if (manager == null || manager.getCameraIdList().length == 0) {
                 closeCamera();
                 return false;
@@ -608,7 +608,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
         }
 
         if (mSensorEventListenerEnabled) {
-            SensorManager manager = androidx.core.content.a.j(context, SensorManager.class);
+            SensorManager manager = androidx.core.content.ContextCompat.getSystemService(context, SensorManager.class);
             if (manager != null) {
                 manager.unregisterListener(mSensorEventListener);
                 mSensorEventListenerEnabled = false;
@@ -636,7 +636,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
         }
 
         if (!mSensorEventListenerEnabled) {
-            SensorManager manager = androidx.core.content.a.j(context, SensorManager.class);
+            SensorManager manager = androidx.core.content.ContextCompat.getSystemService(context, SensorManager.class);
             if (manager != null) {
                 Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 manager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
@@ -1005,7 +1005,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
         // down when fewer cameras exist.
         mCameraIndex++;
         if (mCameraIndex > 1) mCameraIndex = 0;
-        CameraManager manager = androidx.core.content.a.j(mTextureView.getContext(), CameraManager.class);
+        CameraManager manager = androidx.core.content.ContextCompat.getSystemService(mTextureView.getContext(), CameraManager.class);
         if (manager != null) {
             try {
                 if (manager.getCameraIdList().length == 0) {

@@ -31,7 +31,7 @@ import android.view.OrientationEventListener;
 import android.view.Surface;
 import android.view.TextureView;
 
-import c.g.g.a;
+import androidx.core.math.MathUtils;
 
 import com.dalvorio.album.encode.HardwareEncode;
 import com.dalvorio.album.view.AutoFitTextureView;
@@ -297,10 +297,10 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             // 计算对焦区域
             double scale = 0.05;
             Rect focusArea = new Rect();
-            focusArea.left = a.b((int) (fx - rect.width() * scale), rect.left, rect.right);
-            focusArea.right = a.b((int) (fx + rect.width() * scale), rect.left, rect.right);
-            focusArea.top = a.b((int) (fy - rect.height() * scale), rect.top, rect.bottom);
-            focusArea.bottom = a.b((int) (fy + rect.height() * scale), rect.top, rect.bottom);
+            focusArea.left = MathUtils.clamp((int) (fx - rect.width() * scale), rect.left, rect.right);
+            focusArea.right = MathUtils.clamp((int) (fx + rect.width() * scale), rect.left, rect.right);
+            focusArea.top = MathUtils.clamp((int) (fy - rect.height() * scale), rect.top, rect.bottom);
+            focusArea.bottom = MathUtils.clamp((int) (fy + rect.height() * scale), rect.top, rect.bottom);
             Log.i("Constraints", "对焦区域=(" + focusArea.left + "," + focusArea.top + "," + focusArea.right + "," + focusArea.bottom + ")");
             // 标记为手动点击对焦
             mTouchFocus = true;
@@ -603,7 +603,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             mOrientationEventListenerEnabled = false;
         }
         if (mSensorEventListenerEnabled) {
-            SensorManager sensorManager = androidx.core.content.a.j(context, SensorManager.class);
+            SensorManager sensorManager = androidx.core.content.ContextCompat.getSystemService(context, SensorManager.class);
             if (sensorManager != null) {
                 sensorManager.unregisterListener(mSensorEventListener);
                 mSensorEventListenerEnabled = false;
@@ -628,7 +628,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
         }
         boolean success = false;
         try {
-            CameraManager manager = androidx.core.content.a.j(mTextureView.getContext(), CameraManager.class);
+            CameraManager manager = androidx.core.content.ContextCompat.getSystemService(mTextureView.getContext(), CameraManager.class);
             if (manager == null || manager.getCameraIdList().length == 0) {
                 return false;
             }
@@ -756,7 +756,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             mOrientationEventListenerEnabled = true;
         }
         if (!mSensorEventListenerEnabled) {
-            SensorManager sensorManager = androidx.core.content.a.j(context, SensorManager.class);
+            SensorManager sensorManager = androidx.core.content.ContextCompat.getSystemService(context, SensorManager.class);
             if (sensorManager != null) {
                 Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 sensorManager.registerListener(mSensorEventListener, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
@@ -851,7 +851,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
         if (mCameraIndex > 1) {
             mCameraIndex = 0;
         }
-        CameraManager manager = androidx.core.content.a.j(mTextureView.getContext(), CameraManager.class);
+        CameraManager manager = androidx.core.content.ContextCompat.getSystemService(mTextureView.getContext(), CameraManager.class);
         if (manager != null) {
             try {
                 if (manager.getCameraIdList().length == 0) {

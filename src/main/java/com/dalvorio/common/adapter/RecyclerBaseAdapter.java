@@ -17,7 +17,7 @@ import java.util.List;
  * RecyclerView counterpart of MBaseAdapter. Items count as checked only while edit mode is on and
  * are matched with equals().
  */
-public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHolder, T> extends RecyclerView.h_2<VH> {
+public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHolder, T> extends RecyclerView.Adapter<VH> {
     private final List<T> checkList = new ArrayList<>();
     private boolean edit = false;
     private Function.F1<List<T>> checkedCallback;
@@ -106,7 +106,7 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHol
         }
     }
 
-    public static abstract class ViewHolder extends RecyclerView.e0 {
+    public static abstract class ViewHolder extends RecyclerView.ViewHolder {
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Maps request codes to callbacks for activity results and permission requests.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final String ACCESS_COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION;
     public static final String ACCESS_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
     public static final String BLUETOOTH = Manifest.permission.BLUETOOTH;
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
         }
         // Keeps only the permissions that are not yet granted. Below Android M it returns none, so
         // every callback sees everything granted.
-        return ArraysUtil.filter(permissions, permission -> androidx.core.content.a.a(this, permission) != PackageManager.PERMISSION_GRANTED).toArray(new String[0]);
+        return ArraysUtil.filter(permissions, permission -> androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED).toArray(new String[0]);
     }
 
     @Override
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
                     break;
                 }
             }
-            androidx.core.app.a.r(BaseActivity.this, needPermissions, code);
+            androidx.core.app.ActivityCompat.requestPermissions(BaseActivity.this, needPermissions, code);
             // The callback is stored after the request. The result arrives later on the main
             // thread.
             func_per.put(code, callback);

@@ -13,7 +13,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.dalvorio.common.util.CxtUtil;
 import com.dalvorio.common.view.NumPicker;
@@ -62,7 +62,7 @@ public final class DateTimeDialog extends BaseDialog {
     public DateTimeDialog(@NonNull Context context) {
         super(context, R.layout.dialog_date_time);
 
-        Drawable line = a.f(getContext(), R.drawable.picker_line);
+        Drawable line = ContextCompat.getDrawable(getContext(), R.drawable.picker_line);
         dayPicker = findViewById(R.id.dayPicker);
         titleView = findViewById(R.id.titleView);
         hourPicker = findViewById(R.id.hourPicker);

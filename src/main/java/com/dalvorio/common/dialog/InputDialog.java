@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.dalvorio.common.thread.UiThreadExecutor;
 import com.dalvorio.util.lang.Function;
@@ -126,7 +126,7 @@ public class InputDialog extends BaseDialog {
             // Puts the cursor after any preset value, e.g. after the third character of "abc".
             textEdit.setSelection(textEdit.getText().toString().length());
 
-            InputMethodManager manager = a.j(getContext(), InputMethodManager.class);
+            InputMethodManager manager = ContextCompat.getSystemService(getContext(), InputMethodManager.class);
             // toggleSoftInput flips the keyboard's current state, so it raises the keyboard only
             // if it is hidden at that moment.
             if (manager != null) manager.toggleSoftInput(0, 0);

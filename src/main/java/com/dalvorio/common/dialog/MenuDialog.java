@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dalvorio.common.adapter.RecyclerBaseAdapter;
 import com.dalvorio.common.adapter.RecyclerListAdapter;
@@ -62,10 +62,10 @@ public class MenuDialog extends BaseDialog {
         parentLayout = findViewById(R.id.contentLayout);
         menuList = findViewById(R.id.menuList);
         menuList.setLayoutManager(new LinearLayoutManager(context));
-        i_2 dividerItemDecoration = new i_2(context, LinearLayout.VERTICAL);
-        Drawable drawable = androidx.core.content.a.f(context, R.drawable.menu_line);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayout.VERTICAL);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.menu_line);
         Objects.requireNonNull(drawable);
-        dividerItemDecoration.l(drawable);
+        dividerItemDecoration.setDrawable(drawable);
         menuList.addItemDecoration(dividerItemDecoration);
         menuList.setAdapter(adapter);
         Window window = getWindow();

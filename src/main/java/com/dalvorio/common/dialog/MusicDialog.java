@@ -40,7 +40,7 @@ public class MusicDialog extends BaseDialog {
     public MusicDialog(Context context) {
         super(context, R.layout.dialog_music);
         // The view fields are null until this call, so it must come before seekBar is used below.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         this.playControl = new PlayControl();
         playControl.setPlayTimeText(this::setTimeTextView);
         playControl.setMaxTimeText(this::setMaxTextView);

@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -30,25 +30,25 @@ public class MusicDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleView = c_2.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-        target.playText = c_2.c(source, R.id.playText, "field 'playText'", TextView.class);
-        target.seekBar = c_2.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-        target.maxText = c_2.c(source, R.id.maxText, "field 'maxText'", TextView.class);
-        target.playLayout = c_2.c(source, R.id.playLayout, "field 'playLayout'", LinearLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+        target.playText = Utils.findRequiredViewAsType(source, R.id.playText, "field 'playText'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+        target.maxText = Utils.findRequiredViewAsType(source, R.id.maxText, "field 'maxText'", TextView.class);
+        target.playLayout = Utils.findRequiredViewAsType(source, R.id.playLayout, "field 'playLayout'", LinearLayout.class);
         // The view is kept in cancelButtonView so unbind() can remove its listener.
-        view = c_2.b(source, R.id.cancelButton, "field 'cancelButton' and method 'onCancelButtonClicked'");
-        target.cancelButton = c_2.a(view, R.id.cancelButton, "field 'cancelButton'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'onCancelButtonClicked'");
+        target.cancelButton = Utils.castView(view, R.id.cancelButton, "field 'cancelButton'", FontTextView.class);
         cancelButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCancelButtonClicked();
             }
         });
-        view = c_2.b(source, R.id.playButton, "field 'playButton' and method 'play'");
-        target.playButton = c_2.a(view, R.id.playButton, "field 'playButton'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.playButton, "field 'playButton' and method 'play'");
+        target.playButton = Utils.castView(view, R.id.playButton, "field 'playButton'", FontTextView.class);
         playButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.play();

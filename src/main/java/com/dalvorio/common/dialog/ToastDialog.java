@@ -27,7 +27,7 @@ public class ToastDialog extends BaseDialog {
 
     public ToastDialog(Context context) {
         super(context, R.layout.dialog_toast);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         Window window = getWindow();
         if (window == null) {
             return;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -25,12 +25,12 @@ public class ToastDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.textView = c_2.c(source, R.id.textView, "field 'textView'", TextView.class);
-        view = c_2.b(source, R.id.linearLayout, "field 'linearLayout' and method 'onLinearLayoutClicked'");
-        target.linearLayout = c_2.a(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.linearLayout, "field 'linearLayout' and method 'onLinearLayoutClicked'");
+        target.linearLayout = Utils.castView(view, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
         // The view is kept so unbind() can remove the click listener.
         linearLayoutView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onLinearLayoutClicked();

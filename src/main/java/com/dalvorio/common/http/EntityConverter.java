@@ -3,8 +3,8 @@ package com.dalvorio.common.http;
 import com.alibaba.fastjson.JSON;
 import com.dalvorio.util.http.Converter;
 
-import h.i0;
-import h.j0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class EntityConverter<T> implements Converter<T> {
     private final Class<T> clazz;
@@ -14,14 +14,14 @@ public class EntityConverter<T> implements Converter<T> {
     }
 
     @Override
-    public T apply(i0 response) {
-        // When D() is false the body is never read and null is returned.
-        if (!response.D())
+    public T apply(Response response) {
+        // When isSuccessful() is false the body is never read and null is returned.
+        if (!response.isSuccessful())
             return null;
         // Any read or parse failure also yields null, so callers cannot tell these cases apart.
         try {
             //noinspection ConstantConditions
-            try (j0 body = response.a()) {
+            try (ResponseBody body = response.body()) {
                 return JSON.parseObject(body.string(), clazz);
             }
         } catch (Exception e) {

@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalvorio.util.http.Converter;
 
-import h.i0;
-import h.j0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class JSONResultConverter implements Converter<JSONObjectResult> {
     /**
@@ -15,8 +15,8 @@ public class JSONResultConverter implements Converter<JSONObjectResult> {
     public static final JSONResultConverter val = new JSONResultConverter();
 
     @Override
-    public JSONObjectResult apply(i0 response) {
-        try (j0 body = response.a()) {
+    public JSONObjectResult apply(Response response) {
+        try (ResponseBody body = response.body()) {
             if (body == null)
                 return def;
             JSONObject json = JSON.parseObject(body.string());

@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalvorio.util.http.Converter;
 import com.dalvorio.util.lang.Function;
 
-import h.i0;
-import h.j0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -16,25 +16,25 @@ public class UploadConverter implements Converter<UploadResult> {
      */
     public static final UploadConverter val = new UploadConverter();
     /**
-     * Optional; when unset, replies with D() false are dropped silently.
+     * Optional; when unset, replies with isSuccessful() false are dropped silently.
      */
-    private Function.F1<i0> errorCallback;
+    private Function.F1<Response> errorCallback;
 
-    private void errorCallback(i0 response) {
+    private void errorCallback(Response response) {
         if (this.errorCallback == null)
             return;
         this.errorCallback.apply(response);
     }
 
     @Override
-    public UploadResult apply(i0 response) {
+    public UploadResult apply(Response response) {
         if (response == null)
             return null;
-        if (!response.D()) {
+        if (!response.isSuccessful()) {
             errorCallback(response);
             return null;
         }
-        try (j0 body = response.a()) {
+        try (ResponseBody body = response.body()) {
             if (body == null)
                 return null;
             JSONObject json = JSON.parseObject(body.string());
@@ -44,7 +44,7 @@ public class UploadConverter implements Converter<UploadResult> {
         }
     }
 
-    public void setErrorCallback(Function.F1<i0> errorCallback) {
+    public void setErrorCallback(Function.F1<Response> errorCallback) {
         this.errorCallback = errorCallback;
     }
 }

@@ -5,24 +5,24 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 /**
  * Static entry points for event registration and posting. Each call goes to the instance returned
- * by c_2.c().
+ * by EventBus.getDefault().
  */
 public final class EventExecutor {
 
   // 注册事件通知
   public static void register(@NonNull final Object object) {
-    c_2.c().o(object);
+    EventBus.getDefault().register(object);
   }
 
   // 通知事件
   public static void post(@NonNull final Object object) {
-    c_2.c().k(object);
+    EventBus.getDefault().post(object);
   }
 
   // 通知事件
@@ -34,7 +34,7 @@ public final class EventExecutor {
 
   // 取消注册事件通知
   public static void unregister(@NonNull final Object object) {
-    c_2.c().q(object);
+    EventBus.getDefault().unregister(object);
   }
 
   /**

@@ -24,7 +24,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * 上下文相关工具类
@@ -246,7 +246,7 @@ public final class CxtUtil {
 	 */
 	public static void closeKeyBord(@NonNull final Activity activity, @NonNull final View view) {
 		// A null manager means nothing can be hidden, so the method returns.
-		InputMethodManager inputMethodManager = a.j(activity, InputMethodManager.class);
+		InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
 		if (inputMethodManager == null) {
 			return;
 		}
@@ -281,7 +281,7 @@ public final class CxtUtil {
 	 * 打开软键盘
 	 */
 	public static void openKeyBord(@NonNull final Activity activity, @NonNull final View view) {
-		InputMethodManager inputMethodManager = a.j(activity, InputMethodManager.class);
+		InputMethodManager inputMethodManager = ContextCompat.getSystemService(activity, InputMethodManager.class);
 		if (inputMethodManager == null) {
 			return;
 		}

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.j.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.dalvorio.util.lang.Size;
 
@@ -51,7 +51,7 @@ public final class ImageUtil {
    */
   public static int getRotate(@NonNull final String imagePath) throws IOException {
     // 读取EXIF方向标记，默认值1为正常方向
-    int ori = new a(imagePath).k("Orientation", 1);
+    int ori = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
     int rotate;
     // EXIF orientations 6, 3 and 8 map to clockwise rotations of 90, 180 and 270. Mirrored and
     // unknown values give 0.
@@ -224,9 +224,9 @@ public final class ImageUtil {
     try {
       String comment = isRelease ? "DalvorioCompress-Release"
           : "DalvorioCompress-Normal";
-      a exif = new a(path);
-      exif.a0("UserComment", comment);
-      exif.W();
+      ExifInterface exif = new ExifInterface(path);
+      exif.setAttribute("UserComment", comment);
+      exif.saveAttributes();
     } catch (IOException e) {
       Logger.e("TAG", e.getMessage(), e);
     }

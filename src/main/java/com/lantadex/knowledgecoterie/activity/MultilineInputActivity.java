@@ -59,7 +59,7 @@ public class MultilineInputActivity extends BaseActivity {
         defValue = getIntent().getStringExtra("defValue");
 
         setContentView(R.layout.common_muilt_line_input_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Null extras are shown as empty text.
         editText.setText(defValue == null ? "" : defValue);
@@ -74,7 +74,7 @@ public class MultilineInputActivity extends BaseActivity {
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
             editText.setSelection(editText.getText().toString().length());
-            InputMethodManager imm = androidx.core.content.a.j(this, InputMethodManager.class);
+            InputMethodManager imm = androidx.core.content.ContextCompat.getSystemService(this, InputMethodManager.class);
             if (imm != null) imm.toggleSoftInput(0, 0);
         }, 250);
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -30,27 +30,27 @@ public class MultilineInputActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.back, "field 'back' and method 'onBackClicked'");
-        target.back = c_2.a(view, R.id.back, "field 'back'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClicked'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", FontTextView.class);
         // The raw view is kept so unbind can clear its listener.
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackClicked(p0);
             }
         });
-        target.titleView = c_2.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-        view = c_2.b(source, R.id.textButton, "field 'textButton' and method 'onViewClicked'");
-        target.textButton = c_2.a(view, R.id.textButton, "field 'textButton'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textButton, "field 'textButton' and method 'onViewClicked'");
+        target.textButton = Utils.castView(view, R.id.textButton, "field 'textButton'", TextView.class);
         textButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.editText = c_2.c(source, R.id.keywordUi, "field 'editText'", EditText.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.keywordUi, "field 'editText'", EditText.class);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class QQTBrowserActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
 
         setContentView(R.layout.common_browser_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         titleView.setText(title);
 

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -31,40 +31,40 @@ public class QQTBrowserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.back, "field 'back' and method 'back'");
-        target.back = c_2.a(view, R.id.back, "field 'back'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", FontTextView.class);
         // Each clickable view is kept so unbind can remove its listener later.
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back(p0);
             }
         });
-        target.titleView = c_2.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-        view = c_2.b(source, R.id.refreshBtn, "field 'refreshBtn' and method 'refresh'");
-        target.refreshBtn = c_2.a(view, R.id.refreshBtn, "field 'refreshBtn'", FontTextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.refreshBtn, "field 'refreshBtn' and method 'refresh'");
+        target.refreshBtn = Utils.castView(view, R.id.refreshBtn, "field 'refreshBtn'", FontTextView.class);
         refreshBtnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.refresh(p0);
             }
         });
-        view = c_2.b(source, R.id.closeBtn, "field 'closeBtn' and method 'close'");
-        target.closeBtn = c_2.a(view, R.id.closeBtn, "field 'closeBtn'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'close'");
+        target.closeBtn = Utils.castView(view, R.id.closeBtn, "field 'closeBtn'", FontTextView.class);
         closeBtnView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.close(p0);
             }
         });
-        target.titleBar = c_2.c(source, R.id.titleBar, "field 'titleBar'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", LinearLayout.class);
         // webView is looked up without a click handler; page events come from the clients set in
         // onCreate.
-        target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
-        target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -216,7 +216,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     /**
      * Bit 4 recomputes the four visibilities.
      */
-    private boolean onChangeModelType(a0<Integer> type, int fieldId) {
+    private boolean onChangeModelType(MutableLiveData<Integer> type, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -467,7 +467,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             case 1:
                 return onChangeToolbar((com.lantadex.knowledgecoterie.databinding.UiToolbarTitleOnlyBinding) observable, fieldId);
             case 2:
-                return onChangeModelType((a0<Integer>) observable, fieldId);
+                return onChangeModelType((MutableLiveData<Integer>) observable, fieldId);
             case 3:
                 return onChangeVerifyCodeInput((com.lantadex.knowledgecoterie.databinding.UiVerifyCodeInputBinding) observable, fieldId);
             case 4:

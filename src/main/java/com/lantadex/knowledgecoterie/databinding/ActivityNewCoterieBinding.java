@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -51,8 +51,8 @@ public abstract class ActivityNewCoterieBinding extends ViewDataBinding {
 
   public static ActivityNewCoterieBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ActivityNewCoterieBinding extends ViewDataBinding {
   }
 
   public static ActivityNewCoterieBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,8 +73,8 @@ public abstract class ActivityNewCoterieBinding extends ViewDataBinding {
   }
 
   public static ActivityNewCoterieBinding bind(View view) {
-    // Forwards with f_2.d() as the component.
-    return bind(view, f_2.d());
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.lifecycle.r;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -20,26 +20,26 @@ import org.lantadex.knowledgecoterie.ui.coterie.NewCoterieViewModel;
  */
 public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven view slots. Slot 0 is the root layout and slot 1 the inner layout. Slots 2 to 6
         // are the toolbar, head, name, unit and introduction includes, each paired with its
         // layout.
-        sIncludes = new ViewDataBinding.j_2(7);
-        sIncludes.a(0, new String[]{"ui_toolbar_normal"}, new int[]{2}, new int[]{R.layout.ui_toolbar_normal});
-        sIncludes.a(1, new String[]{"ui_one_line_key_img_arrow", "ui_one_line_key_value_arrow", "ui_one_line_key_value_arrow", "ui_one_line_key_value_arrow"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.ui_one_line_key_img_arrow, R.layout.ui_one_line_key_value_arrow, R.layout.ui_one_line_key_value_arrow, R.layout.ui_one_line_key_value_arrow});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"ui_toolbar_normal"}, new int[]{2}, new int[]{R.layout.ui_toolbar_normal});
+        sIncludes.setIncludes(1, new String[]{"ui_one_line_key_img_arrow", "ui_one_line_key_value_arrow", "ui_one_line_key_value_arrow", "ui_one_line_key_value_arrow"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.ui_one_line_key_img_arrow, R.layout.ui_one_line_key_value_arrow, R.layout.ui_one_line_key_value_arrow, R.layout.ui_one_line_key_value_arrow});
         sViewsWithIds = null;
     }
     // views
     private final ConstraintLayout mboundView0;
     private final ConstraintLayout mboundView1;
     // variables
-    private g_2 mOldEventValue1404215549;
-    private g_2 mOldEventValue1609693797;
-    private g_2 mOldEventValue2048661851;
+    private InverseBindingListener mOldEventValue1404215549;
+    private InverseBindingListener mOldEventValue1609693797;
+    private InverseBindingListener mOldEventValue2048661851;
     // writes the edited introduction back into model.introduction
-    private ViewDataBinding.m introductionvalue = new ViewDataBinding.m(42) {
+    private ViewDataBinding.PropertyChangedInverseListener introductionvalue = new ViewDataBinding.PropertyChangedInverseListener(42) {
         @Override
         public void onChange() {
             // introduction.getValue()
@@ -57,7 +57,7 @@ public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
         }
     };
     // writes the edited name back into model.name
-    private ViewDataBinding.m namevalue = new ViewDataBinding.m(42) {
+    private ViewDataBinding.PropertyChangedInverseListener namevalue = new ViewDataBinding.PropertyChangedInverseListener(42) {
         @Override
         public void onChange() {
             // name.getValue()
@@ -75,7 +75,7 @@ public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
         }
     };
     // writes the edited unit back into model.groupName
-    private ViewDataBinding.m unitvalue = new ViewDataBinding.m(42) {
+    private ViewDataBinding.PropertyChangedInverseListener unitvalue = new ViewDataBinding.PropertyChangedInverseListener(42) {
         @Override
         public void onChange() {
             // unit.getValue()
@@ -96,11 +96,11 @@ public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
     // item status array
     private long mDirtyFlags = -1L;
 
-    public ActivityNewCoterieBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityNewCoterieBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count and matches sIncludes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityNewCoterieBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityNewCoterieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the local field count, matching ids 0 to 7 in onFieldChange. The parent takes the
         // rows as head, introduction, name, toolbar, unit, so the slot indices arrive as 3, 6, 4,
         // 2, 5.
@@ -193,7 +193,7 @@ public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(r lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed to each include so their observations share the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
@@ -398,7 +398,7 @@ public class ActivityNewCoterieBindingImpl extends ActivityNewCoterieBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
             this.head.setLabel(getRoot().getResources().getString(R.string.head_portrait));
             this.head.setShowLine(Boolean.TRUE);
-            this.head.setValue(c.a.k.a.a.d(getRoot().getContext(), R.drawable.default_coterie_head));
+            this.head.setValue(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.default_coterie_head));
             this.introduction.setHint(getRoot().getResources().getString(R.string.limit_200_words));
             this.introduction.setLabel(getRoot().getResources().getString(R.string.introduction));
                 // Passes the listener recorded at the previous full pass alongside the current

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -53,8 +53,8 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
 
   public static ActivityPhoneCodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   }
 
   public static ActivityPhoneCodeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +75,8 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   }
 
   public static ActivityPhoneCodeBinding bind(View view) {
-    // Forwards with f_2.d() as the component.
-    return bind(view, f_2.d());
+    // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

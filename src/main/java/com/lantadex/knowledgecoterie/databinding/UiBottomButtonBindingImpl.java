@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -17,7 +17,7 @@ import com.lantadex.knowledgecoterie.R;
 public class UiBottomButtonBindingImpl extends UiBottomButtonBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,12 +44,12 @@ public class UiBottomButtonBindingImpl extends UiBottomButtonBinding {
         sViewsWithIds.put(R.id.fileTextUi, 18);
     }
 
-    public UiBottomButtonBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UiBottomButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 19 is the root plus the 18 id entries. A new id needs both a new entry and
         // a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private UiBottomButtonBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UiBottomButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. That is why
         // slot 14 comes first and slot 0 comes fourth.
         super(bindingComponent, root, 0

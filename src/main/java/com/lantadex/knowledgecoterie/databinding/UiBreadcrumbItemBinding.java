@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -40,12 +40,12 @@ public abstract class UiBreadcrumbItemBinding extends ViewDataBinding {
 
     @NonNull
     public static UiBreadcrumbItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.d() as the component and hands off to the four-argument form.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the component and hands off to the four-argument form.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static UiBreadcrumbItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class UiBreadcrumbItemBinding extends ViewDataBinding {
         return (UiBreadcrumbItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ui_breadcrumb_item, null, false, component);
     }
     public static UiBreadcrumbItemBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static UiBreadcrumbItemBinding bind(@NonNull View view, @Nullable Object component) {

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantadex.knowledgecoterie.R;
 
 public class UiBreadcrumbItemBindingImpl extends UiBreadcrumbItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -21,10 +21,10 @@ public class UiBreadcrumbItemBindingImpl extends UiBreadcrumbItemBinding {
         sViewsWithIds = null;
     }
 
-    public UiBreadcrumbItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UiBreadcrumbItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private UiBreadcrumbItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UiBreadcrumbItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
@@ -119,7 +119,7 @@ public class UiBreadcrumbItemBindingImpl extends UiBreadcrumbItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.s.e_2.c(this.nameUi, nameJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameUi, nameJavaLangObjectNullString);
         }
     }
     // dirty flag

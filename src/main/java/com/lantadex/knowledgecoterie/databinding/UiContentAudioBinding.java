@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -50,12 +50,12 @@ public abstract class UiContentAudioBinding extends ViewDataBinding {
     }
     @NonNull
     public static UiContentAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.d() as the component and hands off to the four-argument form.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the component and hands off to the four-argument form.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static UiContentAudioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class UiContentAudioBinding extends ViewDataBinding {
         return (UiContentAudioBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ui_content_audio, null, false, component);
     }
     public static UiContentAudioBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static UiContentAudioBinding bind(@NonNull View view, @Nullable Object component) {

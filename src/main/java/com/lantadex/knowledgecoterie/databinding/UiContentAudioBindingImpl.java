@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantadex.knowledgecoterie.R;
 
 public class UiContentAudioBindingImpl extends UiContentAudioBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class UiContentAudioBindingImpl extends UiContentAudioBinding {
         sViewsWithIds.put(R.id.loadUi, 5);
     }
 
-    public UiContentAudioBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UiContentAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus five id entries. Adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private UiContentAudioBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UiContentAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantadex.knowledgecoterie.R;
 
 public class UiContentFileBindingImpl extends UiContentFileBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class UiContentFileBindingImpl extends UiContentFileBinding {
         sViewsWithIds.put(R.id.iconUi, 2);
     }
 
-    public UiContentFileBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UiContentFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots are the root, the name label and the icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private UiContentFileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UiContentFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (org.lantadex.knowledgecoterie.view.FontTextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -102,7 +102,7 @@ public class UiContentFileBindingImpl extends UiContentFileBinding {
         // 0x3 means the name changed or a full rebind is due. A null name is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.s.e_2.c(this.nameUi, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameUi, fileName);
         }
     }
     // dirty flag

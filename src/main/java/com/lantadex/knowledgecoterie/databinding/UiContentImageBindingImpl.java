@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantadex.knowledgecoterie.R;
 
 public class UiContentImageBindingImpl extends UiContentImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class UiContentImageBindingImpl extends UiContentImageBinding {
         sViewsWithIds.put(R.id.imageUi, 3);
     }
 
-    public UiContentImageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public UiContentImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three child views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UiContentImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private UiContentImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

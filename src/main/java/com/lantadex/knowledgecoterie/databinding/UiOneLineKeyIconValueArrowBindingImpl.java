@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.s.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -21,16 +21,16 @@ import org.lantadex.knowledgecoterie.view.FontTextView;
  * dirty bit, as listed in the flag mapping at the end of the class.
  */
 public class UiOneLineKeyIconValueArrowBindingImpl extends UiOneLineKeyIconValueArrowBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final ConstraintLayout boundRootView;
 
-  public UiOneLineKeyIconValueArrowBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public UiOneLineKeyIconValueArrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: index 0 is the root ConstraintLayout, and 1 to 4 are the label, icon, value and
     // arrow views handed to the parent constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private UiOneLineKeyIconValueArrowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private UiOneLineKeyIconValueArrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FontTextView) bindings[4]
         , (FontTextView) bindings[2]
@@ -253,11 +253,11 @@ public class UiOneLineKeyIconValueArrowBindingImpl extends UiOneLineKeyIconValue
             if((dirtyFlags & 0x28L) != 0) {
                 if(showLineValue) {
                     // True picks bottom_line_bg and false picks no_line_bg. The result goes to
-                    // f_2.a together with the root view.
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.bottom_line_bg);
+                    // ViewBindingAdapter.setBackground together with the root view.
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.bottom_line_bg);
                 }
                 else {
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.no_line_bg);
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.no_line_bg);
                 }
             }
         }
@@ -288,19 +288,19 @@ public class UiOneLineKeyIconValueArrowBindingImpl extends UiOneLineKeyIconValue
     }
     if ((dirtyFlags & 0x24L) != 0) {
 
-        androidx.databinding.s.e_2.c(this.iconView, icon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, icon);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        androidx.databinding.s.e_2.c(this.labelView, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-        f_2.a(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
+        ViewBindingAdapter.setBackground(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
-        androidx.databinding.s.e_2.c(this.valueView, value);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
     }
   }
   // dirty flag

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -84,8 +84,8 @@ public abstract class UiOneLineKeyImgArrowBinding extends ViewDataBinding {
   @NonNull
   public static UiOneLineKeyImgArrowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component delegate to the component overloads, passing f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // The overloads without a component delegate to the component overloads, passing DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class UiOneLineKeyImgArrowBinding extends ViewDataBinding {
 
   @NonNull
   public static UiOneLineKeyImgArrowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class UiOneLineKeyImgArrowBinding extends ViewDataBinding {
   }
 
   public static UiOneLineKeyImgArrowBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.s.b_2;
-import androidx.databinding.s.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -23,15 +23,15 @@ import org.lantadex.knowledgecoterie.view.FontTextView;
  * variable bits plus the full-rebind bit 0x10.
  */
 public class UiOneLineKeyImgArrowBindingImpl extends UiOneLineKeyImgArrowBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final ConstraintLayout boundRootView;
 
-  public UiOneLineKeyImgArrowBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public UiOneLineKeyImgArrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots: 0 is the root, 1 the label, 2 the image and 3 the arrow.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private UiOneLineKeyImgArrowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private UiOneLineKeyImgArrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FontTextView) bindings[3]
         , (ImageView) bindings[2]
@@ -191,7 +191,7 @@ public class UiOneLineKeyImgArrowBindingImpl extends UiOneLineKeyImgArrowBinding
                 // A null value is replaced by the default_user_head drawable; a non-null one is
                 // passed through unchanged.
                 if(valueNull) {
-                    valueImageViewAndroidDrawableDefaultUserHeadValue = c.a.k.a.a.d(imageView.getContext(), R.drawable.default_user_head);
+                    valueImageViewAndroidDrawableDefaultUserHeadValue = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_user_head);
                 }
                 else {
                     valueImageViewAndroidDrawableDefaultUserHeadValue = value;
@@ -219,10 +219,10 @@ public class UiOneLineKeyImgArrowBindingImpl extends UiOneLineKeyImgArrowBinding
 
             if((dirtyFlags & 0x14L) != 0) {
                 if(showLineValue) {
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.bottom_line_bg);
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.bottom_line_bg);
                 }
                 else {
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.no_line_bg);
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.no_line_bg);
                 }
             }
         }
@@ -252,15 +252,15 @@ public class UiOneLineKeyImgArrowBindingImpl extends UiOneLineKeyImgArrowBinding
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-        b_2.a(this.imageView, valueImageViewAndroidDrawableDefaultUserHeadValue);
+        ImageViewBindingAdapter.setImageDrawable(this.imageView, valueImageViewAndroidDrawableDefaultUserHeadValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        androidx.databinding.s.e_2.c(this.labelView, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        f_2.a(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
+        ViewBindingAdapter.setBackground(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
     }
   }
   // dirty flag

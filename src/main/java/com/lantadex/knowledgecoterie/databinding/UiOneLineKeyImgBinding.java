@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -55,8 +55,8 @@ public abstract class UiOneLineKeyImgBinding extends ViewDataBinding {
   @NonNull
   public static UiOneLineKeyImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the component overload, passing f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Delegates to the component overload, passing DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class UiOneLineKeyImgBinding extends ViewDataBinding {
 
   @NonNull
   public static UiOneLineKeyImgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class UiOneLineKeyImgBinding extends ViewDataBinding {
   }
 
   public static UiOneLineKeyImgBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.s.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -19,7 +19,7 @@ import com.lantadex.knowledgecoterie.R;
  * Binds only showLine (bit 0x1) and label (bit 0x2). Bit 0x4 means full rebind.
  */
 public class UiOneLineKeyImgBindingImpl extends UiOneLineKeyImgBinding {
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private final ConstraintLayout boundRootView;
 
@@ -29,11 +29,11 @@ public class UiOneLineKeyImgBindingImpl extends UiOneLineKeyImgBinding {
     sViewsWithIds.put(R.id.imageView, 2);
   }
 
-  public UiOneLineKeyImgBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public UiOneLineKeyImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the root, 1 the label and 2 the image.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private UiOneLineKeyImgBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private UiOneLineKeyImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (TextView) bindings[1]
@@ -138,10 +138,10 @@ public class UiOneLineKeyImgBindingImpl extends UiOneLineKeyImgBinding {
 
             if((dirtyFlags & 0x5L) != 0) {
                 if(showLineValue) {
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.bottom_line_bg);
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.bottom_line_bg);
                 }
                 else {
-                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = c.a.k.a.a.d(boundRootView.getContext(), R.drawable.no_line_bg);
+                    valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(boundRootView.getContext(), R.drawable.no_line_bg);
                 }
             }
         }
@@ -167,11 +167,11 @@ public class UiOneLineKeyImgBindingImpl extends UiOneLineKeyImgBinding {
     // Each view is written only when its own bit or the full-rebind bit was set.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.s.e_2.c(this.labelView, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        f_2.a(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
+        ViewBindingAdapter.setBackground(this.boundRootView, valueBoundRootViewAndroidDrawableBottomLineBgValueBoundRootViewAndroidDrawableNoLineBg);
     }
   }
   // dirty flag

@@ -52,7 +52,7 @@ public class VideoPlayActivity extends BaseActivity {
         path = getIntent().getStringExtra("path");
         title = getIntent().getStringExtra("title");
         setContentView(R.layout.video_play_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         videoPlayView.setActivity(this);
@@ -101,7 +101,7 @@ public class VideoPlayActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                l.a.a.b(e);
+                timber.log.Timber.e(e);
             }
 
         });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -22,8 +22,8 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
     this.target = target;
 
-    target.videoPlayView = c_2.c(source, R.id.videoPlayView, "field 'videoPlayView'", VideoPlayView.class);
-    target.fullPlayView = c_2.c(source, R.id.fullPlayView, "field 'fullPlayView'", FrameLayout.class);
+    target.videoPlayView = Utils.findRequiredViewAsType(source, R.id.videoPlayView, "field 'videoPlayView'", VideoPlayView.class);
+    target.fullPlayView = Utils.findRequiredViewAsType(source, R.id.fullPlayView, "field 'fullPlayView'", FrameLayout.class);
   }
 
   @Override

@@ -216,10 +216,10 @@ public class VideoPlayView extends LinearLayout {
 		}
 	
 		ConstraintSet constraintSet = new ConstraintSet();
-		constraintSet.g(constraintLayout);
+		constraintSet.clone(constraintLayout);
 		constraintSet.setDimensionRatio(surfaceView.getId(),width+":"+height);
 		constraintSet.setDimensionRatio(imageView.getId(),width + ":" + height);
-		constraintSet.c(constraintLayout);
+		constraintSet.applyTo(constraintLayout);
 		
 		FileHelper.setImageResource(imageView, fileId, fileDescId, null, loaded -> {
 				if (loaded){
@@ -276,12 +276,12 @@ public class VideoPlayView extends LinearLayout {
 				unFullViewGroup.removeView(this);
 				fullPlayView.addView(this);
 				ConstraintSet constraintSet = new ConstraintSet();
-				constraintSet.g(fullPlayView);
+				constraintSet.clone(fullPlayView);
 				constraintSet.connect(getId(),6,0,6);
 				constraintSet.connect(getId(),3,0,3);
 				constraintSet.connect(getId(),7,0,7);
 				constraintSet.connect(getId(),4,0,4);
-				constraintSet.c(fullPlayView);
+				constraintSet.applyTo(fullPlayView);
 				fullPlayView.setVisibility(VISIBLE);
 				isFullState = true;
 

@@ -27,7 +27,7 @@ import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.entity.sys.QQTWriteDeviceInfo;
 import com.lantadex.knowledgecoterie.writing.device.DeviceAbstract;
 
-import j.b.a.r;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.UUID;
 
@@ -83,7 +83,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.write_device_adjust_activity, container, false);
-        unbinder = ButterKnife.d(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -106,7 +106,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
     private int currentIndex = 0;
     private boolean canDown = true;
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOriginalRealTimeXYP(DeviceAbstract.OnOriginalRealTimeXYP onOriginalRealTimeXYP) {
         // Keeps the array index in range. run() resets the index to 0 as soon as it reaches 4.
         if (currentIndex >= 0 && currentIndex < 4) {

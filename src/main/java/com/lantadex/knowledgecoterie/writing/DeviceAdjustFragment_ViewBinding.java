@@ -5,11 +5,11 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -28,24 +28,24 @@ public class DeviceAdjustFragment_ViewBinding implements Unbinder {
     public DeviceAdjustFragment_ViewBinding(final DeviceAdjustFragment target, View source) {
         this.target = target;
         View view;
-        view = c_2.b(source, R.id.back, "field 'back' and method 'onBackClicked'");
-        target.back = c_2.a(view, R.id.back, "field 'back'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClicked'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", FontTextView.class);
         viewBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBackClicked(clicked);
             }
         });
-        target.leftTopIcon = c_2.c(source, R.id.leftTopIcon, "field 'leftTopIcon'", FontTextView.class);
-        target.calibrationTip = c_2.c(source, R.id.calibrationTip, "field 'calibrationTip'", TextView.class);
-        target.rightTopIcon = c_2.c(source, R.id.rightTopIcon, "field 'rightTopIcon'", FontTextView.class);
-        target.leftBottomIcon = c_2.c(source, R.id.leftBottomIcon, "field 'leftBottomIcon'", FontTextView.class);
-        target.rightBottomIcon = c_2.c(source, R.id.rightBottomIcon, "field 'rightBottomIcon'", FontTextView.class);
+        target.leftTopIcon = Utils.findRequiredViewAsType(source, R.id.leftTopIcon, "field 'leftTopIcon'", FontTextView.class);
+        target.calibrationTip = Utils.findRequiredViewAsType(source, R.id.calibrationTip, "field 'calibrationTip'", TextView.class);
+        target.rightTopIcon = Utils.findRequiredViewAsType(source, R.id.rightTopIcon, "field 'rightTopIcon'", FontTextView.class);
+        target.leftBottomIcon = Utils.findRequiredViewAsType(source, R.id.leftBottomIcon, "field 'leftBottomIcon'", FontTextView.class);
+        target.rightBottomIcon = Utils.findRequiredViewAsType(source, R.id.rightBottomIcon, "field 'rightBottomIcon'", FontTextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // The colour and strings are copied once at bind time and are not cleared by unbind().
-        target.color_666666 = a.d(context, R.color.color_666666);
+        target.color_666666 = ContextCompat.getColor(context, R.color.color_666666);
         target.write_device_calibration_tip = res.getString(R.string.write_device_calibration_tip);
         target.horizontal_screen = res.getString(R.string.horizontal_screen);
         target.vertical_screen = res.getString(R.string.vertical_screen);

@@ -26,7 +26,7 @@ import com.lantadex.knowledgecoterie.writing.adapter.DeviceBindAdapter;
 import com.lantadex.knowledgecoterie.writing.data.FamilyType;
 import com.lantadex.knowledgecoterie.writing.device.DeviceAbstract;
 
-import j.b.a.r;
+import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -67,7 +67,7 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.write_device_bind_activity, container, false);
-        unbinder = ButterKnife.d(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -78,7 +78,7 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
             unbinder.unbind();
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOriginalRealTimeXYP(DeviceAbstract.OnOriginalRealTimeXYP onOriginalRealTimeXYP) {
        Logger.e("TAG", "DeviceBindFragment, point:" + onOriginalRealTimeXYP.point + ", pressure: " + onOriginalRealTimeXYP.pressure + ", isDown: " + onOriginalRealTimeXYP.isDown);
     }
@@ -145,7 +145,7 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
         dialog.show();
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBLeScanStart(DeviceAbstract.OnBluetoothScanStart bluetoothScanStart) {
         // Scan events can arrive after the views were unbound. loading is checked on behalf of all
         // bound views.
@@ -158,7 +158,7 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
         tipText.setText(R.string.searching_writing_device);
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBleScanEnd(DeviceAbstract.OnBluetoothScanEnd bluetoothScanEnd) {
         if (loading == null) {
             return;
@@ -175,13 +175,13 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
         }
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onFoundDevice(DeviceAbstract.OnFoundDevice onFoundDevice) {
         // The adapter gets the whole device list on every find, not just the new device.
         adapter.changeData(((StylusActivity) activity).stylusDevice.getDeviceList());
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnected(DeviceAbstract.OnConnected onConnected) {
         // Stores the family of the device that connected.
         FamilyType familyType = ((StylusActivity) activity).stylusDevice.getFamily();

@@ -7,8 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -34,41 +34,41 @@ public class DeviceBindFragment_ViewBinding implements Unbinder {
     public DeviceBindFragment_ViewBinding(final DeviceBindFragment target, View source) {
         this.target = target;
         View view;
-        view = c_2.b(source, R.id.back, "field 'back' and method 'onBackClicked'");
-        target.back = c_2.a(view, R.id.back, "field 'back'", FontTextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClicked'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", FontTextView.class);
         viewBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBackClicked(clicked);
             }
         });
-        view = c_2.b(source, R.id.textButton, "field 'textButton' and method 'onTextButtonClicked'");
-        target.textButton = c_2.a(view, R.id.textButton, "field 'textButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textButton, "field 'textButton' and method 'onTextButtonClicked'");
+        target.textButton = Utils.castView(view, R.id.textButton, "field 'textButton'", TextView.class);
         viewTextButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onTextButtonClicked(clicked);
             }
         });
         // deviceTypeText, tipText and loading have no listeners, so no view is kept for them.
-        target.deviceTypeText = c_2.c(source, R.id.deviceTypeText, "field 'deviceTypeText'", TextView.class);
-        view = c_2.b(source, R.id.deviceTypeView, "field 'deviceTypeView' and method 'onDeviceTypeViewClicked'");
-        target.deviceTypeView = c_2.a(view, R.id.deviceTypeView, "field 'deviceTypeView'", LinearLayout.class);
+        target.deviceTypeText = Utils.findRequiredViewAsType(source, R.id.deviceTypeText, "field 'deviceTypeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.deviceTypeView, "field 'deviceTypeView' and method 'onDeviceTypeViewClicked'");
+        target.deviceTypeView = Utils.castView(view, R.id.deviceTypeView, "field 'deviceTypeView'", LinearLayout.class);
         viewDeviceType = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onDeviceTypeViewClicked(clicked);
             }
         });
-        target.tipText = c_2.c(source, R.id.tipText, "field 'tipText'", TextView.class);
-        target.loading = c_2.c(source, R.id.loading, "field 'loading'", GifImageView.class);
+        target.tipText = Utils.findRequiredViewAsType(source, R.id.tipText, "field 'tipText'", TextView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", GifImageView.class);
         // The list takes an item-click listener, not a click listener, and is cast to AdapterView
         // to set it.
-        view = c_2.b(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-        target.listView = c_2.a(view, R.id.listView, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.listView, "field 'listView'", ListView.class);
         viewList = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

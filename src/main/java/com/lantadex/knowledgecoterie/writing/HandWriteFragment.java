@@ -49,10 +49,10 @@ import com.lantadex.knowledgecoterie.writing.data.TouchType;
 import com.lantadex.knowledgecoterie.writing.data.WriteType;
 import com.lantadex.knowledgecoterie.writing.device.DeviceAbstract;
 
-import g.x;
+import kotlin.Unit;
 
-import j.b.a.m;
-import j.b.a.r;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -547,7 +547,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
                         }
                     }
                 }
-                return x.a;
+                return Unit.INSTANCE;
             });
         } else if (activity.paramData.file != null && activity.paramData.file.isFile()) {
             try (InputStream is = new FileInputStream(activity.paramData.file); DataInputStream dis = new DataInputStream(is);) {
@@ -677,7 +677,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         return view;
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFoundDevice(DeviceAbstract.OnFoundDevice event) {
 
         QQTWriteDeviceInfo bond_device = activity.stylusDevice.getDeviceInfo();
@@ -692,7 +692,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         }
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnected(DeviceAbstract.OnConnected event) {
         isDevicePageSize = true;
         onPageSelected(viewPager.getCurrentItem());
@@ -705,13 +705,13 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         }
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDisconnect(DeviceAbstract.OnDisconnect event) {
         isDevicePageSize = false;
         onPageSelected(viewPager.getCurrentItem());
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRealTimeXYP(DeviceAbstract.OnRealTimeXYP event) {
         int currentItemIndex = viewPager.getCurrentItem();
         // Live pen points always go to the page currently shown.

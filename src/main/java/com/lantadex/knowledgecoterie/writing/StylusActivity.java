@@ -86,12 +86,12 @@ public class StylusActivity extends BaseActivity implements Serializable {
 
         setContentView(R.layout.write_stylus_activity);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         stylusDevice = createStylusDevice();
 
         writeFragment = HandWriteFragment.get(this);
-        getSupportFragmentManager().m().b(R.id.frameLayout, writeFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, writeFragment).commit();
 
         this.showHandWriteFragment(PageType.WRITE);
     }
@@ -106,23 +106,23 @@ public class StylusActivity extends BaseActivity implements Serializable {
     }
 
     public final void showDeviceAdjustFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.q(writeFragment);
-        transaction.b(R.id.frameLayout, this.adjustFragment = DeviceAdjustFragment.get(this));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(writeFragment);
+        transaction.add(R.id.frameLayout, this.adjustFragment = DeviceAdjustFragment.get(this));
         // The write fragment is unregistered before the new fragment is registered, so one
         // fragment at a time gets EventExecutor events.
         EventExecutor.unregister(writeFragment);
         EventExecutor.register(adjustFragment);
-        transaction.z(adjustFragment).j();
+        transaction.show(adjustFragment).commit();
     }
 
     public final void showDeviceBindFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.q(writeFragment);
-        transaction.b(R.id.frameLayout, this.bindFragment = DeviceBindFragment.get(this));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(writeFragment);
+        transaction.add(R.id.frameLayout, this.bindFragment = DeviceBindFragment.get(this));
         EventExecutor.unregister(writeFragment);
         EventExecutor.register(bindFragment);
-        transaction.z(bindFragment).j();
+        transaction.show(bindFragment).commit();
     }
 
     /**
@@ -132,23 +132,23 @@ public class StylusActivity extends BaseActivity implements Serializable {
     public final void showHandWriteFragment(PageType pageType) {
         // pageType is set before reShow runs.
         writeFragment.pageType = pageType;
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (bindFragment != null) {
             EventExecutor.unregister(bindFragment);
-            transaction.q(bindFragment);
-            transaction.s(bindFragment);
+            transaction.hide(bindFragment);
+            transaction.remove(bindFragment);
             bindFragment = null;
         }
         if (adjustFragment != null) {
             EventExecutor.unregister(adjustFragment);
-            transaction.q(adjustFragment);
-            transaction.s(adjustFragment);
+            transaction.hide(adjustFragment);
+            transaction.remove(adjustFragment);
             adjustFragment = null;
         }
 
         EventExecutor.register(writeFragment);
-        transaction.z(writeFragment).j();
+        transaction.show(writeFragment).commit();
         writeFragment.reShow();
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.databinding.ActivityPlayerVideoBinding;
 
-import g.e0.c.l_2;
-import g.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 
@@ -25,10 +25,10 @@ public final class PlayerVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The binding needs no further setup once inflated.
-        binding = setContentView(R.layout.activity_player_video, new l_2() {
+        binding = setContentView(R.layout.activity_player_video, new Function1() {
             @Override
             public Object invoke(Object receiver) {
-                return x.a;
+                return Unit.INSTANCE;
             }
 
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.lantadex.knowledgecoterie.R;
 
-import g.e0.c.a;
-import g.e0.c.l_2;
-import g.e0.c.p;
-import g.h_2;
-import g.j0.d_2;
-import g.j0.g_2;
-import g.j_2;
-import g.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 
@@ -33,71 +33,71 @@ public final class ConfirmDialog extends BaseDialog {
      * Default for the extra button only dismisses. setButtonListener replaces it rather than
      * chaining.
      */
-    private l_2<? super ConfirmDialog, x> onButtonClickListener =
-        new l_2<ConfirmDialog, x>() {
+    private Function1<? super ConfirmDialog, Unit> onButtonClickListener =
+        new Function1<ConfirmDialog, Unit>() {
 
             @Override
-            public x invoke(ConfirmDialog it) {
+            public Unit invoke(ConfirmDialog it) {
                 ConfirmDialog.this.dismiss();
-                return x.a;
+                return Unit.INSTANCE;
             }
         };
 
-    private l_2<? super ConfirmDialog, x> onCancelClickListener
-        = new l_2<ConfirmDialog, x>() {
+    private Function1<? super ConfirmDialog, Unit> onCancelClickListener
+        = new Function1<ConfirmDialog, Unit>() {
         @Override
-        public x invoke(ConfirmDialog it) {
+        public Unit invoke(ConfirmDialog it) {
             ConfirmDialog.this.dismiss();
-            return x.a;
+            return Unit.INSTANCE;
         }
     };
-    private l_2<? super ConfirmDialog, x> onSureClickListener
-        = new l_2<ConfirmDialog, x>() {
+    private Function1<? super ConfirmDialog, Unit> onSureClickListener
+        = new Function1<ConfirmDialog, Unit>() {
         @Override
-        public x invoke(ConfirmDialog it) {
+        public Unit invoke(ConfirmDialog it) {
             ConfirmDialog.this.dismiss();
-            return x.a;
+            return Unit.INSTANCE;
         }
     };
 
     /**
      * Default ignores every link, so a tapped link in the content does nothing.
      */
-    private p<? super ConfirmDialog, ? super WebResourceRequest, x> shouldOverrideUrlLoadingCallback
+    private Function2<? super ConfirmDialog, ? super WebResourceRequest, Unit> shouldOverrideUrlLoadingCallback
         =
         DefaultUrlLoadingCallback.INSTANCE;
 
-    private final h_2 titleViewLazy = j_2.b(new a<TextView>() {
+    private final Lazy titleViewLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
             return (TextView) ConfirmDialog.this.findViewById(R.id.titleView);
         }
     });
 
-    private final h_2 webViewLazy = j_2.b(new a<WebView>() {
+    private final Lazy webViewLazy = LazyKt.lazy(new Function0<WebView>() {
         @Override
         public WebView invoke() {
             return (WebView) ConfirmDialog.this.findViewById(R.id.webView);
         }
     });
 
-    private final h_2 buttonButtonLazy =
-        j_2.b(new a<TextView>() {
+    private final Lazy buttonButtonLazy =
+        LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
                 return (TextView) ConfirmDialog.this.findViewById(R.id.buttonButton);
             }
         });
-    private final h_2 sureButtonLazy =
-        j_2.b(new a<TextView>() {
+    private final Lazy sureButtonLazy =
+        LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
                 return (TextView) ConfirmDialog.this.findViewById(R.id.sureButton);
             }
         });
 
-    private final h_2 cancelButtonLazy =
-        j_2.b(new a<TextView>() {
+    private final Lazy cancelButtonLazy =
+        LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
                 return (TextView) ConfirmDialog.this.findViewById(R.id.cancelButton);
@@ -147,7 +147,7 @@ public final class ConfirmDialog extends BaseDialog {
      * 内容
      */
     public void setHtmlContent(String htmlText) {
-        setHtmlContent(htmlText, d_2.a);
+        setHtmlContent(htmlText, Charsets.UTF_8);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class ConfirmDialog extends BaseDialog {
     public void setHtmlContent(String htmlText, Charset charset) {
         getWebView().loadDataWithBaseURL(null,
 
-            g_2.f("\n" +
+            StringsKt.trimIndent("\n" +
                 "                <!DOCTYPE html>\n" +
                 "                <html lang=\"en\">\n" +
                 "                    <head>\n" +
@@ -266,7 +266,7 @@ public final class ConfirmDialog extends BaseDialog {
                 }
             });
         } catch (Throwable e) {
-            l.a.a.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -276,11 +276,11 @@ public final class ConfirmDialog extends BaseDialog {
      * WebResourceRequest.
      */
     @SuppressWarnings("unchecked")
-    public p<ConfirmDialog, WebResourceRequest, x> getShouldOverrideUrlLoadingCallback() {
-        return (p<ConfirmDialog, WebResourceRequest, x>) shouldOverrideUrlLoadingCallback;
+    public Function2<ConfirmDialog, WebResourceRequest, Unit> getShouldOverrideUrlLoadingCallback() {
+        return (Function2<ConfirmDialog, WebResourceRequest, Unit>) shouldOverrideUrlLoadingCallback;
     }
 
-    public void setShouldOverrideUrlLoadingCallback(p<? super ConfirmDialog, ? super WebResourceRequest, x> shouldOverrideUrlLoadingCallback) {
+    public void setShouldOverrideUrlLoadingCallback(Function2<? super ConfirmDialog, ? super WebResourceRequest, Unit> shouldOverrideUrlLoadingCallback) {
         this.shouldOverrideUrlLoadingCallback = shouldOverrideUrlLoadingCallback;
     }
 
@@ -301,15 +301,15 @@ public final class ConfirmDialog extends BaseDialog {
      * The dialog is dismissed only after listener returns. If listener throws, the dialog stays
      * open. listener must not be null.
      */
-    public void setButtonListener(final l_2<? super ConfirmDialog, x> listener) {
+    public void setButtonListener(final Function1<? super ConfirmDialog, Unit> listener) {
         this.onButtonClickListener =
-            new l_2<ConfirmDialog, x>() {
+            new Function1<ConfirmDialog, Unit>() {
 
                 @Override
-                public x invoke(ConfirmDialog it) {
+                public Unit invoke(ConfirmDialog it) {
                     listener.invoke(it);
                     ConfirmDialog.this.dismiss();
-                    return x.a;
+                    return Unit.INSTANCE;
                 }
             };
     }
@@ -336,15 +336,15 @@ public final class ConfirmDialog extends BaseDialog {
     /**
      * Same wrapping as setButtonListener: listener runs first, then the dialog dismisses.
      */
-    public void setCancelListener(final l_2<? super ConfirmDialog, x> listener) {
+    public void setCancelListener(final Function1<? super ConfirmDialog, Unit> listener) {
         this.onCancelClickListener =
-            new l_2<ConfirmDialog, x>() {
+            new Function1<ConfirmDialog, Unit>() {
 
                 @Override
-                public x invoke(ConfirmDialog it) {
+                public Unit invoke(ConfirmDialog it) {
                     listener.invoke(it);
                     ConfirmDialog.this.dismiss();
-                    return x.a;
+                    return Unit.INSTANCE;
                 }
             };
     }
@@ -352,15 +352,15 @@ public final class ConfirmDialog extends BaseDialog {
     /**
      * Same wrapping as setButtonListener: listener runs first, then the dialog dismisses.
      */
-    public void setSureListener(final l_2<? super ConfirmDialog, x> listener) {
+    public void setSureListener(final Function1<? super ConfirmDialog, Unit> listener) {
         this.onSureClickListener =
-            new l_2<ConfirmDialog, x>() {
+            new Function1<ConfirmDialog, Unit>() {
 
                 @Override
-                public x invoke(ConfirmDialog it) {
+                public Unit invoke(ConfirmDialog it) {
                     listener.invoke(it);
                     ConfirmDialog.this.dismiss();
-                    return x.a;
+                    return Unit.INSTANCE;
                 }
             };
     }

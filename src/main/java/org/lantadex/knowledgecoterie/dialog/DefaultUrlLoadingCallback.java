@@ -2,18 +2,18 @@ package org.lantadex.knowledgecoterie.dialog;
 
 import android.webkit.WebResourceRequest;
 
-import g.e0.c.p;
-import g.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Link handler that does nothing. Because loading is always overridden, links stay inert.
  */
-final class DefaultUrlLoadingCallback implements p<ConfirmDialog, WebResourceRequest, x> {
+final class DefaultUrlLoadingCallback implements Function2<ConfirmDialog, WebResourceRequest, Unit> {
 
     public static final DefaultUrlLoadingCallback INSTANCE = new DefaultUrlLoadingCallback();
 
     @Override
-    public x invoke(ConfirmDialog confirmDialog, WebResourceRequest webResourceRequest) {
-        return x.a;
+    public Unit invoke(ConfirmDialog confirmDialog, WebResourceRequest webResourceRequest) {
+        return Unit.INSTANCE;
     }
 }

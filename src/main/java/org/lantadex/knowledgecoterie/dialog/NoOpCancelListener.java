@@ -1,16 +1,16 @@
 package org.lantadex.knowledgecoterie.dialog;
 
-import g.e0.c.l_2;
-import g.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Default cancel listener that does nothing, so cancel only dismisses.
  */
-final class NoOpCancelListener implements l_2<ProgressDialog, x> {
+final class NoOpCancelListener implements Function1<ProgressDialog, Unit> {
     public static final NoOpCancelListener INSTANCE = new NoOpCancelListener();
 
     @Override
-    public x invoke(ProgressDialog progressDialog) {
-        return x.a;
+    public Unit invoke(ProgressDialog progressDialog) {
+        return Unit.INSTANCE;
     }
 }

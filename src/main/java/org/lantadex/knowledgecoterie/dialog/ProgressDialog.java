@@ -7,43 +7,43 @@ import android.widget.TextView;
 
 import com.lantadex.knowledgecoterie.R;
 
-import g.e0.c.a;
-import g.e0.c.l_2;
-import g.h_2;
-import g.j_2;
-import g.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Progress dialog with a percentage bar, a label and a cancel control.
  */
 public final class ProgressDialog extends BaseDialog {
 
-    private final h_2 progressTextUiLazy = j_2.b(new a<TextView>() {
+    private final Lazy progressTextUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
             return (TextView) ProgressDialog.this.findViewById(R.id.progressTextUi);
         }
     });
-    private final h_2 progressUiLazy = j_2.b(new a<ProgressBar>() {
+    private final Lazy progressUiLazy = LazyKt.lazy(new Function0<ProgressBar>() {
         @Override
         public ProgressBar invoke() {
             return (ProgressBar) ProgressDialog.this.findViewById(R.id.progressUi);
         }
     });
-    private final h_2 cancelUiLazy = j_2.b(new a<TextView>() {
+    private final Lazy cancelUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
             return (TextView) ProgressDialog.this.findViewById(R.id.cancelUi);
         }
     });
-    private final h_2 textUiLazy = j_2.b(new a<TextView>() {
+    private final Lazy textUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
             return (TextView) ProgressDialog.this.findViewById(R.id.textUi);
         }
     });
 
-    private l_2<? super ProgressDialog, x> onCancelClickListener =
+    private Function1<? super ProgressDialog, Unit> onCancelClickListener =
         NoOpCancelListener.INSTANCE;
 
     public ProgressDialog(Context context) {
@@ -110,7 +110,7 @@ public final class ProgressDialog extends BaseDialog {
      * Replaces the previous listener. It is invoked without a null check, so listener must not be
      * null. Dismissal happens in the click handler, not here.
      */
-    public ProgressDialog setOnCancelClickListener(l_2<? super ProgressDialog, x> listener) {
+    public ProgressDialog setOnCancelClickListener(Function1<? super ProgressDialog, Unit> listener) {
         onCancelClickListener = listener;
         return this;
     }

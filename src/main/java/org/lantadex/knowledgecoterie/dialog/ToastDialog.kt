@@ -7,8 +7,8 @@ import android.view.WindowManager.LayoutParams
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import c.g.l.d0
-import c.g.l.u
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import com.lantadex.knowledgecoterie.R
 import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor
 
@@ -21,7 +21,7 @@ class ToastDialog(context: Context) : BaseDialog(context, R.layout.dialog_toast_
     private val textUi: TextView by lazy { findViewById(R.id.textUi) }
 
     init {
-        u.K(layout)?.a(d0.m.b())
+        ViewCompat.getWindowInsetsController(layout)?.hide(WindowInsetsCompat.Type.statusBars())
         window?.apply {
             addFlags(LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -51,7 +51,7 @@ class AnswerInfo : Serializable {
             try {
                 answerJson = JSON.parseObject<AnswerJson>(content, AnswerJson::class.java)
             } catch (e: Throwable) {
-                l.a.a.b(e)
+                timber.log.Timber.e(e)
                 answerJson = null
             }
 

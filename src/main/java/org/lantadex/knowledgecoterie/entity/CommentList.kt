@@ -92,11 +92,11 @@ class CommentList : Serializable {
     val contentList: List<ContentJson>
         get() {
             // The content is parsed again on each access. Null or unparsable content gives an
-            // empty list, and the error goes to l.a.a.b instead of the caller.
+            // empty list, and the error goes to Timber.e instead of the caller.
             return try {
                 JSON.parseArray(content, ContentJson::class.java) ?: emptyList()
             } catch (e: Throwable) {
-                l.a.a.b(e)
+                timber.log.Timber.e(e)
                 emptyList()
             }
 

@@ -121,7 +121,7 @@ class KnowledgeInfo : Serializable {
 
     /**
      * Parsed from content again on every read, so each call returns new objects. If parseArray
-     * returns null, the result is an empty list. Any Throwable while parsing is passed to l.a.a.b,
+     * returns null, the result is an empty list. Any Throwable while parsing is passed to Timber.e,
      * and an empty list is returned.
      */
     val contentList: List<ContentJson>
@@ -129,7 +129,7 @@ class KnowledgeInfo : Serializable {
             return try {
                 JSON.parseArray(content, ContentJson::class.java) ?: emptyList()
             } catch (e: Throwable) {
-                l.a.a.b(e)
+                timber.log.Timber.e(e)
                 emptyList()
             }
         }
@@ -142,7 +142,7 @@ class KnowledgeInfo : Serializable {
             return try {
                 JSON.parseArray(exercise, ExerciseJson::class.java) ?: emptyList()
             } catch (e: Throwable) {
-                l.a.a.b(e)
+                timber.log.Timber.e(e)
                 emptyList()
             }
         }

@@ -22,7 +22,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.Locale
-import l.a.a
+import timber.log.Timber
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.context.BaseActivity
 import org.lantadex.knowledgecoterie.entity.CloudFileList
@@ -171,7 +171,7 @@ object ContentAddHelper {
     } catch (e: Throwable) {
       // Only failures while starting the picker are logged here. Failures inside the handlers are
       // handled by the handlers themselves.
-      a.b(e)
+      Timber.e(e)
     }
   }
 
@@ -323,7 +323,7 @@ object ContentAddHelper {
         complete(content)
       }
     } catch (e: Throwable) {
-      a.c(e, "添加视频文件失败")
+      Timber.e(e, "添加视频文件失败")
     }
   }
 
@@ -347,7 +347,7 @@ object ContentAddHelper {
         complete(content)
       }
     } catch (e: Exception) {
-      a.c(e, "添加图片文件失败")
+      Timber.e(e, "添加图片文件失败")
     }
   }
 
@@ -400,11 +400,11 @@ object ContentAddHelper {
             }
           }
         } catch (e: IOException) {
-          a.c(e, "添加手写文件失败")
+          Timber.e(e, "添加手写文件失败")
         }
       }
     } catch (e: IOException) {
-      a.c(e, "添加手写文件失败")
+      Timber.e(e, "添加手写文件失败")
     }
   }
 

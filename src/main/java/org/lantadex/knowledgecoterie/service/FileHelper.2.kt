@@ -108,7 +108,7 @@ object FileHelper {
             || !file.canRead()
             || file.length() <= 0
         ) {
-            l.a.a.a("Local fail not exists or can't read ")
+            timber.log.Timber.d("Local fail not exists or can't read ")
             complete.invoke(Complete.Error(App.app.getString(R.string.upload_fail)))
             return
         }
@@ -242,7 +242,7 @@ object FileHelper {
         // A positive localId or an http/https url is fetched remotely. Any other string is treated
         // as a local path and answered synchronously.
         if (url.isNullOrBlank()) {
-            l.a.a.a("Download Url is null or blank")
+            timber.log.Timber.d("Download Url is null or blank")
             complete.invoke(Complete.Error(App.app.getString(R.string.download_fail)))
             return
         } else if (localId != null && localId > 0 || url.startsWith("http://", true) || url.startsWith(
@@ -257,7 +257,7 @@ object FileHelper {
             if (file.exists() && file.isFile) {
                 complete.invoke(Complete.Success(file))
             } else {
-                l.a.a.a("The $url not exists or not file.")
+                timber.log.Timber.d("The $url not exists or not file.")
                 complete.invoke(Complete.Error(App.app.getString(R.string.download_fail)))
             }
             return
@@ -301,7 +301,7 @@ object FileHelper {
         complete: (Complete<String>) -> Unit
     ) {
         if (url.isNullOrBlank()) {
-            l.a.a.a("Get download Url is null or blank")
+            timber.log.Timber.d("Get download Url is null or blank")
             complete.invoke(Complete.Error(App.app.getString(R.string.get_download_url_fail)))
             return
         }
@@ -351,7 +351,7 @@ object FileHelper {
                 }
             } catch (ex: Throwable) {
                 complete.invoke(Complete.Error(App.app.getString(R.string.get_download_url_fail)))
-                l.a.a.b(ex)
+                timber.log.Timber.e(ex)
             }
         }
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import g.h_2;
-import g.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class FontTextView extends z {
+public final class FontTextView extends AppCompatTextView {
 
     /**
      * Every FontTextView reads its typeface through this one shared static delegate.
      */
-    private static final h_2 iconFontDelegate = j_2.b(IconFontLoader.INSTANCE);
+    private static final Lazy iconFontDelegate = LazyKt.lazy(IconFontLoader.INSTANCE);
     public static final Companion COMPANION = new Companion();
     private static final String font = "iconfont.ttf";
 
@@ -33,7 +33,7 @@ public final class FontTextView extends z {
          * Returns whatever iconFontDelegate yields.
          */
         private final Typeface getIconFont() {
-            h_2 lazyValue = FontTextView.iconFontDelegate;
+            Lazy lazyValue = FontTextView.iconFontDelegate;
             Companion companion = FontTextView.COMPANION;
             return (Typeface) lazyValue.getValue();
         }

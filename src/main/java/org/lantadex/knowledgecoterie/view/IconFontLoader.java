@@ -2,11 +2,11 @@ package org.lantadex.knowledgecoterie.view;
 
 import android.graphics.Typeface;
 
-import g.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import org.lantadex.knowledgecoterie.App;
 
-final class IconFontLoader implements a<Typeface> {
+final class IconFontLoader implements Function0<Typeface> {
     public static final IconFontLoader INSTANCE = new IconFontLoader();
 
     IconFontLoader() {

@@ -25,7 +25,7 @@ import java.util.Date
 
 import kotlin.math.abs
 
-import l.a.a
+import timber.log.Timber
 
 import org.lantadex.knowledgecoterie.http.HTTPSCerUtils
 import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor
@@ -55,7 +55,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 player.setDisplay(surfaceView.holder)
             }
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -148,7 +148,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         try {
             audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, direction, AudioManager.FLAG_PLAY_SOUND)
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -366,7 +366,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 setState(PlayerState.PAUSED)
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -382,7 +382,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 setState(PlayerState.PREPARING)
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -394,7 +394,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
             setState(PlayerState.END)
             player.release()
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -406,7 +406,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 start()
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -417,7 +417,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
             // After reset a data source must be set again before prepare() does anything.
             setState(PlayerState.IDLE)
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -438,7 +438,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 player.seekTo(position.toInt())
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -498,7 +498,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
             // Only registers the callback; the display is attached in surfaceCreated.
             holder.addCallback(this)
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -507,7 +507,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         try {
             player.isLooping = looping
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -520,7 +520,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 this.pause()
             }
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -543,7 +543,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 }
             }
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -561,7 +561,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 }
             }
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -596,7 +596,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         try {
             seekBar.setOnSeekBarChangeListener(this)
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -605,7 +605,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         try {
             player.setSurface(surface)
         } catch (e: Exception) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -620,7 +620,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 setState(PlayerState.STARTED)
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 
@@ -638,7 +638,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 setState(PlayerState.STOPPED)
             }
         } catch (e: Throwable) {
-            a.b(e)
+            Timber.e(e)
         }
     }
 

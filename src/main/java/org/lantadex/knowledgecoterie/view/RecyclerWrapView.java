@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.e0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class RecyclerWrapView extends RecyclerView {
 
-    private l_2<? super java.lang.Integer, Boolean> canScrollVerticallyListener;
+    private Function1<? super java.lang.Integer, Boolean> canScrollVerticallyListener;
 
     public RecyclerWrapView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -33,7 +33,7 @@ public final class RecyclerWrapView extends RecyclerView {
         // A non-null listener answer overrides the default; no listener, or a null answer, falls
         // back to super.
         Boolean prev = null;
-        l_2<? super java.lang.Integer, Boolean> listener = this.canScrollVerticallyListener;
+        Function1<? super java.lang.Integer, Boolean> listener = this.canScrollVerticallyListener;
         if (listener != null) {
             // Negative direction checks scrolling up, positive checks scrolling down.
             Integer integer = direction;
@@ -45,7 +45,7 @@ public final class RecyclerWrapView extends RecyclerView {
     }
 
 
-    public void setCanScrollVerticallyListener (l_2<? super java.lang.Integer, Boolean> listener) {
+    public void setCanScrollVerticallyListener (Function1<? super java.lang.Integer, Boolean> listener) {
         this.canScrollVerticallyListener = listener;
     }
 }

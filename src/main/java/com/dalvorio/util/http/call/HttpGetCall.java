@@ -4,16 +4,16 @@ import com.dalvorio.util.http.Converter;
 import com.dalvorio.util.http.builder.BaseBuilder;
 import com.dalvorio.util.lang.StringUtil;
 
-import h.g0;
-import h.h0;
-import h.w;
-import h.z;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends a GET, so any `w` request body is moved into the URL instead of being sent as a body.
+ * Sends a GET, so any `FormBody` request body is moved into the URL instead of being sent as a body.
  */
 public class HttpGetCall<T> extends HttpCall<T> {
     public HttpGetCall(BaseBuilder builder, Converter<T> converter) {
@@ -21,28 +21,28 @@ public class HttpGetCall<T> extends HttpCall<T> {
     }
 
     @Override
-    protected g0 getRequest(BaseBuilder builder) {
-        h0 requestBody = builder.getRequestBody();
-        if (requestBody instanceof w) {
-            z url = builder.getUrl();
-            w formBody = (w) requestBody;
+    protected Request getRequest(BaseBuilder builder) {
+        RequestBody requestBody = builder.getRequestBody();
+        if (requestBody instanceof FormBody) {
+            HttpUrl url = builder.getUrl();
+            FormBody formBody = (FormBody) requestBody;
             // The URL's own pairs come first, then the body pairs, each as "name=value" joined by
             // "&"; for URL pair a=1 and body pair b=2 the string is "?a=1&b=2".
             List<String> fds = new ArrayList<>();
-            int count = url.E();
+            int count = url.querySize();
             for (int i = 0; i < count; i++) {
-                fds.add(url.C(i) + "=" + url.D(i));
+                fds.add(url.queryParameterName(i) + "=" + url.queryParameterValue(i));
             }
-            count = formBody.d();
+            count = formBody.size();
             for (int i = 0; i < count; i++) {
-                fds.add(formBody.c(i) + "=" + formBody.e(i));
+                fds.add(formBody.name(i) + "=" + formBody.value(i));
             }
-            z.a newUrl = url.r("?" + StringUtil.join("&", fds));
+            HttpUrl.Builder newUrl = url.newBuilder("?" + StringUtil.join("&", fds));
             if (newUrl != null) {
-                z uri = newUrl.c();
+                HttpUrl uri = newUrl.build();
                 builder.getRequest().url(uri);
             }
         }
-        return builder.getBuilder().b();
+        return builder.getBuilder().build();
     }
 }

@@ -7,10 +7,10 @@ import com.dalvorio.util.http.call.HttpCall;
 import com.dalvorio.util.lang.FileUtil;
 import com.dalvorio.util.lang.Function;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import i.e_2;
-import i.l_2;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,10 +138,10 @@ public class DownloadInfo {
 
         call = formBuilder.get(response -> {
             // Returning null makes the callback below report a failure.
-            if (!outputFile.exists() || !response.D()) {
+            if (!outputFile.exists() || !response.isSuccessful()) {
                 return null;
             }
-            try (j0 body = Objects.requireNonNull(response.a())) {
+            try (ResponseBody body = Objects.requireNonNull(response.body())) {
                 long[] range = HttpUtil.getContentRange(response);
                 long totalLength;
                 // Without a content range, the whole body is written, so the count restarts at 0.
@@ -177,7 +177,7 @@ public class DownloadInfo {
                 }
 
                 // Append mode keeps the bytes already on disk in front of the resumed ones.
-                try (e_2 source = l_2.b(l_2.g(body.byteStream()));
+                try (BufferedSource source = Okio.buffer(Okio.source(body.byteStream()));
                      FileOutputStream quipment = new FileOutputStream(outputFile, true)) {
                     byte[] bytes = new byte[2048];
                     int len;

@@ -7,13 +7,13 @@ import com.dalvorio.util.http.call.HttpCall;
 import com.dalvorio.util.lang.FileUtil;
 import com.dalvorio.util.lang.Function;
 
-import h.b0;
-import h.c0;
-import h.h0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import i.d_2;
-import i.e_2;
-import i.l_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,20 +147,20 @@ public class UploadInfo<T> {
         // Bytes for this request. For example, total 5000, slice 2048 and 4096 uploaded gives 904.
         long sendSize = Math.min(sliceLength, totalLength - uploadLength);
 
-        builder.addPart(c0.b_2.d(field, file.getName(), new h0() {
+        builder.addPart(MultipartBody.Part.createFormData(field, file.getName(), new RequestBody() {
             @Override
             public long contentLength() {
                 return sendSize;
             }
 
             @Override
-            public b0 contentType() {
-                return b0.d(FileUtil.getMiniType(file));
+            public MediaType contentType() {
+                return MediaType.parse(FileUtil.getMiniType(file));
             }
 
             @Override
-            public void writeTo(d_2 sink) throws IOException {
-                try (e_2 source = l_2.b(l_2.f(file))) {
+            public void writeTo(BufferedSink sink) throws IOException {
+                try (BufferedSource source = Okio.buffer(Okio.source(file))) {
                     long remaining = sendSize;
                     int maxReadSize = 2048;
                     byte[] bytes = new byte[maxReadSize];
@@ -171,7 +171,7 @@ public class UploadInfo<T> {
                     while (remaining > 0) {
                         int readCount = source.read(bytes, 0, (int) Math.min(maxReadSize, remaining));
                         if (readCount <= 0) break;
-                        sink.e(bytes, 0, readCount);
+                        sink.write(bytes, 0, readCount);
                         total += readCount;
                         // Reports the absolute position in the file, not the bytes of this slice.
                         onUpload(totalLength, total);

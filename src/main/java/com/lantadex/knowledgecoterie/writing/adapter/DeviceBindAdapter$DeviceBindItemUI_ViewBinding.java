@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.dalvorio.common.view.FontTextView;
 import com.lantadex.knowledgecoterie.R;
@@ -23,9 +23,9 @@ public class DeviceBindAdapter$DeviceBindItemUI_ViewBinding implements Unbinder 
   public DeviceBindAdapter$DeviceBindItemUI_ViewBinding(DeviceBindAdapter.DeviceBindItemUI target, View source) {
     this.target = target;
 
-    target.nameText = c_2.c(source, R.id.nameText, "field 'nameText'", TextView.class);
-    target.addressText = c_2.c(source, R.id.addressText, "field 'addressText'", TextView.class);
-    target.bleIcon = c_2.c(source, R.id.bleIcon, "field 'bleIcon'", FontTextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", TextView.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.addressText, "field 'addressText'", TextView.class);
+    target.bleIcon = Utils.findRequiredViewAsType(source, R.id.bleIcon, "field 'bleIcon'", FontTextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ public class DeviceBindAdapter extends MListDataAdapter<DeviceBindAdapter.Device
         ui.nameText.setText(data.getDeviceName());
         ui.addressText.setText(data.getDeviceId());
 
-        ui.bleIcon.setTextColor(a.d(ui.getContext(), R.color.color_439BF1));
+        ui.bleIcon.setTextColor(ContextCompat.getColor(ui.getContext(), R.color.color_439BF1));
         ui.setTag(data);
     }
 
@@ -53,7 +53,7 @@ public class DeviceBindAdapter extends MListDataAdapter<DeviceBindAdapter.Device
         public DeviceBindItemUI(Context context) {
             super(context, null, 0);
             LinearLayout.inflate(context, R.layout.write_device_list_ui, this);
-            ButterKnife.c(this);
+            ButterKnife.bind(this);
         }
     }
 }

@@ -19,7 +19,7 @@ public class ItemViewHolder extends RecyclerBaseAdapter.ViewHolder {
 
     public ItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.write_color_thickness_ui);
-        ButterKnife.d(this, this.itemView);
+        ButterKnife.bind(this, this.itemView);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lantadex.knowledgecoterie.writing.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.writing.IconItemView;
@@ -18,7 +18,7 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
   public ItemViewHolder_ViewBinding(ItemViewHolder target, View source) {
     this.target = target;
 
-    target.iconItem = c_2.c(source, R.id.iconItem, "field 'iconItem'", IconItemView.class);
+    target.iconItem = Utils.findRequiredViewAsType(source, R.id.iconItem, "field 'iconItem'", IconItemView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.lantadex.knowledgecoterie.writing.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalvorio.util.PKGenerator;
 import com.dalvorio.util.lang.Function;
@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Pager over handwriting pages. List order is page order, and each entry carries its own id.
  */
-public class WritePageAdapter extends s {
+public class WritePageAdapter extends FragmentPagerAdapter {
 
     private final List<HandWriteData> dataList = new ArrayList<>();
 
-    public WritePageAdapter(n fm) {
+    public WritePageAdapter(FragmentManager fm) {
         super(fm);
     }
 

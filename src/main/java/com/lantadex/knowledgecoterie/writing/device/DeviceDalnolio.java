@@ -7,8 +7,8 @@ import android.graphics.RectF;
 import com.dalvorio.common.thread.UiThreadExecutor;
 import com.dalvorio.common.util.Logger;
 import com.dalvorio.util.lang.SizeF;
-import com.dalnolio.digitalNote.l_2;
-import com.dalnolio.digitalNote.m;
+import com.dalnolio.digitalNote.NoteBleManager;
+import com.dalnolio.digitalNote.DeviceCallback;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.entity.sys.QQTWriteDeviceInfo;
 import com.lantadex.knowledgecoterie.writing.StylusActivity;
@@ -16,8 +16,8 @@ import com.lantadex.knowledgecoterie.writing.data.DirectionType;
 import com.lantadex.knowledgecoterie.writing.data.FamilyType;
 import com.lantadex.knowledgecoterie.writing.data.MessageType;
 
-import d.c.b.e_2;
-import d.c.b.f_2;
+import com.dalnolio.digitalNoteLE.DigitalNoteScanner;
+import com.dalnolio.digitalNoteLE.DigitalNoteScannerCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,12 +29,12 @@ import java.util.Map;
 public final class DeviceDalnolio extends DeviceAbstract {
     private final PointF lastPoint = new PointF();
     private int lastPressure = 0;
-    private e_2 scanner;
+    private DigitalNoteScanner scanner;
     /**
      * Addresses seen by the scanner while this object lives. Entries are never removed.
      */
     private Map<String,String> devices = new HashMap<>();
-    private l_2 controller;
+    private NoteBleManager controller;
     private boolean isPenDown;
 
     public DeviceDalnolio(StylusActivity activity) {
@@ -48,11 +48,11 @@ public final class DeviceDalnolio extends DeviceAbstract {
     public boolean connect() {
         // The controller is created lazily and dropped in disconnect(), so each connection after a
         // disconnect uses a fresh one.
-        if(controller == null) controller = new l_2();
+        if(controller == null) controller = new NoteBleManager();
         if(deviceInfo == null || deviceInfo.getDeviceId() == null) return false;
         // true means only that the request was issued. Success is reported later through
         // onConnectStatusChanged.
-        controller.X0(activity,controllerCallback,deviceInfo.getDeviceId());
+        controller.connect(activity,controllerCallback,deviceInfo.getDeviceId());
         return true;
     }
 
@@ -69,11 +69,11 @@ public final class DeviceDalnolio extends DeviceAbstract {
     @Override
     public void disconnect() {
         if(controller == null)return;
-        if(controller.R0()){
-            controller.Q0();
+        if(controller.isConnected()){
+            controller.disconnectBle();
         }
         if(controller != null){
-            controller.c1(activity);
+            controller.disconnect(activity);
         }
         controller = null;
     }
@@ -90,13 +90,13 @@ public final class DeviceDalnolio extends DeviceAbstract {
     public void init() {
         // Calling it again keeps the existing scanner.
         if(scanner != null)  return;
-        scanner = new e_2(activity,scannerCallBack);
+        scanner = new DigitalNoteScanner(activity,scannerCallBack);
     }
 
     @Override
     public boolean isConnected() {
         if(controller == null)return false;
-        return controller.R0();
+        return controller.isConnected();
     }
 
     @Override
@@ -108,25 +108,25 @@ public final class DeviceDalnolio extends DeviceAbstract {
     @Override
     protected boolean isScanning() {
         if(scanner == null)return false;
-        return scanner.O();
+        return scanner.isScanning();
     }
 
     @Override
     public boolean startScan(int seconds) {
         if(scanner == null) return false;
         // A scan already running counts as success and is not restarted.
-        if(scanner.O()) return true;
-        scanner.P(seconds);
-        return scanner.M();
+        if(scanner.isScanning()) return true;
+        scanner.setScanPeriod(seconds);
+        return scanner.discoverDevice();
     }
 
     @Override
     public void stopScan() {
         if(scanner == null) return;
-        if(scanner.O()) scanner.Q();
+        if(scanner.isScanning()) scanner.stopDiscover();
     }
 
-    protected f_2 scannerCallBack = new f_2() {
+    protected DigitalNoteScannerCallBack scannerCallBack = new DigitalNoteScannerCallBack() {
         @Override
         public void onBLeDeviceFound(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
             super.onBLeDeviceFound(bluetoothDevice, rssi, scanRecord);
@@ -160,7 +160,7 @@ public final class DeviceDalnolio extends DeviceAbstract {
         }
     };
 
-    private m controllerCallback = new m() {
+    private DeviceCallback controllerCallback = new DeviceCallback() {
         @Override
         public void getButtonCallback(String s) {
             super.getButtonCallback(s);
@@ -282,7 +282,7 @@ public final class DeviceDalnolio extends DeviceAbstract {
                 case "com.dalnolio.btLE.ACTION_GATT_SERVICES_DISCOVERED":
                     Logger.i("TAG","Dalnolio-ACTION_GATT_SERVICES_DISCOVERED");
                     onConnected(deviceInfo.getDeviceId());
-                    UiThreadExecutor.post(()->controller.Z0());
+                    UiThreadExecutor.post(()->controller.requestRealtime());
                     break;
             }
         }

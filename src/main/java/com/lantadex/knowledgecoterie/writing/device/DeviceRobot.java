@@ -12,8 +12,8 @@ import android.os.RemoteException;
 import androidx.core.content.ContextCompat;
 
 import cn.robotpen.pen.RobotPenServiceImpl;
-import cn.robotpen.pen.a;
-import cn.robotpen.pen.c_2;
+import cn.robotpen.pen.IRemoteRobotService;
+import cn.robotpen.pen.RobotPenService;
 import cn.robotpen.pen.scan.RobotScanCallback;
 import cn.robotpen.pen.scan.RobotScannerCompat;
 
@@ -72,7 +72,7 @@ public void init() {
 	
 	if (robotPenService == null) {
 		robotPenService = new RobotPenServiceImpl(activity);
-		serviceCallback = new cn.robotpen.pen.d.c_2(onUiCallback);
+		serviceCallback = new cn.robotpen.pen.callback.RemoteCallback(onUiCallback);
 		robotPenService.bindRobotPenService(activity, serviceConnection);  // 绑定服务
 	}
 }
@@ -84,8 +84,8 @@ protected ServiceConnection serviceConnection = new ServiceConnection() {
 			try {
 				// Runs on the UI thread; a RemoteException is swallowed, which can leave the
 				// callback unregistered or the death link missing.
-				DeviceRobot.this.service = a.a_2.t0(service);
-				DeviceRobot.this.service.c0(DeviceRobot.this.serviceCallback);
+				DeviceRobot.this.service = IRemoteRobotService.Stub.asInterface(service);
+				DeviceRobot.this.service.registCallback(DeviceRobot.this.serviceCallback);
 				service.linkToDeath(DeviceRobot.this.serviceCallback, 0);
 			} catch (RemoteException ignored) {}
 		});
@@ -96,8 +96,8 @@ protected ServiceConnection serviceConnection = new ServiceConnection() {
 	public void onBindingDied(ComponentName name) {}
 };
 
-private a service;
-private cn.robotpen.pen.d.c_2 serviceCallback;
+private IRemoteRobotService service;
+private cn.robotpen.pen.callback.RemoteCallback serviceCallback;
 private RobotScannerCompat scanner;
 /**
  * Keyed by Bluetooth address; a non-null value marks a device seen during scanning.
@@ -141,7 +141,7 @@ public void stopScan()    // 结束扫描
 	onBluetoothScanEnd();
 }
 
-protected cn.robotpen.pen.d.a onUiCallback = new cn.robotpen.pen.d.a() {
+protected cn.robotpen.pen.callback.OnUiCallback onUiCallback = new cn.robotpen.pen.callback.OnUiCallback() {
 	public void opneReportedData() {
 		Logger.i("TAG", "============opneReportedData==============");
 	}
@@ -389,7 +389,7 @@ public boolean connect()    // 外部连接方法
 		if (service == null) {
 			return false;
 		}
-		service.Z(deviceInfo.getDeviceId());
+		service.connect(deviceInfo.getDeviceId());
 	}
 	catch (Exception ignored) {
 		return false;
@@ -404,7 +404,7 @@ public boolean isConnected()    // 判断当前设备是否连接
 		if (service == null) {
 			return false;
 		}
-		return service.i() != null;
+		return service.getConnectedDevice() != null;
 	}
 	catch (RemoteException ignored) {
 		return false;
@@ -416,12 +416,12 @@ public void disconnect()    // 外部断开连接方法
 {
 	try {
 		if (isConnected()) {
-			service.e();
-			if (service.B() == 10) {
-				service.v();
+			service.disconnect();
+			if (service.getCurrentMode() == 10) {
+				service.exitSyncMode();
 			}
-			else if (service.B() == 6) {
-				service.C();
+			else if (service.getCurrentMode() == 6) {
+				service.exitOTA();
 			}
 		}
 	}
@@ -438,7 +438,7 @@ public void destroy() {
 		disconnect();
 		
 		if (service != null) {
-			service.x(serviceCallback);
+			service.unRegistCallback(serviceCallback);
 			service.asBinder().unlinkToDeath(serviceCallback, 0);
 			service = null;
 		}
@@ -452,7 +452,7 @@ public void destroy() {
 	catch (Exception ignored) {}
 }
 
-private c_2 robotPenService;
+private RobotPenService robotPenService;
 protected RobotScanCallback scanCallback = new RobotScanCallback() {
 	public void onFailed(int error) { Logger.e("TAG", "DeviceRobot: " + error); }
 	

@@ -2,7 +2,7 @@ package org.lantadex.knowledgecoterie.entity.cache
 
 import com.alibaba.fastjson.JSON
 import java.io.Serializable
-import l.a.a
+import timber.log.Timber
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.entity.json.ExerciseJson
 import org.lantadex.knowledgecoterie.entity.json.QuestionJson
@@ -112,7 +112,7 @@ class KnowledgeCache : Serializable {
         return try {
             JSON.parseArray(content, ContentJson::class.java) ?: emptyList()
         } catch (t: Throwable) {
-            a.b(t)
+            Timber.e(t)
             emptyList()
         }
     }
@@ -125,7 +125,7 @@ class KnowledgeCache : Serializable {
         return try {
             JSON.parseArray(exercise, ExerciseJson::class.java) ?: emptyList()
         } catch (t: Throwable) {
-            a.b(t)
+            Timber.e(t)
             emptyList()
         }
     }

@@ -1,7 +1,7 @@
 package org.lantadex.knowledgecoterie.entity.json
 
 import com.alibaba.fastjson.JSON
-import l.a.a
+import timber.log.Timber
 import java.io.Serializable
 
 class AnswerJson : Serializable {
@@ -15,7 +15,7 @@ class AnswerJson : Serializable {
          * the same qType, and an empty array gives an empty list.
          */
         fun parseArray(json: String, qType: Int): List<AnswerJson> {
-            a.a("------------------- %s", json)
+            Timber.d("------------------- %s", json)
             val answers: MutableList<AnswerJson> = mutableListOf()
             val resultJsons = JSON.parseArray(json)
             resultJsons.forEachIndexed { index, _ ->

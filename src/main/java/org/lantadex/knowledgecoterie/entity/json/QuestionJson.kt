@@ -3,7 +3,7 @@ package org.lantadex.knowledgecoterie.entity.json
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.annotation.JSONField
 import com.lantadex.knowledgecoterie.R
-import l.a.a
+import timber.log.Timber
 import org.lantadex.knowledgecoterie.App
 import java.io.Serializable
 
@@ -75,7 +75,7 @@ class QuestionJson : Serializable {
 					}
 				} ?: ""
 			} catch (t: Throwable) {
-				a.b(t)
+				Timber.e(t)
 			}
 			return ""
 		}

@@ -1,13 +1,13 @@
 package org.lantadex.knowledgecoterie.ui.answer
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModel
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.model.Results
 
-class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: g0?) : ListDataLoader<AnswerInfo>(lifecycle) {
+class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewModel?) : ListDataLoader<AnswerInfo>(lifecycle) {
 
     override fun source(): LiveData<MutableList<AnswerInfo>?> {
         return App.answerInfoDao.findBySubject(model.knowledgeId, model.questionId)

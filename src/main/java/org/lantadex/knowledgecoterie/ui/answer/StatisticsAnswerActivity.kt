@@ -57,7 +57,7 @@ class StatisticsAnswerActivity : BaseActivity() {
         EventExecutor.register(this)
         // The id goes to the model before the layout binds the model and before knowledgeLoader is
         // observed, so both see it.
-        model.knowledgeId.e(knowledgeId)
+        model.knowledgeId.set(knowledgeId)
         binding = setContentView(R.layout.activity_statistics_answer) {
             // If the drawable cannot be loaded, the divider keeps the platform default.
             subjectListUi.addItemDecoration(DividerItemDecoration(this@StatisticsAnswerActivity, DividerItemDecoration.VERTICAL).apply {
@@ -100,8 +100,8 @@ class StatisticsAnswerActivity : BaseActivity() {
                     this@StatisticsAnswerActivity,
                     knowledgeId,
                     info.questionId ?: 0,
-                    model.startTime.d(),
-                    model.endTime.d()
+                    model.startTime.get(),
+                    model.endTime.get()
                 )
             }
         }
@@ -150,11 +150,11 @@ class StatisticsAnswerActivity : BaseActivity() {
     private fun onEndTimeClickListener(v: View) {
         val dateTimeDialog = DateTimeDialog(this)
         dateTimeDialog.setText(R.string.end_time)
-        dateTimeDialog.setDate(model.endTime.d())
+        dateTimeDialog.setDate(model.endTime.get())
         dateTimeDialog.setSaveClickListener(Function.F1 {
             // A null date is stored as 0. Both lists depend on the time range, so both reload, and
             // notifyChange updates the bound labels.
-            model.endTime.e(it?.time ?: 0)
+            model.endTime.set(it?.time ?: 0)
             model.subjectLoader.refresh()
             model.personLoader.refresh()
             model.notifyChange()
@@ -165,11 +165,11 @@ class StatisticsAnswerActivity : BaseActivity() {
     private fun onStartTimeClickListener(v: View) {
         val dateTimeDialog = DateTimeDialog(this)
         dateTimeDialog.setText(R.string.start_time)
-        dateTimeDialog.setDate(model.startTime.d())
+        dateTimeDialog.setDate(model.startTime.get())
         dateTimeDialog.setSaveClickListener(Function.F1 {
             // A null date is stored as 0. Both lists depend on the time range, so both reload, and
             // notifyChange updates the bound labels.
-            model.startTime.e(it?.time ?: 0)
+            model.startTime.set(it?.time ?: 0)
             model.subjectLoader.refresh()
             model.personLoader.refresh()
             model.notifyChange()
@@ -196,7 +196,7 @@ class StatisticsAnswerActivity : BaseActivity() {
         menuDialog.addData(MenuDialog.MenuBean().apply {
             setName(getString(R.string.all))
             setListener {
-                model.filter.e(0)
+                model.filter.set(0)
                 model.subjectLoader.refresh()
                 model.personLoader.refresh()
                 model.notifyChange()
@@ -205,7 +205,7 @@ class StatisticsAnswerActivity : BaseActivity() {
         menuDialog.addData(MenuDialog.MenuBean().apply {
             setName(getString(R.string.member))
             setListener {
-                model.filter.e(1)
+                model.filter.set(1)
                 model.subjectLoader.refresh()
                 model.personLoader.refresh()
                 model.notifyChange()

@@ -1,7 +1,7 @@
 package org.lantadex.knowledgecoterie.ui.answer
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModel
 
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.AnswerInfo
@@ -9,7 +9,7 @@ import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.model.Paging
 import org.lantadex.knowledgecoterie.model.Results
 
-class UserAnswerInfoLoader(private val model: AnswerViewModel, owner: g0) :
+class UserAnswerInfoLoader(private val model: AnswerViewModel, owner: ViewModel) :
     ListDataLoader<AnswerInfo>(owner) {
 
     override fun source(): LiveData<List<AnswerInfo>> {

@@ -13,7 +13,7 @@ import androidx.lifecycle.liveData
 
 import com.alibaba.fastjson.JSON
 
-import j.b.a.m
+import org.greenrobot.eventbus.Subscribe
 
 import java.io.File
 
@@ -49,7 +49,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
         }
     }
 
-    @m
+    @Subscribe
     fun clickHandler(cache: TransferCache) {
         GlobalScope.launch(Dispatchers.IO) {
             if (cache.state == TransferCache.TransferCacheState.WAIT) {

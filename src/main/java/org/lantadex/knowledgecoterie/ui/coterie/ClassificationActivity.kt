@@ -121,9 +121,9 @@ class ClassificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The view model gets the extras before the layout is bound, so the binding reads the
         // right mode and ids.
-        model.coterieId.e(coterieId)
-        model.currentId.e(currentId)
-        model.modeType.e(modeType)
+        model.coterieId.set(coterieId)
+        model.currentId.set(currentId)
+        model.modeType.set(modeType)
         binding = setContentView(R.layout.activity_classification) {
             lifecycleOwner = this@ClassificationActivity
             this.model = this@ClassificationActivity.model

@@ -153,7 +153,7 @@ class CoterieListFragment : Fragment() {
      * 二维码可以是群，可以是登录，可以是其他东西
      */
     private fun scanOnclickListener() {
-        CaptureActivity.q(act) { code ->
+        CaptureActivity.startActivityForResult(act) { code ->
             QRCodeJson.parse(act, code) { qrCode ->
                 when (qrCode.type) {
                     1 -> {

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c.n.a1
-import c.n.v
+import androidx.paging.DataSource
+import androidx.paging.InitialDataSource
+import androidx.paging.PagingSource
 import kotlinx.coroutines.launch
-import l.a.a
+import timber.log.Timber
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson
@@ -24,18 +25,18 @@ class CoterieListViewModel : ViewModel() {
     val updateTime by lazy { MutableLiveData<Long>(0) }
 
     val coterieListLoader = object : SourceListLoader<CoterieInfo>(this) {
-        override fun source(): a1<Int, CoterieInfo> {
+        override fun source(): PagingSource<Int, CoterieInfo> {
             return try {
                 App.coterieInfoDao.find(App.app.userId)
             } catch (e: Exception) {
-                a.b(e)
-                v()
+                Timber.e(e)
+                object : DataSource.Factory<Int, CoterieInfo>() { override fun create(): DataSource<Int, CoterieInfo> = InitialDataSource() }.asPagingSourceFactory()()
             }
         }
 
         override suspend fun load(): Results<List<CoterieInfo>> {
             val results = App.coterieService.list(coterieId.value, updateTime.value)
-            updateTime.o(results.timestamp)
+            updateTime.value = results.timestamp
             return results
         }
 

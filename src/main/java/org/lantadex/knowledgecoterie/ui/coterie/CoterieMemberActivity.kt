@@ -307,7 +307,7 @@ class CoterieMemberActivity : BaseActivity() {
             it.name = getString(R.string.add_member)
             it.listener = View.OnClickListener {
                 //扫描添加成员
-                CaptureActivity.q(this) { result ->
+                CaptureActivity.startActivityForResult(this) { result ->
                     QRCodeJson.parse(this, result, 2) { json ->
                         model.addMember(
                             this@CoterieMemberActivity,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.viewModelScope
 
-import c.n.a1
+import androidx.paging.PagingSource
 
 import com.dalvorio.common.thread.EventExecutor
 import com.lantadex.knowledgecoterie.R
@@ -34,7 +34,7 @@ class CoterieMemberViewModel : CoterieRightsViewModel() {
         get() = field && isAdmin && identityType == 3
     val keyword by lazy { ObservableString() }
     val dataLoader = object : SourcePagingLoader<MemberList, Paging<MemberList>>(this) {
-        override fun source(): a1<Int, MemberList> {
+        override fun source(): PagingSource<Int, MemberList> {
             // Filters the local rows by the same single identity type that load() requests, so
             // cached pages match fetched ones.
             return App.memberListDao.find(coterieId, intArrayOf(identityType))

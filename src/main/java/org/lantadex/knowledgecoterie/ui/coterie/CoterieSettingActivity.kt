@@ -21,7 +21,7 @@ import com.lantadex.knowledgecoterie.activity.MultilineInputActivity
 import com.lantadex.knowledgecoterie.activity.QQTQrCodeActivity
 import com.lantadex.knowledgecoterie.databinding.ActivityCoterieSettingBinding
 
-import j.b.a.r
+import org.greenrobot.eventbus.ThreadMode
 
 import java.io.File
 import java.util.Date
@@ -167,7 +167,7 @@ class CoterieSettingActivity : BaseActivity() {
             // The local file is shown at once, so the new head appears before the upload finishes.
             Glide.with(binding.head.imageView)
                 .load(file)
-                .k(R.drawable.default_coterie_head)
+                .error(R.drawable.default_coterie_head)
                 .into(binding.head.imageView)
             model.uploadHead(file)
         }
@@ -382,7 +382,7 @@ class CoterieSettingActivity : BaseActivity() {
         EventExecutor.unregister(this)
     }
 
-    @j.b.a.m(threadMode = r.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshCoterieInfo(coterieMemberViewModel: CoterieMemberViewModel) {
         // lifecycleScope cancels the refresh if the activity is destroyed mid-call. The parameter
         // is never read; only its type selects which events arrive here.

@@ -25,6 +25,6 @@ final class GroupPickedFunction extends Lambda implements Function1 {
    public final void invoke(GroupList info) {
       // info must not be null; the group name and id are both written to the model.
       this.$activity.getModel().getGroupName().set(info.getName());
-      this.$activity.getModel().getGroupId().e(info.getId());
+      this.$activity.getModel().getGroupId().set(info.getId());
    }
 }

@@ -49,7 +49,7 @@ class MyGroupActivity : BaseActivity() {
             val bean = MenuDialog.MenuBean()
             bean.name = getString(R.string.binding)
             bean.listener = View.OnClickListener {
-                CaptureActivity.q(this) { qrCode ->
+                CaptureActivity.startActivityForResult(this) { qrCode ->
                     QRCodeJson.parse(this, qrCode) { json ->
                         val confirmDialog = ConfirmDialog(this@MyGroupActivity)
                         confirmDialog.setText(getString(R.string.sure_join_str, json.name))

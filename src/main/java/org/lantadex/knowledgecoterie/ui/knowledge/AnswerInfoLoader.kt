@@ -1,13 +1,13 @@
 package org.lantadex.knowledgecoterie.ui.knowledge
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModel
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.model.Results
 
-class AnswerInfoLoader(private val viewModel: KnowledgeInfoViewModel, observer: g0) :
+class AnswerInfoLoader(private val viewModel: KnowledgeInfoViewModel, observer: ViewModel) :
     ListDataLoader<AnswerInfo>(observer) {
     override suspend fun delete() {
         App.answerInfoDao.delete(viewModel.knowledgeId)

@@ -1,7 +1,7 @@
 package org.lantadex.knowledgecoterie.ui.knowledge
 
 import android.view.View
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.service.ContentAddHelper
 import org.lantadex.knowledgecoterie.view.adapter.content.ContentJsonAdapter
@@ -10,7 +10,7 @@ import org.lantadex.knowledgecoterie.view.adapter.content.ContentJsonAdapter
  * Shows the model's content list. Any change the base adapter reports marks the release screen
  * modified.
  */
-class ContentListAdapter(val activity: KnowledgeReleaseActivity, owner: r, canEdit: Boolean) :
+class ContentListAdapter(val activity: KnowledgeReleaseActivity, owner: LifecycleOwner, canEdit: Boolean) :
         ContentJsonAdapter(owner, canEdit) {
 
     override fun getContentJsonList(): List<ContentJson> {

@@ -254,7 +254,7 @@ class KnowledgeInfoActivity : BaseActivity() {
                 } catch (e: Throwable) {
                     // Any failure while building the nested content list is caught and logged, so
                     // one bad comment does not stop its row from binding.
-                    l.a.a.b(e)
+                    timber.log.Timber.e(e)
                 }
             }
 

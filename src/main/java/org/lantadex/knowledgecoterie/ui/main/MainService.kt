@@ -10,7 +10,7 @@ import android.os.IBinder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import l.a.a
+import timber.log.Timber
 
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.extend.addDayOfMonth
@@ -48,7 +48,7 @@ class MainService : Service() {
                                 it.deleteOnExit()
                             }
                         } catch (e: Throwable) {
-                            a.c(e, "文件缓存删除失败")
+                            Timber.e(e, "文件缓存删除失败")
                         }
                     }
                     App.app.createDownloadFile("Temp").listFiles()?.forEach {
@@ -57,11 +57,11 @@ class MainService : Service() {
                                 it.deleteOnExit()
                             }
                         } catch (e: Throwable) {
-                            a.c(e, "文件缓存删除失败")
+                            Timber.e(e, "文件缓存删除失败")
                         }
                     }
                 } catch (e: Throwable) {
-                    a.c(e, "文件缓存删除失败")
+                    Timber.e(e, "文件缓存删除失败")
                 }
             }
         }

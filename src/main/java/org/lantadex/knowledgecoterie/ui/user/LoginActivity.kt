@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity() {
         binding = setContentView(R.layout.activity_login) {
             // Set before the model is bound so the first render already uses type 0, the same
             // value toLogin sets.
-            this@LoginActivity.model.type.o(0)
+            this@LoginActivity.model.type.value = 0
             lifecycleOwner = this@LoginActivity
             model = this@LoginActivity.model
         }
@@ -57,12 +57,12 @@ class LoginActivity : BaseActivity() {
             model.send(this, it)
         }
         binding.toCodeLogin.setOnClickListener {
-            model.type.o(1)
+            model.type.value = 1
             // Makes the binding re-read the whole model after type changes.
             model.notifyChange()
         }
         binding.toLogin.setOnClickListener {
-            model.type.o(0)
+            model.type.value = 0
             model.notifyChange()
         }
         binding.toResetPassword.setOnClickListener {

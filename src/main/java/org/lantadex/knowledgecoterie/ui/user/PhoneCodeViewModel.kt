@@ -1,10 +1,10 @@
 package org.lantadex.knowledgecoterie.ui.user
 
-import c.n.a1
+import androidx.paging.PagingSource
 
 import com.lantadex.knowledgecoterie.R
 
-import d.a.a.a.c_2
+import com.github.promeg.pinyinhelper.Pinyin
 
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.databinding.ObservableString
@@ -20,7 +20,7 @@ class PhoneCodeViewModel : ObservableViewModel() {
     val keyword: ObservableString by lazy { ObservableString() }
     val dataLoader: SourceListLoader<AreaList> =
         object : SourceListLoader<AreaList>(this) {
-            override fun source(): a1<Int, AreaList> {
+            override fun source(): PagingSource<Int, AreaList> {
                 // The keyword is read each time source() is called, so the query matches the text
                 // present at that moment.
                 var value = keyword.get()
@@ -47,7 +47,7 @@ class PhoneCodeViewModel : ObservableViewModel() {
                 list.name = AREA_MAP[list.name]?.let { App.app.getString(it) } ?: list.name
                 // This must run after the rename above, so sortName comes from the name that is
                 // shown, not from the code.
-                list.sortName = c_2.g(list.name, "")
+                list.sortName = Pinyin.toPinyin(list.name, "")
                 // Each item is written on its own, one single-element array per call.
                 App.areaListDao.replace(arrayOf(list))
             }

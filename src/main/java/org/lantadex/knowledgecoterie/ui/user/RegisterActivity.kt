@@ -57,7 +57,7 @@ class RegisterActivity : BaseActivity() {
                         // Both region values come from the same selected region, so the name and
                         // id stay consistent.
                         regionNames.set(region.nameUri)
-                        regionId.e(region.id)
+                        regionId.set(region.id)
                         notifyChange()
                     }
                 }

@@ -1,9 +1,9 @@
 package org.lantadex.knowledgecoterie.util.thread;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Holds no state; register, unregister and post each delegate straight to c_2.c().
+ * Holds no state; register, unregister and post each delegate straight to EventBus.getDefault().
  */
 public final class EventExecutor {
     public static final EventExecutor INSTANCE = new EventExecutor();
@@ -12,11 +12,11 @@ public final class EventExecutor {
     }
 
     public static void register(Object any) {
-        c_2.c().o(any);
+        EventBus.getDefault().register(any);
     }
 
     public static void unregister(Object any) {
-        c_2.c().q(any);
+        EventBus.getDefault().unregister(any);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class EventExecutor {
      * @param event 事件
      */
     public static void post(Object event) {
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
     }
 }

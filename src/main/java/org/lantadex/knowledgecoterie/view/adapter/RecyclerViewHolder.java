@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.Lazy;
-import g.LazyKt;
-import g.e0.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a data binding and makes its root view the holder's itemView.

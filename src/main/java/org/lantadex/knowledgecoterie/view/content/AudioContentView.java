@@ -17,7 +17,7 @@ import com.dalvorio.common.util.TimeUtil;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.databinding.UiContentAudioBinding;
 
-import g.j0.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.lantadex.knowledgecoterie.entity.json.ContentJson;
 import org.lantadex.knowledgecoterie.model.Complete;

@@ -24,7 +24,7 @@ import com.lantadex.knowledgecoterie.databinding.UiContentTextBinding
 
 import java.nio.charset.Charset
 
-import l.a.a
+import timber.log.Timber
 
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 
@@ -124,7 +124,7 @@ class TextContentView constructor(context: Context, attrs: AttributeSet? = null)
             }
         }
         catch (t: Throwable) {
-            a.b(t)
+            Timber.e(t)
         }
     }
 
@@ -145,7 +145,7 @@ class TextContentView constructor(context: Context, attrs: AttributeSet? = null)
             binding.webView.destroy()
         }
         catch (t: Throwable) {
-            a.b(t)
+            Timber.e(t)
         }
     }
 

@@ -18,7 +18,7 @@ import com.lantadex.knowledgecoterie.databinding.UiContentWriteBinding;
 
 import kotlin.Unit;
 
-import l.a.a;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -114,7 +114,7 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
                 setDataSource(thumb.getCloudId(), thumb.getFileUrl());
             }
         } catch (Throwable e) {
-            a.b(e);
+            Timber.e(e);
         }
 
     }
@@ -135,7 +135,7 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
                 return Unit.INSTANCE;
             });
         } catch (Throwable e) {
-            a.b(e);
+            Timber.e(e);
         }
 
     }

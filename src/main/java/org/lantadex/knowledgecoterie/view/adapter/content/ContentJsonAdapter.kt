@@ -275,7 +275,7 @@ abstract class ContentJsonAdapter(
         val activity = getActivity()
         if (activity is BaseActivity) {
             FileHelper.download(
-                owner.lifecycleScope.u(),
+                owner.lifecycleScope.coroutineContext,
                 json.cloudId,
                 json.fileUrl
             ) {
