@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.DataSource
-import androidx.paging.InitialDataSource
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import org.lantadex.knowledgecoterie.App
@@ -30,7 +29,10 @@ class CoterieListViewModel : ViewModel() {
                 App.coterieInfoDao.find(App.app.userId)
             } catch (e: Exception) {
                 Timber.e(e)
-                object : DataSource.Factory<Int, CoterieInfo>() { override fun create(): DataSource<Int, CoterieInfo> = InitialDataSource() }.asPagingSourceFactory()()
+                object : PagingSource<Int, CoterieInfo>() {
+                    override fun getRefreshKey(state: PagingState<Int, CoterieInfo>): Int? = null
+                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoterieInfo> = LoadResult.Page(emptyList(), null, null)
+                }
             }
         }
 
