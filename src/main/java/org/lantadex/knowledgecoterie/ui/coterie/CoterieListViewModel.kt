@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c.n.a1
-import c.n.v
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.launch
-import l.a.a
+import timber.log.Timber
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson
@@ -24,18 +24,21 @@ class CoterieListViewModel : ViewModel() {
     val updateTime by lazy { MutableLiveData<Long>(0) }
 
     val coterieListLoader = object : SourceListLoader<CoterieInfo>(this) {
-        override fun source(): a1<Int, CoterieInfo> {
+        override fun source(): PagingSource<Int, CoterieInfo> {
             return try {
                 App.coterieInfoDao.find(App.app.userId)
             } catch (e: Exception) {
-                a.b(e)
-                v()
+                Timber.e(e)
+                object : PagingSource<Int, CoterieInfo>() {
+                    override fun getRefreshKey(state: PagingState<Int, CoterieInfo>): Int? = null
+                    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoterieInfo> = LoadResult.Page(emptyList(), null, null)
+                }
             }
         }
 
         override suspend fun load(): Results<List<CoterieInfo>> {
             val results = App.coterieService.list(coterieId.value, updateTime.value)
-            updateTime.o(results.timestamp)
+            updateTime.value = results.timestamp
             return results
         }
 
