@@ -11,11 +11,12 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 
-import c.n.a1;
-import c.n.l_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,33 +64,33 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
             }
 
             @Override
-            public void bind(c.p.a.f_2 stmt, AnswerHistory value) {
-                stmt.d0(1, value.getUserId());
-                stmt.d0(2, value.getKnowledgeId());
+            public void bind(SupportSQLiteStatement stmt, AnswerHistory value) {
+                stmt.bindLong(1, value.getUserId());
+                stmt.bindLong(2, value.getKnowledgeId());
                 if (value.getCoterieId() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d0(3, value.getCoterieId());
+                    stmt.bindLong(3, value.getCoterieId());
                 }
                 if (value.getCoterieCloudId() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d0(4, value.getCoterieCloudId());
+                    stmt.bindLong(4, value.getCoterieCloudId());
                 }
                 if (value.getCoterieHeadUrl() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q(5, value.getCoterieHeadUrl());
+                    stmt.bindString(5, value.getCoterieHeadUrl());
                 }
                 if (value.getKnowledgeTitle() == null) {
-                    stmt.B(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, value.getKnowledgeTitle());
+                    stmt.bindString(6, value.getKnowledgeTitle());
                 }
                 if (value.getAnswerTime() == null) {
-                    stmt.B(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.d0(7, value.getAnswerTime());
+                    stmt.bindLong(7, value.getAnswerTime());
                 }
             }
         };
@@ -100,33 +101,33 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
             }
 
             @Override
-            public void bind(c.p.a.f_2 stmt, AnswerHistory value) {
-                stmt.d0(1, value.getUserId());
-                stmt.d0(2, value.getKnowledgeId());
+            public void bind(SupportSQLiteStatement stmt, AnswerHistory value) {
+                stmt.bindLong(1, value.getUserId());
+                stmt.bindLong(2, value.getKnowledgeId());
                 if (value.getCoterieId() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d0(3, value.getCoterieId());
+                    stmt.bindLong(3, value.getCoterieId());
                 }
                 if (value.getCoterieCloudId() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.d0(4, value.getCoterieCloudId());
+                    stmt.bindLong(4, value.getCoterieCloudId());
                 }
                 if (value.getCoterieHeadUrl() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q(5, value.getCoterieHeadUrl());
+                    stmt.bindString(5, value.getCoterieHeadUrl());
                 }
                 if (value.getKnowledgeTitle() == null) {
-                    stmt.B(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.q(6, value.getKnowledgeTitle());
+                    stmt.bindString(6, value.getKnowledgeTitle());
                 }
                 if (value.getAnswerTime() == null) {
-                    stmt.B(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.d0(7, value.getAnswerTime());
+                    stmt.bindLong(7, value.getAnswerTime());
                 }
             }
         };
@@ -137,9 +138,9 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
             }
 
             @Override
-            public void bind(c.p.a.f_2 stmt, AnswerHistory value) {
-                stmt.d0(1, value.getUserId());
-                stmt.d0(2, value.getKnowledgeId());
+            public void bind(SupportSQLiteStatement stmt, AnswerHistory value) {
+                stmt.bindLong(1, value.getUserId());
+                stmt.bindLong(2, value.getKnowledgeId());
             }
         };
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -160,16 +161,16 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
     }
 
     @Override
-    public Object insert(final AnswerHistory[] entities, d_2<? super x> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+    public Object insert(final AnswerHistory[] entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public x call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     // An empty array commits without writing anything.
                     __insertionAdapterOfAnswerHistory_1.insert(entities);
                     __db.setTransactionSuccessful();
-                    return x.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -182,15 +183,15 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
      */
     @Override
     public Object replace(final AnswerHistory[] entities,
-        d_2<? super x> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+        Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public x call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfAnswerHistory.insert(entities);
                     __db.setTransactionSuccessful();
-                    return x.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -199,19 +200,19 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
     }
 
     @Override
-    public Object delete(final long userId, d_2<? super x> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+    public Object delete(final long userId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public x call() {
+            public Unit call() {
                 // Bound before the transaction opens and released in finally after endTransaction,
                 // so the shared statement goes back even when execution throws.
-                final c.p.a.f_2 _stmt = __preparedStmtOfDelete.acquire();
-                _stmt.d0(1, userId);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+                _stmt.bindLong(1, userId);
                 __db.beginTransaction();
                 try {
-                    _stmt.v();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return x.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDelete.release(_stmt);
@@ -222,16 +223,16 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
 
     @Override
     public Object delete(final AnswerHistory[] entities,
-        d_2<? super x> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+        Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public x call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     // Entities with no matching row are skipped without error.
                     __deletionAdapterOfAnswerHistory.handleMultiple(entities);
                     __db.setTransactionSuccessful();
-                    return x.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -241,7 +242,7 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
 
     // Pages through a user's answer history whose knowledge title starts with the given prefix.
     @Override
-    public a1<Integer, AnswerHistory> find(final long userId, final String knowledgeTitle) {
+    public PagingSource<Integer, AnswerHistory> find(final long userId, final String knowledgeTitle) {
         // In SQLite, NULL || '%' is NULL, so a null title matches nothing. LIKE also treats % and
         // _ inside the title as wildcards and ignores ASCII case, so the prefix "alg" matches
         // "Algebra".
@@ -250,14 +251,14 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
         // arguments.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.d0(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
         if (knowledgeTitle == null) {
-            _statement.B(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, knowledgeTitle);
+            _statement.bindString(_argIndex, knowledgeTitle);
         }
-        final a1<Integer, AnswerHistory> _result = (a1<Integer, AnswerHistory>)new l_2.c_2<Integer, AnswerHistory>() {
+        final PagingSource<Integer, AnswerHistory> _result = (PagingSource<Integer, AnswerHistory>)new DataSource.Factory<Integer, AnswerHistory>() {
             @Override
             public LimitOffsetDataSource<AnswerHistory> create() {
                 // The source watches the listed AnswerHistory table; writes to it invalidate the
@@ -266,13 +267,13 @@ public final class AnswerHistoryDao_Impl implements AnswerHistoryDao{
                     @Override
                     protected List<AnswerHistory> convertRows(Cursor cursor) {
                         // Positions are looked up by column name once per page, not once per row.
-                        final int _cursorIndexOfUserId = CursorUtil.e(cursor, "userId");
-                        final int _cursorIndexOfKnowledgeId = CursorUtil.e(cursor, "knowledgeId");
-                        final int _cursorIndexOfCoterieId = CursorUtil.e(cursor, "coterieId");
-                        final int _cursorIndexOfCoterieCloudId = CursorUtil.e(cursor, "coterieCloudId");
-                        final int _cursorIndexOfCoterieHeadUrl = CursorUtil.e(cursor, "coterieHeadUrl");
-                        final int _cursorIndexOfKnowledgeTitle = CursorUtil.e(cursor, "knowledgeTitle");
-                        final int _cursorIndexOfAnswerTime = CursorUtil.e(cursor, "answerTime");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        final int _cursorIndexOfKnowledgeId = CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeId");
+                        final int _cursorIndexOfCoterieId = CursorUtil.getColumnIndexOrThrow(cursor, "coterieId");
+                        final int _cursorIndexOfCoterieCloudId = CursorUtil.getColumnIndexOrThrow(cursor, "coterieCloudId");
+                        final int _cursorIndexOfCoterieHeadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "coterieHeadUrl");
+                        final int _cursorIndexOfKnowledgeTitle = CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeTitle");
+                        final int _cursorIndexOfAnswerTime = CursorUtil.getColumnIndexOrThrow(cursor, "answerTime");
                         // Presized to the page's row count.
                         final List<AnswerHistory> _result = new ArrayList<AnswerHistory>(cursor.getCount());
                         while(cursor.moveToNext()) {

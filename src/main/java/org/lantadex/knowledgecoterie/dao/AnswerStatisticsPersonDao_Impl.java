@@ -2,18 +2,21 @@ package org.lantadex.knowledgecoterie.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a0;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.r0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.n.a1;
-import c.n.l_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,21 +31,21 @@ import org.lantadex.knowledgecoterie.entity.AnswerStatisticsPerson;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPersonDao {
-  private final r0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<AnswerStatisticsPerson> __insertionAdapterOfAnswerStatisticsPersonReplace;
+  private final EntityInsertionAdapter<AnswerStatisticsPerson> __insertionAdapterOfAnswerStatisticsPersonReplace;
 
-  private final f0<AnswerStatisticsPerson> __insertionAdapterOfAnswerStatisticsPersonAbort;
+  private final EntityInsertionAdapter<AnswerStatisticsPerson> __insertionAdapterOfAnswerStatisticsPersonAbort;
 
-  private final e0<AnswerStatisticsPerson> __deletionAdapterOfAnswerStatisticsPerson;
+  private final EntityDeletionOrUpdateAdapter<AnswerStatisticsPerson> __deletionAdapterOfAnswerStatisticsPerson;
 
   // One delete-by-knowledgeId statement shared across calls. Each use acquires it and must release
   // it again afterwards.
-  private final z0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public AnswerStatisticsPersonDao_Impl(r0 __db) {
+  public AnswerStatisticsPersonDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAnswerStatisticsPersonReplace = new f0<AnswerStatisticsPerson>(__db) {
+    this.__insertionAdapterOfAnswerStatisticsPersonReplace = new EntityInsertionAdapter<AnswerStatisticsPerson>(__db) {
       @Override
       public String createQuery() {
         // The column list and placeholders line up one to one, so bind indexes 1 to 10 follow this
@@ -53,60 +56,60 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsPerson value) {
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsPerson value) {
         // id is a primitive and is always bound. The 0 case is handled by nullif in the SQL, not
         // here.
-        stmt.d0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Each boxed field is checked for null before binding. The same two-branch pattern repeats
         // for indexes 2 to 10.
         if (value.getKnowledgeId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getKnowledgeId());
+          stmt.bindLong(2, value.getKnowledgeId());
         }
         if (value.getRightCount() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getRightCount());
+          stmt.bindLong(3, value.getRightCount());
         }
         if (value.getWrongCount() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getWrongCount());
+          stmt.bindLong(4, value.getWrongCount());
         }
         if (value.getUnknownCount() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getUnknownCount());
+          stmt.bindLong(5, value.getUnknownCount());
         }
         if (value.getUserId() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getUserId());
+          stmt.bindLong(6, value.getUserId());
         }
         if (value.getUserName() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, value.getUserName());
+          stmt.bindString(7, value.getUserName());
         }
         if (value.getUserRealName() == null) {
-          stmt.B(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.getUserRealName());
+          stmt.bindString(8, value.getUserRealName());
         }
         if (value.getCloudId() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, value.getCloudId());
+          stmt.bindLong(9, value.getCloudId());
         }
         if (value.getHeadUrl() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.getHeadUrl());
+          stmt.bindString(10, value.getHeadUrl());
         }
       }
     };
-    this.__insertionAdapterOfAnswerStatisticsPersonAbort = new f0<AnswerStatisticsPerson>(__db) {
+    this.__insertionAdapterOfAnswerStatisticsPersonAbort = new EntityInsertionAdapter<AnswerStatisticsPerson>(__db) {
       @Override
       public String createQuery() {
         // Same columns and binding as the replace adapter. Here OR ABORT makes a clashing row
@@ -115,56 +118,56 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsPerson value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsPerson value) {
+        stmt.bindLong(1, value.getId());
         if (value.getKnowledgeId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getKnowledgeId());
+          stmt.bindLong(2, value.getKnowledgeId());
         }
         if (value.getRightCount() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getRightCount());
+          stmt.bindLong(3, value.getRightCount());
         }
         if (value.getWrongCount() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getWrongCount());
+          stmt.bindLong(4, value.getWrongCount());
         }
         if (value.getUnknownCount() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getUnknownCount());
+          stmt.bindLong(5, value.getUnknownCount());
         }
         if (value.getUserId() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getUserId());
+          stmt.bindLong(6, value.getUserId());
         }
         if (value.getUserName() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, value.getUserName());
+          stmt.bindString(7, value.getUserName());
         }
         if (value.getUserRealName() == null) {
-          stmt.B(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.getUserRealName());
+          stmt.bindString(8, value.getUserRealName());
         }
         if (value.getCloudId() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, value.getCloudId());
+          stmt.bindLong(9, value.getCloudId());
         }
         if (value.getHeadUrl() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.getHeadUrl());
+          stmt.bindString(10, value.getHeadUrl());
         }
       }
     };
-    this.__deletionAdapterOfAnswerStatisticsPerson = new e0<AnswerStatisticsPerson>(__db) {
+    this.__deletionAdapterOfAnswerStatisticsPerson = new EntityDeletionOrUpdateAdapter<AnswerStatisticsPerson>(__db) {
       @Override
       public String createQuery() {
         // Matches on id alone, so the other fields of the passed entity play no part. An id with
@@ -173,11 +176,11 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsPerson value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsPerson value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDelete = new z0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows whose knowledgeId is NULL never satisfy = ?, so they survive this delete.
@@ -196,15 +199,15 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
   // rejected. An empty array commits with nothing written.
   @Override
   public Object replace(final AnswerStatisticsPerson[] entity,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAnswerStatisticsPersonReplace.insert(entity);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -216,15 +219,15 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
   // endTransaction rolls back rows already inserted from the same array.
   @Override
   public Object insert(final AnswerStatisticsPerson[] entity,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAnswerStatisticsPersonAbort.insert(entity);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -236,15 +239,15 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
   // error.
   @Override
   public Object delete(final AnswerStatisticsPerson[] entity,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfAnswerStatisticsPerson.handleMultiple(entity);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -254,20 +257,20 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
 
   // Removes every row for one knowledge item with a single statement, not row by row.
   @Override
-  public Object delete(final long knowledgeId, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final long knowledgeId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction opens. The finally block
         // releases it after endTransaction on every path, including when execution throws.
-        final c.p.a.f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.d0(_argIndex, knowledgeId);
+        _stmt.bindLong(_argIndex, knowledgeId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -279,29 +282,29 @@ public final class AnswerStatisticsPersonDao_Impl implements AnswerStatisticsPer
   // Reads all rows for one knowledge item. The query has no ORDER BY, so row order is left to
   // SQLite and may differ between loads. Rows with a NULL knowledgeId are never returned.
   @Override
-  public a1<Integer, AnswerStatisticsPerson> find(final long knowledgeId) {
+  public PagingSource<Integer, AnswerStatisticsPerson> find(final long knowledgeId) {
     final String _sql = "select * from AnswerStatisticsPerson where knowledgeId = ?";
-    final v0 _statement = v0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, knowledgeId);
-    return new l_2.c_2<Integer, AnswerStatisticsPerson>() {
+    _statement.bindLong(_argIndex, knowledgeId);
+    return new DataSource.Factory<Integer, AnswerStatisticsPerson>() {
       @Override
-      public androidx.room.d1.a<AnswerStatisticsPerson> create() {
-        return new androidx.room.d1.a<AnswerStatisticsPerson>(__db, _statement, false, false, new String[]{"AnswerStatisticsPerson"}) {
+      public LimitOffsetDataSource<AnswerStatisticsPerson> create() {
+        return new LimitOffsetDataSource<AnswerStatisticsPerson>(__db, _statement, false, false, new String[]{"AnswerStatisticsPerson"}) {
           @Override
           protected List<AnswerStatisticsPerson> convertRows(Cursor cursor) {
             // Column positions are resolved once per cursor, before the row loop, not once per
             // row.
-            final int _cursorIndexOfId = androidx.room.e1.b_2.e(cursor, "id");
-            final int _cursorIndexOfKnowledgeId = androidx.room.e1.b_2.e(cursor, "knowledgeId");
-            final int _cursorIndexOfRightCount = androidx.room.e1.b_2.e(cursor, "rightCount");
-            final int _cursorIndexOfWrongCount = androidx.room.e1.b_2.e(cursor, "wrongCount");
-            final int _cursorIndexOfUnknownCount = androidx.room.e1.b_2.e(cursor, "unknownCount");
-            final int _cursorIndexOfUserId = androidx.room.e1.b_2.e(cursor, "userId");
-            final int _cursorIndexOfUserName = androidx.room.e1.b_2.e(cursor, "userName");
-            final int _cursorIndexOfUserRealName = androidx.room.e1.b_2.e(cursor, "userRealName");
-            final int _cursorIndexOfCloudId = androidx.room.e1.b_2.e(cursor, "cloudId");
-            final int _cursorIndexOfHeadUrl = androidx.room.e1.b_2.e(cursor, "headUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfKnowledgeId = CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeId");
+            final int _cursorIndexOfRightCount = CursorUtil.getColumnIndexOrThrow(cursor, "rightCount");
+            final int _cursorIndexOfWrongCount = CursorUtil.getColumnIndexOrThrow(cursor, "wrongCount");
+            final int _cursorIndexOfUnknownCount = CursorUtil.getColumnIndexOrThrow(cursor, "unknownCount");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfUserRealName = CursorUtil.getColumnIndexOrThrow(cursor, "userRealName");
+            final int _cursorIndexOfCloudId = CursorUtil.getColumnIndexOrThrow(cursor, "cloudId");
+            final int _cursorIndexOfHeadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "headUrl");
             // Presized to the cursor's row count, so the list does not have to grow while rows are
             // added.
             final List<AnswerStatisticsPerson> _result = new ArrayList<AnswerStatisticsPerson>(cursor.getCount());

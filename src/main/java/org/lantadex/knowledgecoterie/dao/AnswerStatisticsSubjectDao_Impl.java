@@ -2,18 +2,21 @@ package org.lantadex.knowledgecoterie.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a0;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.r0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.n.a1;
-import c.n.l_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,19 +31,19 @@ import org.lantadex.knowledgecoterie.entity.AnswerStatisticsSubject;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSubjectDao {
-  private final r0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<AnswerStatisticsSubject> __insertionAdapterOfAnswerStatisticsSubjectReplace;
+  private final EntityInsertionAdapter<AnswerStatisticsSubject> __insertionAdapterOfAnswerStatisticsSubjectReplace;
 
-  private final f0<AnswerStatisticsSubject> __insertionAdapterOfAnswerStatisticsSubjectAbort;
+  private final EntityInsertionAdapter<AnswerStatisticsSubject> __insertionAdapterOfAnswerStatisticsSubjectAbort;
 
-  private final e0<AnswerStatisticsSubject> __deletionAdapterOfAnswerStatisticsSubject;
+  private final EntityDeletionOrUpdateAdapter<AnswerStatisticsSubject> __deletionAdapterOfAnswerStatisticsSubject;
 
-  private final z0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public AnswerStatisticsSubjectDao_Impl(r0 __db) {
+  public AnswerStatisticsSubjectDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAnswerStatisticsSubjectReplace = new f0<AnswerStatisticsSubject>(__db) {
+    this.__insertionAdapterOfAnswerStatisticsSubjectReplace = new EntityInsertionAdapter<AnswerStatisticsSubject>(__db) {
       @Override
       public String createQuery() {
         // Bind indexes 1 to 7 follow this column order, so any column change needs matching bind
@@ -50,42 +53,42 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsSubject value) {
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsSubject value) {
         // id is a primitive and always bound. The 0 case is left to nullif in the SQL.
-        stmt.d0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getKnowledgeId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getKnowledgeId());
+          stmt.bindLong(2, value.getKnowledgeId());
         }
         if (value.getRightCount() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getRightCount());
+          stmt.bindLong(3, value.getRightCount());
         }
         if (value.getWrongCount() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getWrongCount());
+          stmt.bindLong(4, value.getWrongCount());
         }
         if (value.getUnknownCount() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getUnknownCount());
+          stmt.bindLong(5, value.getUnknownCount());
         }
         if (value.getQuestionId() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getQuestionId());
+          stmt.bindLong(6, value.getQuestionId());
         }
         if (value.getQuestionType() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.getQuestionType());
+          stmt.bindLong(7, value.getQuestionType());
         }
       }
     };
-    this.__insertionAdapterOfAnswerStatisticsSubjectAbort = new f0<AnswerStatisticsSubject>(__db) {
+    this.__insertionAdapterOfAnswerStatisticsSubjectAbort = new EntityInsertionAdapter<AnswerStatisticsSubject>(__db) {
       @Override
       public String createQuery() {
         // Same binding as the replace adapter, but OR ABORT makes a clashing row throw and the
@@ -94,41 +97,41 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsSubject value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsSubject value) {
+        stmt.bindLong(1, value.getId());
         if (value.getKnowledgeId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getKnowledgeId());
+          stmt.bindLong(2, value.getKnowledgeId());
         }
         if (value.getRightCount() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getRightCount());
+          stmt.bindLong(3, value.getRightCount());
         }
         if (value.getWrongCount() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getWrongCount());
+          stmt.bindLong(4, value.getWrongCount());
         }
         if (value.getUnknownCount() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getUnknownCount());
+          stmt.bindLong(5, value.getUnknownCount());
         }
         if (value.getQuestionId() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getQuestionId());
+          stmt.bindLong(6, value.getQuestionId());
         }
         if (value.getQuestionType() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.getQuestionType());
+          stmt.bindLong(7, value.getQuestionType());
         }
       }
     };
-    this.__deletionAdapterOfAnswerStatisticsSubject = new e0<AnswerStatisticsSubject>(__db) {
+    this.__deletionAdapterOfAnswerStatisticsSubject = new EntityDeletionOrUpdateAdapter<AnswerStatisticsSubject>(__db) {
       @Override
       public String createQuery() {
         // Matches on id only, so the other fields of the passed entity are ignored.
@@ -136,11 +139,11 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
       }
 
       @Override
-      public void bind(c.p.a.f_2 stmt, AnswerStatisticsSubject value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, AnswerStatisticsSubject value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDelete = new z0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows with a NULL knowledgeId never match = ?, so they are kept.
@@ -159,15 +162,15 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
   // nothing.
   @Override
   public Object replace(final AnswerStatisticsSubject[] answers,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAnswerStatisticsSubjectReplace.insert(answers);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -179,15 +182,15 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
   // endTransaction discards the earlier rows too.
   @Override
   public Object insert(final AnswerStatisticsSubject[] answers,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAnswerStatisticsSubjectAbort.insert(answers);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -198,15 +201,15 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
   // Deletes by id in one transaction. Missing ids are skipped without error.
   @Override
   public Object delete(final AnswerStatisticsSubject[] answers,
-      d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfAnswerStatisticsSubject.handleMultiple(answers);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -215,20 +218,20 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
   }
 
   @Override
-  public Object delete(final long knowledgeId, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final long knowledgeId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // Bound before the transaction begins. The finally block releases the statement after
         // endTransaction, even when execution throws.
-        final c.p.a.f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.d0(_argIndex, knowledgeId);
+        _stmt.bindLong(_argIndex, knowledgeId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -238,27 +241,27 @@ public final class AnswerStatisticsSubjectDao_Impl implements AnswerStatisticsSu
   }
 
   @Override
-  public a1<Integer, AnswerStatisticsSubject> find(final long knowledgeId) {
+  public PagingSource<Integer, AnswerStatisticsSubject> find(final long knowledgeId) {
     // Ordered by questionId ascending. In SQLite, rows with a NULL questionId sort before all
     // others.
     final String _sql = "select * from AnswerStatisticsSubject where knowledgeId = ? order by questionId";
-    final v0 _statement = v0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, knowledgeId);
-    return new l_2.c_2<Integer, AnswerStatisticsSubject>() {
+    _statement.bindLong(_argIndex, knowledgeId);
+    return new DataSource.Factory<Integer, AnswerStatisticsSubject>() {
       @Override
-      public androidx.room.d1.a<AnswerStatisticsSubject> create() {
-        return new androidx.room.d1.a<AnswerStatisticsSubject>(__db, _statement, false, false, new String[]{"AnswerStatisticsSubject"}) {
+      public LimitOffsetDataSource<AnswerStatisticsSubject> create() {
+        return new LimitOffsetDataSource<AnswerStatisticsSubject>(__db, _statement, false, false, new String[]{"AnswerStatisticsSubject"}) {
           @Override
           protected List<AnswerStatisticsSubject> convertRows(Cursor cursor) {
             // Column positions are looked up once before the row loop.
-            final int _cursorIndexOfId = androidx.room.e1.b_2.e(cursor, "id");
-            final int _cursorIndexOfKnowledgeId = androidx.room.e1.b_2.e(cursor, "knowledgeId");
-            final int _cursorIndexOfRightCount = androidx.room.e1.b_2.e(cursor, "rightCount");
-            final int _cursorIndexOfWrongCount = androidx.room.e1.b_2.e(cursor, "wrongCount");
-            final int _cursorIndexOfUnknownCount = androidx.room.e1.b_2.e(cursor, "unknownCount");
-            final int _cursorIndexOfQuestionId = androidx.room.e1.b_2.e(cursor, "questionId");
-            final int _cursorIndexOfQuestionType = androidx.room.e1.b_2.e(cursor, "questionType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfKnowledgeId = CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeId");
+            final int _cursorIndexOfRightCount = CursorUtil.getColumnIndexOrThrow(cursor, "rightCount");
+            final int _cursorIndexOfWrongCount = CursorUtil.getColumnIndexOrThrow(cursor, "wrongCount");
+            final int _cursorIndexOfUnknownCount = CursorUtil.getColumnIndexOrThrow(cursor, "unknownCount");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(cursor, "questionType");
             final List<AnswerStatisticsSubject> _result = new ArrayList<AnswerStatisticsSubject>(cursor.getCount());
             while(cursor.moveToNext()) {
               final AnswerStatisticsSubject _item;

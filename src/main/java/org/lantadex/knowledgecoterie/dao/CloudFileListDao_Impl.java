@@ -3,20 +3,23 @@ package org.lantadex.knowledgecoterie.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.a0;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.r0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.n.a1;
-import c.n.l_2;
-import c.p.a.e_2;
-import c.p.a.f_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.DBUtil;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,17 +33,17 @@ import org.lantadex.knowledgecoterie.entity.CloudFileList;
  * together, so a row is addressed by that pair rather than by id alone.
  */
 public final class CloudFileListDao_Impl implements CloudFileListDao {
-  private final r0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<CloudFileList> __insertionAdapterOfCloudFileList;
+  private final EntityInsertionAdapter<CloudFileList> __insertionAdapterOfCloudFileList;
 
-  private final e0<CloudFileList> __deletionAdapterOfCloudFileList;
+  private final EntityDeletionOrUpdateAdapter<CloudFileList> __deletionAdapterOfCloudFileList;
 
-  private final z0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public CloudFileListDao_Impl(r0 __db) {
+  public CloudFileListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCloudFileList = new f0<CloudFileList>(__db) {
+    this.__insertionAdapterOfCloudFileList = new EntityInsertionAdapter<CloudFileList>(__db) {
       @Override
       public String createQuery() {
         // The column order here sets the parameter positions 1 to 17 used in bind. Adding or
@@ -51,45 +54,45 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CloudFileList value) {
-        stmt.d0(1, value.getId());
-        stmt.d0(2, value.getGroupId());
-        stmt.d0(3, value.getUserId());
+      public void bind(SupportSQLiteStatement stmt, CloudFileList value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getGroupId());
+        stmt.bindLong(3, value.getUserId());
         // name, url, thumb and ext are the only fields checked for null, and each null takes its
         // own branch. Every other field is a primitive and is always written.
         if (value.getName() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
-        stmt.d0(5, value.getParentId());
-        stmt.d0(6, value.getCloudId());
+        stmt.bindLong(5, value.getParentId());
+        stmt.bindLong(6, value.getCloudId());
         if (value.getUrl() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, value.getUrl());
+          stmt.bindString(7, value.getUrl());
         }
         if (value.getThumb() == null) {
-          stmt.B(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.getThumb());
+          stmt.bindString(8, value.getThumb());
         }
-        stmt.d0(9, value.getLength());
-        stmt.d0(10, value.getFileCount());
-        stmt.d0(11, value.getFolderCount());
-        stmt.d0(12, value.getFile());
-        stmt.d0(13, value.getModifiedTime());
-        stmt.d0(14, value.getAuditing());
+        stmt.bindLong(9, value.getLength());
+        stmt.bindLong(10, value.getFileCount());
+        stmt.bindLong(11, value.getFolderCount());
+        stmt.bindLong(12, value.getFile());
+        stmt.bindLong(13, value.getModifiedTime());
+        stmt.bindLong(14, value.getAuditing());
         if (value.getExt() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.q(15, value.getExt());
+          stmt.bindString(15, value.getExt());
         }
-        stmt.d0(16, value.getIndex());
-        stmt.d0(17, value.getType());
+        stmt.bindLong(16, value.getIndex());
+        stmt.bindLong(17, value.getType());
       }
     };
-    this.__deletionAdapterOfCloudFileList = new e0<CloudFileList>(__db) {
+    this.__deletionAdapterOfCloudFileList = new EntityDeletionOrUpdateAdapter<CloudFileList>(__db) {
       @Override
       public String createQuery() {
         // Both columns must match. An entity whose type differs from the stored row with the same
@@ -98,12 +101,12 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CloudFileList value) {
-        stmt.d0(1, value.getId());
-        stmt.d0(2, value.getType());
+      public void bind(SupportSQLiteStatement stmt, CloudFileList value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getType());
       }
     };
-    this.__preparedStmtOfDelete = new z0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The id > 0 guard keeps this user's rows whose id is zero or negative. With userId 7,
@@ -251,10 +254,10 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
 
   @Override
   public Object delete(final CloudFileList[] knowledgeList,
-      final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // If any entity throws inside handleMultiple, setTransactionSuccessful is skipped and
         // endTransaction rolls back. The array is deleted all or nothing, and an empty array
         // commits an empty transaction.
@@ -262,7 +265,7 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
         try {
           __deletionAdapterOfCloudFileList.handleMultiple(knowledgeList);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -271,20 +274,20 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
   }
 
   @Override
-  public Object delete(final long userId, final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final long userId, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in finally after
         // endTransaction, so it is handed back even when execution throws.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.d0(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -295,17 +298,17 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
 
   @Override
   public Object replace(final CloudFileList[] knowledgeList,
-      final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The all-or-nothing rule is the same as for delete: one failing entity leaves none of
           // the array written.
           __insertionAdapterOfCloudFileList.insert(knowledgeList);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -314,7 +317,7 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
   }
 
   @Override
-  public a1<Integer, CloudFileList> find(final long groupId, final long userId, final long cloudId,
+  public PagingSource<Integer, CloudFileList> find(final long groupId, final long userId, final long cloudId,
       final int ext, final String fileName, final int index, final int type,
       final long[] excludeList) {
     // Delegates to the interface's default body, passing this DAO as the receiver argument.
@@ -322,13 +325,13 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
   }
 
   @Override
-  public a1<Integer, CloudFileList> find(final e_2 _internalQuery) {
+  public PagingSource<Integer, CloudFileList> find(final SupportSQLiteQuery _internalQuery) {
     // Paging source over a caller-built query. Rows go through the tolerant converter because the
     // query, not this class, decides which columns are present.
-    return new l_2.c_2<Integer, CloudFileList>() {
+    return new DataSource.Factory<Integer, CloudFileList>() {
       @Override
-      public androidx.room.d1.a<CloudFileList> create() {
-        return new androidx.room.d1.a<CloudFileList>(__db, _internalQuery, false, false, "CloudFileList") {
+      public LimitOffsetDataSource<CloudFileList> create() {
+        return new LimitOffsetDataSource<CloudFileList>(__db, _internalQuery, false, false, "CloudFileList") {
           @Override
           protected List<CloudFileList> convertRows(Cursor cursor) {
             // The list is sized once from getCount, and an empty cursor yields an empty list.
@@ -346,39 +349,39 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
   }
 
   @Override
-  public Object findById(final long id, final int type, final d_2<? super CloudFileList> p3) {
+  public Object findById(final long id, final int type, final Continuation<? super CloudFileList> p3) {
     // Only the first returned row is read, and null comes back when no row has this id and type.
     final String _sql = "select * from CloudFileList where id = ? and type = ?";
-    final v0 _statement = v0.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.d0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.d0(_argIndex, type);
-    final CancellationSignal _cancellationSignal = androidx.room.e1.c_2.a();
-    return a0.a(__db, false, _cancellationSignal, new Callable<CloudFileList>() {
+    _statement.bindLong(_argIndex, type);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CloudFileList>() {
       @Override
       public CloudFileList call() throws Exception {
-        final Cursor _cursor = androidx.room.e1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These indices are used without the -1 check that the converter above applies, since
           // select * returns every table column.
-          final int _cursorIndexOfId = androidx.room.e1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfGroupId = androidx.room.e1.b_2.e(_cursor, "groupId");
-          final int _cursorIndexOfUserId = androidx.room.e1.b_2.e(_cursor, "userId");
-          final int _cursorIndexOfName = androidx.room.e1.b_2.e(_cursor, "name");
-          final int _cursorIndexOfParentId = androidx.room.e1.b_2.e(_cursor, "parentId");
-          final int _cursorIndexOfCloudId = androidx.room.e1.b_2.e(_cursor, "cloudId");
-          final int _cursorIndexOfUrl = androidx.room.e1.b_2.e(_cursor, "url");
-          final int _cursorIndexOfThumb = androidx.room.e1.b_2.e(_cursor, "thumb");
-          final int _cursorIndexOfLength = androidx.room.e1.b_2.e(_cursor, "length");
-          final int _cursorIndexOfFileCount = androidx.room.e1.b_2.e(_cursor, "fileCount");
-          final int _cursorIndexOfFolderCount = androidx.room.e1.b_2.e(_cursor, "folderCount");
-          final int _cursorIndexOfFile = androidx.room.e1.b_2.e(_cursor, "file");
-          final int _cursorIndexOfModifiedTime = androidx.room.e1.b_2.e(_cursor, "modifiedTime");
-          final int _cursorIndexOfAuditing = androidx.room.e1.b_2.e(_cursor, "auditing");
-          final int _cursorIndexOfExt = androidx.room.e1.b_2.e(_cursor, "ext");
-          final int _cursorIndexOfIndex = androidx.room.e1.b_2.e(_cursor, "index");
-          final int _cursorIndexOfType = androidx.room.e1.b_2.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfCloudId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudId");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+          final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+          final int _cursorIndexOfFileCount = CursorUtil.getColumnIndexOrThrow(_cursor, "fileCount");
+          final int _cursorIndexOfFolderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "folderCount");
+          final int _cursorIndexOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+          final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+          final int _cursorIndexOfAuditing = CursorUtil.getColumnIndexOrThrow(_cursor, "auditing");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final CloudFileList _result;
           // If moveToFirst fails, the result is null rather than an entity with default fields, so
           // callers must handle a missing row.
@@ -459,7 +462,7 @@ public final class CloudFileListDao_Impl implements CloudFileListDao {
           // Closing in finally releases the cursor even when a getter throws partway through the
           // row.
           _cursor.close();
-          _statement.F();
+          _statement.release();
         }
       }
     }, p3);

@@ -2,19 +2,21 @@ package org.lantadex.knowledgecoterie.dao;
 
 import android.database.Cursor;
 
-import androidx.room.a0;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.r0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.n.a1;
-import c.n.l_2;
-import c.p.a.f_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,23 +30,23 @@ import org.lantadex.knowledgecoterie.entity.CommentList;
  * id together with type.
  */
 public final class CommentListDao_Impl implements CommentListDao {
-  private final r0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<CommentList> __insertionAdapterOfCommentList;
+  private final EntityInsertionAdapter<CommentList> __insertionAdapterOfCommentList;
 
   /**
    * This adapter differs from the first only in conflict handling. Its OR ABORT statement serves
    * insert(), and the OR REPLACE one serves replace().
    */
-  private final f0<CommentList> __insertionAdapterOfCommentList_1;
+  private final EntityInsertionAdapter<CommentList> __insertionAdapterOfCommentList_1;
 
-  private final e0<CommentList> __deletionAdapterOfCommentList;
+  private final EntityDeletionOrUpdateAdapter<CommentList> __deletionAdapterOfCommentList;
 
-  private final z0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public CommentListDao_Impl(r0 __db) {
+  public CommentListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommentList = new f0<CommentList>(__db) {
+    this.__insertionAdapterOfCommentList = new EntityInsertionAdapter<CommentList>(__db) {
       @Override
       public String createQuery() {
         // The column order sets bind positions 1 to 13. `like` is quoted because LIKE is an SQL
@@ -53,61 +55,61 @@ public final class CommentListDao_Impl implements CommentListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CommentList value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CommentList value) {
+        stmt.bindLong(1, value.getId());
         // userId, coterieId, knowledgeId, createTime and userCloudId are boxed Longs, so each is
         // checked for null. likesCount, isPublic and like are primitives and always written.
         if (value.getUserId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getUserId());
+          stmt.bindLong(2, value.getUserId());
         }
         if (value.getCoterieId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getCoterieId());
+          stmt.bindLong(3, value.getCoterieId());
         }
         if (value.getKnowledgeId() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getKnowledgeId());
+          stmt.bindLong(4, value.getKnowledgeId());
         }
         if (value.getContent() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
-        stmt.d0(6, value.getLikesCount());
-        stmt.d0(7, value.getIsPublic());
+        stmt.bindLong(6, value.getLikesCount());
+        stmt.bindLong(7, value.getIsPublic());
         if (value.getCreateTime() == null) {
-          stmt.B(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d0(8, value.getCreateTime());
+          stmt.bindLong(8, value.getCreateTime());
         }
         if (value.getUserName() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.q(9, value.getUserName());
+          stmt.bindString(9, value.getUserName());
         }
         if (value.getRealName() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.getRealName());
+          stmt.bindString(10, value.getRealName());
         }
         if (value.getUserCloudId() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d0(11, value.getUserCloudId());
+          stmt.bindLong(11, value.getUserCloudId());
         }
         if (value.getUserHeadUrl() == null) {
-          stmt.B(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getUserHeadUrl());
+          stmt.bindString(12, value.getUserHeadUrl());
         }
-        stmt.d0(13, value.getLike());
+        stmt.bindLong(13, value.getLike());
       }
     };
-    this.__insertionAdapterOfCommentList_1 = new f0<CommentList>(__db) {
+    this.__insertionAdapterOfCommentList_1 = new EntityInsertionAdapter<CommentList>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT a duplicate id fails the statement. Inside insert()'s transaction, that
@@ -116,59 +118,59 @@ public final class CommentListDao_Impl implements CommentListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CommentList value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CommentList value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getUserId());
+          stmt.bindLong(2, value.getUserId());
         }
         if (value.getCoterieId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getCoterieId());
+          stmt.bindLong(3, value.getCoterieId());
         }
         if (value.getKnowledgeId() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getKnowledgeId());
+          stmt.bindLong(4, value.getKnowledgeId());
         }
         if (value.getContent() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
-        stmt.d0(6, value.getLikesCount());
-        stmt.d0(7, value.getIsPublic());
+        stmt.bindLong(6, value.getLikesCount());
+        stmt.bindLong(7, value.getIsPublic());
         if (value.getCreateTime() == null) {
-          stmt.B(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d0(8, value.getCreateTime());
+          stmt.bindLong(8, value.getCreateTime());
         }
         if (value.getUserName() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.q(9, value.getUserName());
+          stmt.bindString(9, value.getUserName());
         }
         if (value.getRealName() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.getRealName());
+          stmt.bindString(10, value.getRealName());
         }
         if (value.getUserCloudId() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d0(11, value.getUserCloudId());
+          stmt.bindLong(11, value.getUserCloudId());
         }
         if (value.getUserHeadUrl() == null) {
-          stmt.B(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.getUserHeadUrl());
+          stmt.bindString(12, value.getUserHeadUrl());
         }
-        stmt.d0(13, value.getLike());
+        stmt.bindLong(13, value.getLike());
       }
     };
-    this.__deletionAdapterOfCommentList = new e0<CommentList>(__db) {
+    this.__deletionAdapterOfCommentList = new EntityDeletionOrUpdateAdapter<CommentList>(__db) {
       @Override
       public String createQuery() {
         // Only id is matched, so the other fields of a passed comment need not match the stored
@@ -177,11 +179,11 @@ public final class CommentListDao_Impl implements CommentListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, CommentList value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CommentList value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDelete = new z0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A NULL knowledgeId never equals the bound value, so comments without one are never
@@ -197,17 +199,17 @@ public final class CommentListDao_Impl implements CommentListDao {
   }
 
   @Override
-  public Object insert(final CommentList[] comment, final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object insert(final CommentList[] comment, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // A throw from any comment skips setTransactionSuccessful, and endTransaction then drops
         // the whole batch.
         __db.beginTransaction();
         try {
           __insertionAdapterOfCommentList_1.insert(comment);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -216,15 +218,15 @@ public final class CommentListDao_Impl implements CommentListDao {
   }
 
   @Override
-  public Object replace(final CommentList[] comment, final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object replace(final CommentList[] comment, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfCommentList.insert(comment);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -234,15 +236,15 @@ public final class CommentListDao_Impl implements CommentListDao {
 
   @Override
   public Object delete(final CommentList[] comment,
-      final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfCommentList.handleMultiple(comment);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -251,20 +253,20 @@ public final class CommentListDao_Impl implements CommentListDao {
   }
 
   @Override
-  public Object delete(final long knowledgeId, final d_2<? super x> arg1) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final long knowledgeId, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the transaction and released in finally after endTransaction, so the
         // statement returns for reuse even on failure.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.d0(_argIndex, knowledgeId);
+        _stmt.bindLong(_argIndex, knowledgeId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -274,33 +276,33 @@ public final class CommentListDao_Impl implements CommentListDao {
   }
 
   @Override
-  public a1<Integer, CommentList> find(final long knowledgeId) {
+  public PagingSource<Integer, CommentList> find(final long knowledgeId) {
     // SQLite orders NULL below every value, so with DESC, comments with a NULL createTime come
     // last. Rows with a NULL knowledgeId never match the filter.
     final String _sql = "select * from CommentList where knowledgeId = ? order by createTime desc ";
-    final v0 _statement = v0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, knowledgeId);
-    return new l_2.c_2<Integer, CommentList>() {
+    _statement.bindLong(_argIndex, knowledgeId);
+    return new DataSource.Factory<Integer, CommentList>() {
       @Override
-      public androidx.room.d1.a<CommentList> create() {
-        return new androidx.room.d1.a<CommentList>(__db, _statement, false, false, "CommentList") {
+      public LimitOffsetDataSource<CommentList> create() {
+        return new LimitOffsetDataSource<CommentList>(__db, _statement, false, false, "CommentList") {
           @Override
           protected List<CommentList> convertRows(Cursor cursor) {
             // Column positions are looked up once per page load, not once per row.
-            final int _cursorIndexOfId =androidx.room.e1.b_2.e(cursor, "id");
-            final int _cursorIndexOfUserId =androidx.room.e1.b_2.e(cursor, "userId");
-            final int _cursorIndexOfCoterieId =androidx.room.e1.b_2.e(cursor, "coterieId");
-            final int _cursorIndexOfKnowledgeId =androidx.room.e1.b_2.e(cursor, "knowledgeId");
-            final int _cursorIndexOfContent =androidx.room.e1.b_2.e(cursor, "content");
-            final int _cursorIndexOfLikesCount =androidx.room.e1.b_2.e(cursor, "likesCount");
-            final int _cursorIndexOfIsPublic =androidx.room.e1.b_2.e(cursor, "isPublic");
-            final int _cursorIndexOfCreateTime =androidx.room.e1.b_2.e(cursor, "createTime");
-            final int _cursorIndexOfUserName =androidx.room.e1.b_2.e(cursor, "userName");
-            final int _cursorIndexOfRealName =androidx.room.e1.b_2.e(cursor, "realName");
-            final int _cursorIndexOfUserCloudId =androidx.room.e1.b_2.e(cursor, "userCloudId");
-            final int _cursorIndexOfUserHeadUrl =androidx.room.e1.b_2.e(cursor, "userHeadUrl");
-            final int _cursorIndexOfLike =androidx.room.e1.b_2.e(cursor, "like");
+            final int _cursorIndexOfId =CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfUserId =CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfCoterieId =CursorUtil.getColumnIndexOrThrow(cursor, "coterieId");
+            final int _cursorIndexOfKnowledgeId =CursorUtil.getColumnIndexOrThrow(cursor, "knowledgeId");
+            final int _cursorIndexOfContent =CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfLikesCount =CursorUtil.getColumnIndexOrThrow(cursor, "likesCount");
+            final int _cursorIndexOfIsPublic =CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+            final int _cursorIndexOfCreateTime =CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+            final int _cursorIndexOfUserName =CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfRealName =CursorUtil.getColumnIndexOrThrow(cursor, "realName");
+            final int _cursorIndexOfUserCloudId =CursorUtil.getColumnIndexOrThrow(cursor, "userCloudId");
+            final int _cursorIndexOfUserHeadUrl =CursorUtil.getColumnIndexOrThrow(cursor, "userHeadUrl");
+            final int _cursorIndexOfLike =CursorUtil.getColumnIndexOrThrow(cursor, "like");
             // The list is sized once from getCount, and an empty page yields an empty list.
             final List<CommentList> _result = new ArrayList<CommentList>(cursor.getCount());
             while(cursor.moveToNext()) {

@@ -24,5 +24,5 @@ interface ConfigDao {
      * True only when row 1 holds the current version name. A missing row or a new version gives
      * false until setAgreement runs again.
      */
-    suspend fun isAgreement() = App.app.getVersionName() == findById(1)?.value
+    suspend fun isAgreement() = App.app.versionName == findById(1)?.value
 }

@@ -3,23 +3,24 @@ package org.lantadex.knowledgecoterie.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.a0;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.r0;
-import androidx.room.v0;
-import androidx.room.z0;
-import androidx.room.e1.b_2;
-import androidx.room.e1.c_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c.n.a1;
-import c.n.l_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
 
-import c.p.a.e_2;
-import c.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import g.x;
-import g.b0.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,19 +35,19 @@ import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
  */
 @SuppressWarnings(value = {"unchecked", "deprecation"})
 public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
-  private final r0 __db;
+  private final RoomDatabase __db;
 
-  private final f0<KnowledgeInfo> __insertionAdapterOfKnowledgeInfo;
+  private final EntityInsertionAdapter<KnowledgeInfo> __insertionAdapterOfKnowledgeInfo;
 
-  private final e0<KnowledgeInfo> __deletionAdapterOfKnowledgeInfo;
+  private final EntityDeletionOrUpdateAdapter<KnowledgeInfo> __deletionAdapterOfKnowledgeInfo;
 
-  private final z0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final z0 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public KnowledgeInfoDao_Impl(r0 __db) {
+  public KnowledgeInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKnowledgeInfo = new f0<KnowledgeInfo>(__db) {
+    this.__insertionAdapterOfKnowledgeInfo = new EntityInsertionAdapter<KnowledgeInfo>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique or primary key is deleted and the
@@ -57,113 +58,113 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KnowledgeInfo value) {
+      public void bind(SupportSQLiteStatement stmt, KnowledgeInfo value) {
         // id is written without a null branch. This also holds for imageLength, imageWidth,
         // imageHeight, homework, the counts, vote, hasLikes, hasVote and authorized.
-        stmt.d0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Reference-typed fields take a separate branch when null, so the stored column can hold
         // SQL NULL.
         if (value.getTitle() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getIntroduction() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getIntroduction());
+          stmt.bindString(3, value.getIntroduction());
         }
         if (value.getCloudId() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, value.getCloudId());
+          stmt.bindLong(4, value.getCloudId());
         }
         if (value.getImageUrl() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.q(5, value.getImageUrl());
+          stmt.bindString(5, value.getImageUrl());
         }
-        stmt.d0(6, value.getImageLength());
-        stmt.d0(7, value.getImageWidth());
-        stmt.d0(8, value.getImageHeight());
+        stmt.bindLong(6, value.getImageLength());
+        stmt.bindLong(7, value.getImageWidth());
+        stmt.bindLong(8, value.getImageHeight());
         if (value.getUserId() == null) {
-          stmt.B(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, value.getUserId());
+          stmt.bindLong(9, value.getUserId());
         }
-        stmt.d0(10, value.getHomework());
+        stmt.bindLong(10, value.getHomework());
         if (value.getOpenState() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d0(11, value.getOpenState());
+          stmt.bindLong(11, value.getOpenState());
         }
         if (value.getReleaseTime() == null) {
-          stmt.B(12);
+          stmt.bindNull(12);
         } else {
-          stmt.d0(12, value.getReleaseTime());
+          stmt.bindLong(12, value.getReleaseTime());
         }
         if (value.getContent() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, value.getContent());
+          stmt.bindString(13, value.getContent());
         }
         if (value.getExerciseCount() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.d0(14, value.getExerciseCount());
+          stmt.bindLong(14, value.getExerciseCount());
         }
         if (value.getExercise() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.q(15, value.getExercise());
+          stmt.bindString(15, value.getExercise());
         }
         if (value.getCoterieId() == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d0(16, value.getCoterieId());
+          stmt.bindLong(16, value.getCoterieId());
         }
         if (value.getClassificationId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.d0(17, value.getClassificationId());
+          stmt.bindLong(17, value.getClassificationId());
         }
         if (value.getClassificationName() == null) {
-          stmt.B(18);
+          stmt.bindNull(18);
         } else {
-          stmt.q(18, value.getClassificationName());
+          stmt.bindString(18, value.getClassificationName());
         }
-        stmt.d0(19, value.getShareCount());
-        stmt.d0(20, value.getLikesCount());
-        stmt.d0(21, value.getReadCount());
-        stmt.d0(22, value.getCommentCount());
-        stmt.d0(23, value.getVote());
-        stmt.d0(24, value.getVoteCount());
+        stmt.bindLong(19, value.getShareCount());
+        stmt.bindLong(20, value.getLikesCount());
+        stmt.bindLong(21, value.getReadCount());
+        stmt.bindLong(22, value.getCommentCount());
+        stmt.bindLong(23, value.getVote());
+        stmt.bindLong(24, value.getVoteCount());
         if (value.getCoterieName() == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.q(25, value.getCoterieName());
+          stmt.bindString(25, value.getCoterieName());
         }
         if (value.getRealName() == null) {
-          stmt.B(26);
+          stmt.bindNull(26);
         } else {
-          stmt.q(26, value.getRealName());
+          stmt.bindString(26, value.getRealName());
         }
         if (value.getUserName() == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.q(27, value.getUserName());
+          stmt.bindString(27, value.getUserName());
         }
-        stmt.d0(28, value.getHasLikes());
-        stmt.d0(29, value.getHasVote());
+        stmt.bindLong(28, value.getHasLikes());
+        stmt.bindLong(29, value.getHasVote());
         if (value.getOrderIndex() == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.d0(30, value.getOrderIndex());
+          stmt.bindLong(30, value.getOrderIndex());
         }
-        stmt.d0(31, value.getAuthorized());
+        stmt.bindLong(31, value.getAuthorized());
       }
     };
-    this.__deletionAdapterOfKnowledgeInfo = new e0<KnowledgeInfo>(__db) {
+    this.__deletionAdapterOfKnowledgeInfo = new EntityDeletionOrUpdateAdapter<KnowledgeInfo>(__db) {
       @Override
       public String createQuery() {
         // Matches only on id. All other fields of the passed entity are ignored.
@@ -171,11 +172,11 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
       }
 
       @Override
-      public void bind(f_2 stmt, KnowledgeInfo value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, KnowledgeInfo value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new z0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes at most the rows whose id equals the bound value. No match leaves the table
@@ -184,7 +185,7 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new z0(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row of the given coterieId. Rows whose coterieId is NULL never match "=
@@ -196,15 +197,15 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
   }
 
   @Override
-  public Object replace(final KnowledgeInfo[] entity, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object replace(final KnowledgeInfo[] entity, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfKnowledgeInfo.insert(entity);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -213,15 +214,15 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
   }
 
   @Override
-  public Object delete(final KnowledgeInfo[] entity, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final KnowledgeInfo[] entity, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfKnowledgeInfo.handleMultiple(entity);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -230,19 +231,19 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
   }
 
   @Override
-  public Object deleteById(final long id, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object deleteById(final long id, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // Each acquire is paired with the release in finally, so the statement is handed back even
         // when the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteById.acquire();
-        _stmt.d0(1, id);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           // endTransaction comes before release, so the statement is not handed back while the
           // transaction is still open.
@@ -254,17 +255,17 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
   }
 
   @Override
-  public Object delete(final long coterieId, d_2<? super x> continuation) {
-    return a0.b(__db, true, new Callable<x>() {
+  public Object delete(final long coterieId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
-        _stmt.d0(1, coterieId);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, coterieId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -278,48 +279,48 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
     final String _sql = "select * from KnowledgeInfo where id = ?";
     // The statement is built and bound once, here. Every later run of the callable reuses this
     // same bound id.
-    final v0 _statement = v0.f(_sql, 1);
-    _statement.d0(1, id);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
     // The array names the table the SQL reads. Keep it in line with the query if the FROM clause
     // changes.
-    return __db.getInvalidationTracker().e(new String[]{"KnowledgeInfo"}, false, new Callable<KnowledgeInfo>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"KnowledgeInfo"}, false, new Callable<KnowledgeInfo>() {
       @Override
       public KnowledgeInfo call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by name, so the column order that "select *" returns does not
           // matter.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfIntroduction = b_2.e(_cursor, "introduction");
-          final int _cursorIndexOfCloudId = b_2.e(_cursor, "cloudId");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfImageLength = b_2.e(_cursor, "imageLength");
-          final int _cursorIndexOfImageWidth = b_2.e(_cursor, "imageWidth");
-          final int _cursorIndexOfImageHeight = b_2.e(_cursor, "imageHeight");
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfHomework = b_2.e(_cursor, "homework");
-          final int _cursorIndexOfOpenState = b_2.e(_cursor, "openState");
-          final int _cursorIndexOfReleaseTime = b_2.e(_cursor, "releaseTime");
-          final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-          final int _cursorIndexOfExerciseCount = b_2.e(_cursor, "exerciseCount");
-          final int _cursorIndexOfExercise = b_2.e(_cursor, "exercise");
-          final int _cursorIndexOfCoterieId = b_2.e(_cursor, "coterieId");
-          final int _cursorIndexOfClassificationId = b_2.e(_cursor, "classificationId");
-          final int _cursorIndexOfClassificationName = b_2.e(_cursor, "classificationName");
-          final int _cursorIndexOfShareCount = b_2.e(_cursor, "shareCount");
-          final int _cursorIndexOfLikesCount = b_2.e(_cursor, "likesCount");
-          final int _cursorIndexOfReadCount = b_2.e(_cursor, "readCount");
-          final int _cursorIndexOfCommentCount = b_2.e(_cursor, "commentCount");
-          final int _cursorIndexOfVote = b_2.e(_cursor, "vote");
-          final int _cursorIndexOfVoteCount = b_2.e(_cursor, "voteCount");
-          final int _cursorIndexOfCoterieName = b_2.e(_cursor, "coterieName");
-          final int _cursorIndexOfRealName = b_2.e(_cursor, "realName");
-          final int _cursorIndexOfUserName = b_2.e(_cursor, "userName");
-          final int _cursorIndexOfHasLikes = b_2.e(_cursor, "hasLikes");
-          final int _cursorIndexOfHasVote = b_2.e(_cursor, "hasVote");
-          final int _cursorIndexOfOrderIndex = b_2.e(_cursor, "orderIndex");
-          final int _cursorIndexOfAuthorized = b_2.e(_cursor, "authorized");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIntroduction = CursorUtil.getColumnIndexOrThrow(_cursor, "introduction");
+          final int _cursorIndexOfCloudId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudId");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfImageLength = CursorUtil.getColumnIndexOrThrow(_cursor, "imageLength");
+          final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+          final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfHomework = CursorUtil.getColumnIndexOrThrow(_cursor, "homework");
+          final int _cursorIndexOfOpenState = CursorUtil.getColumnIndexOrThrow(_cursor, "openState");
+          final int _cursorIndexOfReleaseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseTime");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseCount");
+          final int _cursorIndexOfExercise = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise");
+          final int _cursorIndexOfCoterieId = CursorUtil.getColumnIndexOrThrow(_cursor, "coterieId");
+          final int _cursorIndexOfClassificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "classificationId");
+          final int _cursorIndexOfClassificationName = CursorUtil.getColumnIndexOrThrow(_cursor, "classificationName");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "readCount");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfVote = CursorUtil.getColumnIndexOrThrow(_cursor, "vote");
+          final int _cursorIndexOfVoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+          final int _cursorIndexOfCoterieName = CursorUtil.getColumnIndexOrThrow(_cursor, "coterieName");
+          final int _cursorIndexOfRealName = CursorUtil.getColumnIndexOrThrow(_cursor, "realName");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfHasLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLikes");
+          final int _cursorIndexOfHasVote = CursorUtil.getColumnIndexOrThrow(_cursor, "hasVote");
+          final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "orderIndex");
+          final int _cursorIndexOfAuthorized = CursorUtil.getColumnIndexOrThrow(_cursor, "authorized");
           final KnowledgeInfo _result;
           // An empty cursor makes moveToFirst false, and the result is null instead of an entity
           // with default fields.
@@ -501,17 +502,17 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
 
       @Override
       protected void finalize() {
-        _statement.F();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public a1<Integer, KnowledgeInfo> doFind(final e_2 _internalQuery) {
-    final l_2.c_2<Integer, KnowledgeInfo> _result = new l_2.c_2<Integer, KnowledgeInfo>() {
+  public PagingSource<Integer, KnowledgeInfo> doFind(final SupportSQLiteQuery _internalQuery) {
+    final DataSource.Factory<Integer, KnowledgeInfo> _result = new DataSource.Factory<Integer, KnowledgeInfo>() {
       @Override
-      public androidx.room.d1.a<KnowledgeInfo> create() {
-        return new androidx.room.d1.a<KnowledgeInfo>(__db, _internalQuery, false, false, new String[]{"KnowledgeInfo"}) {
+      public LimitOffsetDataSource<KnowledgeInfo> create() {
+        return new LimitOffsetDataSource<KnowledgeInfo>(__db, _internalQuery, false, false, new String[]{"KnowledgeInfo"}) {
           @Override
           protected List<KnowledgeInfo> convertRows(Cursor cursor) {
             // The list is pre-sized to the cursor's row count. The loop reads from the cursor's
@@ -532,7 +533,7 @@ public final class KnowledgeInfoDao_Impl implements KnowledgeInfoDao {
   }
 
   @Override
-  public a1<Integer, KnowledgeInfo> find(long id, int option) {
+  public PagingSource<Integer, KnowledgeInfo> find(long id, int option) {
     return KnowledgeInfoDao.DefaultImpls.find(this, id, option);
   }
 

@@ -12,6 +12,7 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

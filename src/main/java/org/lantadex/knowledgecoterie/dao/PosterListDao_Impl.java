@@ -5,10 +5,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import c.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,38 +39,38 @@ public final class PosterListDao_Impl implements PosterListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PosterList value) {
+      public void bind(SupportSQLiteStatement stmt, PosterList value) {
         // Placeholders 1 to 6 follow the column list in the query above. Reordering one side
         // without the other writes values into the wrong columns.
         if (value.getId() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getType() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getType());
+          stmt.bindLong(2, value.getType());
         }
         if (value.getCloudId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getCloudId());
+          stmt.bindLong(3, value.getCloudId());
         }
         if (value.getFileUrl() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getFileUrl());
+          stmt.bindString(4, value.getFileUrl());
         }
         if (value.getSort() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getSort());
+          stmt.bindLong(5, value.getSort());
         }
         if (value.getUpdateTime() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getUpdateTime());
+          stmt.bindLong(6, value.getUpdateTime());
         }
       }
     };
@@ -83,36 +83,36 @@ public final class PosterListDao_Impl implements PosterListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PosterList value) {
+      public void bind(SupportSQLiteStatement stmt, PosterList value) {
         if (value.getId() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getType() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getType());
+          stmt.bindLong(2, value.getType());
         }
         if (value.getCloudId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getCloudId());
+          stmt.bindLong(3, value.getCloudId());
         }
         if (value.getFileUrl() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getFileUrl());
+          stmt.bindString(4, value.getFileUrl());
         }
         if (value.getSort() == null) {
-          stmt.B(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getSort());
+          stmt.bindLong(5, value.getSort());
         }
         if (value.getUpdateTime() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d0(6, value.getUpdateTime());
+          stmt.bindLong(6, value.getUpdateTime());
         }
       }
     };
@@ -125,11 +125,11 @@ public final class PosterListDao_Impl implements PosterListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PosterList value) {
+      public void bind(SupportSQLiteStatement stmt, PosterList value) {
         if (value.getId() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
@@ -143,16 +143,16 @@ public final class PosterListDao_Impl implements PosterListDao {
   }
 
   @Override
-  public Object delete(final PosterList[] source, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object delete(final PosterList[] source, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         // An empty array still opens and commits a transaction that changes nothing.
         __db.beginTransaction();
         try {
           __deletionAdapterOfPosterList.handleMultiple(source);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -161,15 +161,15 @@ public final class PosterListDao_Impl implements PosterListDao {
   }
 
   @Override
-  public Object insert(final PosterList[] array, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object insert(final PosterList[] array, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPosterListAbort.insert(array);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -178,15 +178,15 @@ public final class PosterListDao_Impl implements PosterListDao {
   }
 
   @Override
-  public Object replace(final PosterList[] array, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object replace(final PosterList[] array, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfPosterList.insert(array);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

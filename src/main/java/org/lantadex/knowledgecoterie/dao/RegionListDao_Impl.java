@@ -8,14 +8,15 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.e1.b_2;
+import androidx.room.util.CursorUtil;
 
-import c.n.a1;
-import c.n.l_2;
-import c.p.a.f_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,30 +50,30 @@ public final class RegionListDao_Impl implements RegionListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RegionList value) {
+      public void bind(SupportSQLiteStatement stmt, RegionList value) {
         // id and hasChild are read back as primitives below, so they have no null branch. The
         // other four fields may be null.
-        stmt.d0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getParentId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getParentId());
+          stmt.bindLong(3, value.getParentId());
         }
         if (value.getNameUri() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getNameUri());
+          stmt.bindString(4, value.getNameUri());
         }
-        stmt.d0(5, value.getHasChild());
+        stmt.bindLong(5, value.getHasChild());
         if (value.getOrderName() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q(6, value.getOrderName());
+          stmt.bindString(6, value.getOrderName());
         }
       }
     };
@@ -84,28 +85,28 @@ public final class RegionListDao_Impl implements RegionListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RegionList value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, RegionList value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getParentId() == null) {
-          stmt.B(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, value.getParentId());
+          stmt.bindLong(3, value.getParentId());
         }
         if (value.getNameUri() == null) {
-          stmt.B(4);
+          stmt.bindNull(4);
         } else {
-          stmt.q(4, value.getNameUri());
+          stmt.bindString(4, value.getNameUri());
         }
-        stmt.d0(5, value.getHasChild());
+        stmt.bindLong(5, value.getHasChild());
         if (value.getOrderName() == null) {
-          stmt.B(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q(6, value.getOrderName());
+          stmt.bindString(6, value.getOrderName());
         }
       }
     };
@@ -117,8 +118,8 @@ public final class RegionListDao_Impl implements RegionListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, RegionList value) {
-        stmt.d0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, RegionList value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // Removes only the direct children of one parent. Rows further down the tree keep their
@@ -137,20 +138,20 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public Object delete(final long parentId, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object delete(final long parentId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         // The shared statement is taken before the transaction and handed back in finally after
         // endTransaction, so it is returned even when execution throws.
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.d0(_argIndex, parentId);
+        _stmt.bindLong(_argIndex, parentId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDelete.release(_stmt);
@@ -160,15 +161,15 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public Object delete(final RegionList[] source, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object delete(final RegionList[] source, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __deletionAdapterOfRegionList.handleMultiple(source);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -177,33 +178,33 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public a1<Integer, RegionList> findByParentId(long parentId, String name) {
+  public PagingSource<Integer, RegionList> findByParentId(long parentId, String name) {
     // name is used as a LIKE pattern exactly as given, so callers add any % wildcards. A null name
     // makes the LIKE test NULL and matches no rows. Rows with a NULL orderName sort first.
     final String _sql = "select * from RegionList where parentId = ? and name like ? order by orderName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.d0(_argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
     _argIndex = 2;
     if (name == null) {
-      _statement.B(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return new l_2.c_2<Integer, RegionList>() {
+    return new DataSource.Factory<Integer, RegionList>() {
       @Override
-      public androidx.room.d1.a<RegionList> create() {
-        return new androidx.room.d1.a<RegionList>(__db, _statement, false, false, new String[]{"RegionList"}) {
+      public LimitOffsetDataSource<RegionList> create() {
+        return new LimitOffsetDataSource<RegionList>(__db, _statement, false, false, new String[]{"RegionList"}) {
           @Override
           protected List<RegionList> convertRows(Cursor cursor) {
             // Column positions are looked up by name once per cursor, so the column order produced
             // by select * does not matter.
-            final int _cursorIndexOfId = b_2.e(cursor, "id");
-            final int _cursorIndexOfName = b_2.e(cursor, "name");
-            final int _cursorIndexOfParentId = b_2.e(cursor, "parentId");
-            final int _cursorIndexOfNameUri = b_2.e(cursor, "nameUri");
-            final int _cursorIndexOfHasChild = b_2.e(cursor, "hasChild");
-            final int _cursorIndexOfOrderName = b_2.e(cursor, "orderName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            final int _cursorIndexOfNameUri = CursorUtil.getColumnIndexOrThrow(cursor, "nameUri");
+            final int _cursorIndexOfHasChild = CursorUtil.getColumnIndexOrThrow(cursor, "hasChild");
+            final int _cursorIndexOfOrderName = CursorUtil.getColumnIndexOrThrow(cursor, "orderName");
             // Presized to the cursor's row count.
             final List<RegionList> _result = new ArrayList<RegionList>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -254,15 +255,15 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public Object insert(final RegionList[] array, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object insert(final RegionList[] array, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfRegionListAbort.insert(array);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -271,15 +272,15 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public Object replace(final RegionList[] array, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object replace(final RegionList[] array, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfRegionList.insert(array);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -1,9 +1,9 @@
 package org.lantadex.knowledgecoterie.dao;
 
-import c.n.a1;
+import androidx.paging.PagingSource;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import org.lantadex.knowledgecoterie.entity.UnitList;
 
@@ -12,11 +12,11 @@ import org.lantadex.knowledgecoterie.entity.UnitList;
  */
 public interface UnitListDao {
 
-    public a1<Integer, UnitList> find();
+    public PagingSource<Integer, UnitList> find();
 
-    public abstract Object replace(UnitList[] unitList, d_2<? super x> continuation);
+    public abstract Object replace(UnitList[] unitList, Continuation<? super Unit> continuation);
 
-    public abstract Object delete(UnitList[] unitList, d_2<? super x> continuation);
+    public abstract Object delete(UnitList[] unitList, Continuation<? super Unit> continuation);
 
-    public abstract Object deleteAll(d_2<? super x> continuation);
+    public abstract Object deleteAll(Continuation<? super Unit> continuation);
 }

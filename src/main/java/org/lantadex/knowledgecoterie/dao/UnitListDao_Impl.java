@@ -8,14 +8,15 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.e1.b_2;
+import androidx.room.util.CursorUtil;
 
-import c.n.a1;
-import c.n.l_2;
-import c.p.a.f_2;
+import androidx.paging.PagingSource;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,17 +45,17 @@ public final class UnitListDao_Impl implements UnitListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UnitList value) {
+      public void bind(SupportSQLiteStatement stmt, UnitList value) {
         // Placeholder 1 is name and 2 is count, in the order of the column list above.
         if (value.getName() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getCount() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getCount());
+          stmt.bindLong(2, value.getCount());
         }
       }
     };
@@ -67,11 +68,11 @@ public final class UnitListDao_Impl implements UnitListDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UnitList value) {
+      public void bind(SupportSQLiteStatement stmt, UnitList value) {
         if (value.getName() == null) {
-          stmt.B(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
       }
     };
@@ -90,15 +91,15 @@ public final class UnitListDao_Impl implements UnitListDao {
   }
 
   @Override
-  public Object delete(final UnitList[] source, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object delete(final UnitList[] source, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __deletionAdapterOfUnitList.handleMultiple(source);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -107,18 +108,18 @@ public final class UnitListDao_Impl implements UnitListDao {
   }
 
   @Override
-  public Object deleteAll(d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         // Acquired before the transaction and released in finally after it ends, so the shared
         // statement goes back even if the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -128,19 +129,19 @@ public final class UnitListDao_Impl implements UnitListDao {
   }
 
   @Override
-  public a1<Integer, UnitList> find() {
+  public PagingSource<Integer, UnitList> find() {
     // There is no ORDER BY, so the query does not fix the order of rows across pages.
     final String _sql = "select * from UnitList ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new l_2.c_2<Integer, UnitList>() {
+    return new DataSource.Factory<Integer, UnitList>() {
       @Override
-      public androidx.room.d1.a<UnitList> create() {
-        return new androidx.room.d1.a<UnitList>(__db, _statement, false, false, new String[]{"UnitList"}) {
+      public LimitOffsetDataSource<UnitList> create() {
+        return new LimitOffsetDataSource<UnitList>(__db, _statement, false, false, new String[]{"UnitList"}) {
           @Override
           protected List<UnitList> convertRows(Cursor cursor) {
             // Indices are resolved by name once, before the loop.
-            final int _cursorIndexOfName = b_2.e(cursor, "name");
-            final int _cursorIndexOfCount = b_2.e(cursor, "count");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(cursor, "count");
             final List<UnitList> _result = new ArrayList<UnitList>(cursor.getCount());
             while(cursor.moveToNext()) {
               final UnitList _item;
@@ -170,15 +171,15 @@ public final class UnitListDao_Impl implements UnitListDao {
   }
 
   @Override
-  public Object replace(final UnitList[] array, d_2<? super x> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<x>() {
+  public Object replace(final UnitList[] array, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUnitList.insert(array);
           __db.setTransactionSuccessful();
-          return x.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -1,9 +1,9 @@
 package org.lantadex.knowledgecoterie.dao;
 
-import c.n.a1;
+import androidx.paging.PagingSource;
 
-import g.b0.d_2;
-import g.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import org.lantadex.knowledgecoterie.entity.UserCoterieList;
 
@@ -12,14 +12,14 @@ public interface UserCoterieListDao {
      * Pages of rows for one user. delete has two overloads, one taking a userId and one taking
      * given rows.
      */
-    public a1<Integer, UserCoterieList> findByUserId(long userId);
+    public PagingSource<Integer, UserCoterieList> findByUserId(long userId);
 
-    public abstract Object replace(UserCoterieList[] userCoterieList, d_2<? super x> continuation);
+    public abstract Object replace(UserCoterieList[] userCoterieList, Continuation<? super Unit> continuation);
 
-    public abstract Object insert(UserCoterieList[] userCoterieList, d_2<? super x> continuation);
+    public abstract Object insert(UserCoterieList[] userCoterieList, Continuation<? super Unit> continuation);
 
-    public abstract Object delete(long userId, d_2<? super x> continuation);
+    public abstract Object delete(long userId, Continuation<? super Unit> continuation);
 
-    public abstract Object delete(UserCoterieList[] userCoterieList, d_2<? super x> continuation);
+    public abstract Object delete(UserCoterieList[] userCoterieList, Continuation<? super Unit> continuation);
 
 }

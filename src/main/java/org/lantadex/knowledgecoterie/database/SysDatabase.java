@@ -162,7 +162,7 @@ public abstract class SysDatabase extends RoomDatabase {
                                 db.insert("AreaList", 5, contentValues);
                             }
                         })
-                        .d()
+                        .fallbackToDestructiveMigration()
                         .build();
             }
             SysDatabase database = instance;

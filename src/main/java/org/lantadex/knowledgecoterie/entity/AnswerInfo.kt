@@ -57,7 +57,7 @@ class AnswerInfo : Serializable {
 
             if (answerJson == null) {
                 answerJson = AnswerJson()
-                answerJson.setQuestionType(questionType ?: 0)
+                answerJson.questionType = questionType ?: 0
             }
             return answerJson
         }

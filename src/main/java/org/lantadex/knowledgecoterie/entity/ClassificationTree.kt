@@ -7,7 +7,7 @@ import java.io.Serializable
  * Equality and hash cover id, name, parentId, children, hasChild and coterieId, never sortIndex,
  * so nodes differing only in order compare equal.
  */
-class ClassificationTree : ITree, Serializable {
+class ClassificationTree : ITree<ClassificationTree>, Serializable {
     override
     var children: List<ClassificationTree>? = null
     override

@@ -30,7 +30,7 @@ sealed class Complete<T> {
 		}
 	}
 	
-	class Error<T>(private val errorMessage: String?, val status: Int = 0) : Complete<T>() {
+	class Error<T>(private val errorMessage: String? = null, val status: Int = 0) : Complete<T>() {
 		//空白的错误信息按未知错误处理
 		override fun getMessage(): String = errorMessage?.takeIf { it.isNotBlank() } ?: unknownMessage
 		

@@ -13,7 +13,7 @@ class DownloadCache: Serializable{
          * 0. Only time is stamped here, so serviceModify and localModify stay -1.
          */
         fun newInstance(id: Long?, url: String): DownloadCache {
-            var file = App.getApp().createDownloadFile(url)
+            var file = App.app.createDownloadFile(url)
             var ca = DownloadCache()
             ca.time = System.currentTimeMillis()
             ca.path = file.absolutePath

@@ -284,7 +284,7 @@ class CloudFragment : Fragment() {
                                         }.show()
                                     }
                                 }
-                                is Complete.Failure ->
+                                is Complete.Error ->
                                     Unit
                             }
                         }
@@ -298,7 +298,7 @@ class CloudFragment : Fragment() {
                                         it.setPath(url)
                                     }.show()
                                 }
-                                is Complete.Failure ->
+                                is Complete.Error ->
                                     Unit
                             }
                         }
@@ -320,7 +320,7 @@ class CloudFragment : Fragment() {
                                     progressDialog.dismiss()
                                     StylusActivity.getParamData().setFile(it).start(act)
                                 }
-                                is Complete.Failure ->
+                                is Complete.Error ->
                                     Unit
                             }
                         }
@@ -348,7 +348,7 @@ class CloudFragment : Fragment() {
                         progressDialog.dismiss()
                         QQTFileUtil.openFile(act, it)
                     }
-                is Complete.Failure ->
+                is Complete.Error ->
                     Unit
             }
         })

@@ -21,7 +21,7 @@ class MyGroupViewModel : ObservableViewModel() {
     override suspend fun load() = App.userGroupService.list()
     override suspend fun saveForeach(list: GroupList) {
       list.userId = App.app.userId
-      App.groupListDao.replace(arrayOf(list))
+      App.groupListDao.replace(list)
     }
 
     override suspend fun delete() {

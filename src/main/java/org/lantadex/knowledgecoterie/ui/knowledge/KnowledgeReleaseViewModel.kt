@@ -58,7 +58,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         }
 
         override suspend fun save(data: KnowledgeInfo) {
-            App.knowledgeInfoDao.replace(arrayOf(data))
+            App.knowledgeInfoDao.replace(data)
         }
 
         override fun source(): LiveData<KnowledgeInfo> {

@@ -1,0 +1,6 @@
+package org.lantadex.knowledgecoterie.dao.cache
+
+import androidx.room.Dao
+
+@Dao
+interface CommentCacheDao

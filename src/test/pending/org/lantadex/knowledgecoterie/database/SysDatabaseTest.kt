@@ -1,0 +1,38 @@
+package org.lantadex.knowledgecoterie.database
+
+import androidx.paging.PagingSource
+import androidx.room.Room
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lantadex.knowledgecoterie.entity.CoterieInfo
+import org.lantadex.knowledgecoterie.entity.VoteStatisticsList
+import org.lantadex.knowledgecoterie.entity.cache.LoginCache
+import org.lantadex.knowledgecoterie.util.AESCrypt
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Rows written through the DAOs read back from the "sys_db" database that App opens. */
+@RunWith(RobolectricTestRunner::class)
+class SysDatabaseTest {
+    @Test
+    fun rowsReadBack() = runBlocking {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SysDatabase::class.java, "sys_db").build()
+
+        db.coterieInfoDao().replace(CoterieInfo().apply { id = 7; userId = 3; name = "Math"; top = 1 })
+        assertEquals("Math", db.coterieInfoDao().findById(7, 3)?.name)
+
+        db.voteStatisticsListDao().replace(arrayOf(
+            VoteStatisticsList().apply { id = 1; title = "a"; count = 2; coterieId = 7 },
+            VoteStatisticsList().apply { id = 2; title = "b"; coterieId = 8 }))
+        val page = db.voteStatisticsListDao().find(7).load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf("a"), (page as PagingSource.LoadResult.Page).data.map { it.title })
+
+        db.loginCacheDao().saveToCurrent(LoginCache().apply { phone = "86-1"; password = AESCrypt.encrypt("secret") })
+        assertEquals("secret", AESCrypt.decrypt(db.loginCacheDao().findCurrent()!!.password!!))
+        db.loginCacheDao().saveToCurrent(LoginCache().apply { phone = "86-2" })
+        assertEquals(listOf("86-2"), db.loginCacheDao().findAll().filter { it.current == 1 }.map { it.phone })
+        db.close()
+    }
+}
