@@ -2,7 +2,9 @@ package org.lantadex.knowledgecoterie.database
 
 import androidx.paging.PagingSource
 import androidx.room.Room
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,8 @@ class SysDatabaseTest {
         db.voteStatisticsListDao().replace(arrayOf(
             VoteStatisticsList().apply { id = 1; title = "a"; count = 2; coterieId = 7 },
             VoteStatisticsList().apply { id = 2; title = "b"; coterieId = 8 }))
+        // Deliver the invalidation of the write now, so it cannot reach the new paging source.
+        withContext(Dispatchers.IO) { db.invalidationTracker.refreshVersionsSync() }
         val page = db.voteStatisticsListDao().find(7).load(PagingSource.LoadParams.Refresh(null, 10, false))
         assertEquals(listOf("a"), (page as PagingSource.LoadResult.Page).data.map { it.title })
 
