@@ -15,6 +15,17 @@ import com.dalvorio.util.lang.StringUtil;
  */
 public final class DaoUtil {
     public static final String TAG = "SQLiteDatabaseUtil";
+    /**
+     * The body of transaction(): true commits it.
+     */
+    public interface ITransaction extends Function.FR1<Boolean, SQLiteDatabase> {
+        boolean onTransaction(SQLiteDatabase database);
+
+        @Override
+        default Boolean apply(SQLiteDatabase database) {
+            return onTransaction(database);
+        }
+    }
     public static final class ContentValuesBuilder {
         private ContentValues mValues = new ContentValues();
         public ContentValuesBuilder() {
