@@ -15,12 +15,11 @@ import okhttp3.Response;
  */
 public final class HttpUtil {
     /**
-     * The same setting as App.BASE_URL: when this system property names a server, every request
-     * goes to its scheme, host and port, keeping its own path and query; unset, the URLs go out
-     * as the code gives them. Read once.
+     * The setting of App.BASE_URL, the system property "app.server", read once: when it names a
+     * server, every request goes to its scheme, host and port, keeping its own path and query;
+     * unset, the URLs go out as the code gives them.
      */
-    public static final String SERVER_PROPERTY = "knowledgecoterie.server";
-    private static final HttpUrl SERVER = HttpUrl.parse(System.getProperty(SERVER_PROPERTY, ""));
+    private static final HttpUrl SERVER = HttpUrl.parse(System.getProperty("app.server", ""));
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
         Request request = chain.request();
         if (SERVER == null) return chain.proceed(request);

@@ -2,14 +2,11 @@ package com.dalvorio.util.lang;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.text.DecimalFormat;
 
 /**
  * 文件工具
  */
 public final class FileUtil {
-    private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
-
     private FileUtil() {
     }
 
@@ -41,19 +38,6 @@ public final class FileUtil {
     public static String getMiniType(File file) {
         String type = URLConnection.guessContentTypeFromName(file.getName());
         return type == null ? "application/octet-stream" : type;
-    }
-
-    /**
-     * A byte count for showing: 1536 gives "1.5KB".
-     */
-    public static String getShowFileSize(long size) {
-        double value = size;
-        int unit = 0;
-        while (value >= 1024 && unit < UNITS.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return new DecimalFormat("0.##").format(value) + UNITS[unit];
     }
 
     /**

@@ -1,7 +1,7 @@
 package org.lantadex.knowledgecoterie.entity
 
-import com.dalvorio.util.lang.FileUtil
 import com.lantadex.knowledgecoterie.R
+import com.lantadex.knowledgecoterie.util.QQTFileUtil
 import org.lantadex.knowledgecoterie.App
 import java.io.Serializable
 
@@ -24,14 +24,14 @@ class FileStorageInfo : Serializable {
     fun getMaxStorageText(): String {
         return when {
             maxStorage <= 0 -> App.app.getString(R.string.storage_no_limit)
-            else -> FileUtil.getShowFileSize(maxStorage)
+            else -> QQTFileUtil.getShowFileSize(maxStorage)
         }
     }
 
     /**
      * Has no such check: a useStorage of 0 is still formatted as a size.
      */
-    fun getUseStorageText(): String = FileUtil.getShowFileSize(useStorage)
+    fun getUseStorageText(): String = QQTFileUtil.getShowFileSize(useStorage)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
