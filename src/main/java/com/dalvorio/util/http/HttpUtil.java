@@ -1,6 +1,5 @@
 package com.dalvorio.util.http;
 
-import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

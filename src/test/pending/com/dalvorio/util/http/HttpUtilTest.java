@@ -21,7 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The old screens' calls: query, form and multipart reach a server, its answer the converter and callback. */
+/**
+ * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
+ * Kept out of src/test/java until HttpGetCall's minified names are mended (branch minified), without
+ * which the HTTP layer is left out of the build; then it moves to src/test/java/com/dalvorio/util/http.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
     private HttpServer server;
