@@ -1,0 +1,97 @@
+package com.lantadex.knowledgecoterie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Typeface;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dalvorio.common.view.FontTextView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Every layout of the app inflates, and a data-binding layout holds each view its BindingImpl maps: the root by its
+ * layout tag, the bound views by their binding_N tags, the others by their ids, each of the type the Impl casts to.
+ * A layout whose views' classes are not in the build yet is passed over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+    @Test
+    public void layoutsInflateWithTheViewsTheirBindingsMap() throws Exception {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // The icon font is an asset of the values part, not of the layouts: the font views here take the default typeface.
+        Field font = FontTextView.class.getDeclaredField("iconFont");
+        font.setAccessible(true);
+        font.set(null, Typeface.DEFAULT);
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            View root;
+            try {
+                root = LayoutInflater.from(context).inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
+            } catch (RuntimeException e) {
+                if (!classMissing(e)) failures.add(name + ": " + e);
+                continue;
+            }
+            inflated++;
+            File impl = new File("src/main/java/com/lantadex/knowledgecoterie/databinding/"
+                    + Pattern.compile("(?:^|_)([a-z])").matcher(name).replaceAll(m -> m.group(1).toUpperCase()) + "BindingImpl.java");
+            if (impl.exists()) checkBindings(name, root, new String(Files.readAllBytes(impl.toPath())), failures);
+        }
+        assertEquals(new ArrayList<String>(), failures);
+        assertTrue(inflated > 0);
+    }
+
+    private static void checkBindings(String name, View root, String impl, List<String> failures) throws Exception {
+        Map<Integer, String> ids = new HashMap<>();
+        Matcher m = Pattern.compile("sViewsWithIds\\.put\\(\\s*R\\.id\\.(\\w+)\\s*,\\s*(\\d+)\\s*\\)").matcher(impl);
+        while (m.find()) ids.put(Integer.parseInt(m.group(2)), m.group(1));
+        m = Pattern.compile("\\(\\s*([\\w.]+)\\s*\\)\\s*bindings\\s*\\[\\s*(\\d+)\\s*]").matcher(impl);
+        while (m.find()) {
+            String type = m.group(1);
+            int slot = Integer.parseInt(m.group(2));
+            View view;
+            if (type.endsWith("Binding")) {
+                String include = type.replaceAll(".*\\.", "").replace("Binding", "").replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
+                view = root.findViewWithTag("layout/" + include + "_0");
+                type = "android.view.View";
+            } else if (slot == 0) {
+                view = ("layout/" + name + "_0").equals(root.getTag()) ? root : null;
+            } else if (ids.containsKey(slot)) {
+                view = root.findViewById(R.id.class.getField(ids.get(slot)).getInt(null));
+            } else {
+                view = root.findViewWithTag("binding_" + slot);
+            }
+            if (!type.contains(".")) {
+                Matcher i = Pattern.compile("import ([\\w.]+\\." + type + ");").matcher(impl);
+                type = i.find() ? i.group(1) : type.equals("View") ? "android.view.View" : "android.widget." + type;
+            }
+            if (view == null || !Class.forName(type).isInstance(view)) failures.add(name + " slot " + slot + ": " + type + ", found " + view);
+        }
+    }
+
+    private static boolean classMissing(Throwable e) {
+        for (; e != null; e = e.getCause()) {
+            if (e instanceof ClassNotFoundException || e instanceof NoClassDefFoundError) return true;
+        }
+        return false;
+    }
+}
