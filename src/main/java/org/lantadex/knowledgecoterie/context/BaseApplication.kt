@@ -152,8 +152,8 @@ abstract class BaseApplication : Application() {
     /**
      * 获得当前应用的语言
      */
-    fun getLanguage(): String {
-        return try {
+    val language: String
+        get() = try {
             val config = App.app.resources.configuration
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //7.0及以上返回全部语言标签
@@ -167,7 +167,6 @@ abstract class BaseApplication : Application() {
             Timber.e(e)
             ""
         }
-    }
 
     fun inForeground(): Boolean {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?

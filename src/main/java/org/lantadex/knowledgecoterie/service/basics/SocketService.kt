@@ -23,8 +23,8 @@ interface SocketService {
     @FormUrlEncoded
     suspend fun message(
         @Field("deviceId") deviceId: String, @Field("message") message: String,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 

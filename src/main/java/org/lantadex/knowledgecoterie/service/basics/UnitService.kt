@@ -19,7 +19,7 @@ interface UnitService {
     @GET("api/user/unit/search")
     suspend fun search(
         @Query("name") name: String? = null,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<List<UnitList>>
 

@@ -32,7 +32,7 @@ interface UserService {
         @Field("account") account: String, @Field("password") password: String,
         @Field("type") type: Int? = 0, @Field("deviceId") deviceId: String,
         @Field("deviceType") deviceType: Int? = 2,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<LoginTokenInfo>
 
@@ -44,8 +44,8 @@ interface UserService {
     @FormUrlEncoded
     suspend fun logout(
         @Field("deviceType") deviceType: Int? = 2,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -57,8 +57,8 @@ interface UserService {
     @GET("api/user/validate")
     suspend fun validate(
         @Query("deviceId") deviceId: String, @Query("deviceType") deviceType: Int? = 2,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<LoginTokenInfo>
 
@@ -82,7 +82,7 @@ interface UserService {
         @Field("regionId") regionId: Long?, @Field("unitName") unitName: String,
         @Field("email") email: String? = null, @Field("occupation") occupation: Int? = null,
         @Field("userCode") userCode: String? = null,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -96,7 +96,7 @@ interface UserService {
     @FormUrlEncoded
     suspend fun passwordReset(
         @Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -109,7 +109,7 @@ interface UserService {
     @FormUrlEncoded
     suspend fun lockReset(
         @Field("phone") phone: String, @Field("code") code: String,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -125,7 +125,7 @@ interface UserService {
     suspend fun passwordResetByEmail(
         @Field("account") account: String, @Field("email") email: String,
         @Field("code") code: String, @Field("password") password: String,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -139,7 +139,7 @@ interface UserService {
     @FormUrlEncoded
     suspend fun lockResetByEmail(
         @Field("account") account: String, @Field("email") email: String, @Field("code") code: String,
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -148,8 +148,8 @@ interface UserService {
      */
     @GET("api/user/info")
     suspend fun info(
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<UserInfo>
 
@@ -159,8 +159,8 @@ interface UserService {
     @GET("api/user/info/{id}")
     suspend fun findById(
         @Path("id") id: Long?,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -173,8 +173,8 @@ interface UserService {
     @FormUrlEncoded
     suspend fun dismiss(
         @Field("password") password: String, @Field("code") code: String,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -187,8 +187,8 @@ interface UserService {
     @FormUrlEncoded
     suspend fun emailBind(
         @Field("email") email: String, @Field("code") code: String,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -202,8 +202,8 @@ interface UserService {
     @FormUrlEncoded
     suspend fun mobileBind(
         @Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -218,8 +218,8 @@ interface UserService {
     suspend fun mobileModify(
         @Field("phoneCode") phoneCode: String, @Field("newPhone") newPhone: String,
         @Field("newPhoneCode") newPhoneCode: String,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
@@ -231,8 +231,8 @@ interface UserService {
     @FormUrlEncoded
     suspend fun setting(
         @FieldMap map: Map<String, String>,
-        @Header("X-Token") token: String = App.app.getToken(),
-        @Header("Accept-Language") language: String = App.app.getLanguage(),
+        @Header("X-Token") token: String = App.app.token,
+        @Header("Accept-Language") language: String = App.app.language,
         @Query("apiVer") apiVer: String = "2.0"
     ): Results<Any>
 
