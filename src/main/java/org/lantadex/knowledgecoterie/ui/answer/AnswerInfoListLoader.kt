@@ -39,7 +39,7 @@ class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewMo
      * response has none.
      */
     override suspend fun load(): Results<MutableList<AnswerInfo>?> {
-        val result = App.answerService.result(model.knowledgeId, subject = model.questionId, start = model.start, end = model.end)
+        val result = App.answerService.result(model.knowledgeId, questionId = model.questionId, start = model.start, end = model.end)
         val results = Results<MutableList<AnswerInfo>?>()
         results.timestamp = result.timestamp
         results.message = result.message

@@ -47,7 +47,7 @@ class AnswerViewModel : UploadContentViewModel() {
 
     var questionId: Int = 0
 
-    private val exerciseList by lazy { arrayListOf<ExerciseJson>() }
+    internal val exerciseList by lazy { arrayListOf<ExerciseJson>() }
 
     val questionList by lazy { arrayListOf<QuestionJson>() }
 
@@ -83,7 +83,7 @@ class AnswerViewModel : UploadContentViewModel() {
         return questionList.find { it.questionId == questionId }
     }
 
-    private val answerUploadList: List<AnswerUpload>
+    internal val answerUploadList: List<AnswerUpload>
         get() {
             // One entry per question, in question order. A question with no answer still gets an
             // entry, with null result and right.
@@ -161,31 +161,9 @@ class AnswerViewModel : UploadContentViewModel() {
         }
     }
 
-    val userAnswerInfoLoader: ListDataLoader<AnswerInfo> = object : ListDataLoader<AnswerInfo>(this) {
+    val userAnswerInfoLoader: ListDataLoader<AnswerInfo> = UserAnswerInfoLoader(this, this)
 
-        override suspend fun load(): Results<List<AnswerInfo>> {
-            return App.answerService.getByUser(knowledgeId, userId)
-        }
-
-        // The map is cleared first, so server answers replace every entry, including ones filled
-        // from the cache.
-        override fun onDataChanged(data: List<AnswerInfo>) {
-            answerInfoMap.clear()
-            data.forEach { answerInfoMap[it.questionId] = it }
-        }
-    }
-
-    val questionAnswerInfoListLoader: ListDataLoader<AnswerInfo> = object : ListDataLoader<AnswerInfo>(this) {
-
-        override suspend fun load(): Results<List<AnswerInfo>> {
-            return App.answerService.getByQuestion(knowledgeId, questionId)
-        }
-
-        override fun onDataChanged(data: List<AnswerInfo>) {
-            answerInfoList.clear()
-            answerInfoList.addAll(data)
-        }
-    }
+    val questionAnswerInfoListLoader: ListDataLoader<AnswerInfo> = AnswerInfoListLoader(this, this)
 
     val submitButtonColor: Int
         get() {
@@ -198,7 +176,7 @@ class AnswerViewModel : UploadContentViewModel() {
         }
 
     // Types 1 and 3 need a selected option, type 2 a result of 1 or 2, type 0 at least one attachment
-    private val answerCanSubmit: Boolean
+    internal val answerCanSubmit: Boolean
         get() {
             // An empty question list is never submittable, even though all would return true for
             // it.
@@ -310,32 +288,7 @@ class AnswerViewModel : UploadContentViewModel() {
     }
 
     fun upload(context: Context, complete: () -> Unit = {}): Job {
-        return viewModelScope.launch {
-            val dialog = ProgressDialog(context)
-            dialog.show()
-            // Steps run in order: storage access, then every attachment, then the answer list. The
-            // dialog is dismissed on each exit path before any message is shown.
-            val fileStorage = fileStorage()
-            if (fileStorage !is Complete.Success) {
-                dialog.dismiss()
-                fileStorage.showMessage(context)
-                return@launch
-            }
-            if (!doUpload(fileStorage.data, dialog)) {
-                dialog.dismiss()
-                return@launch
-            }
-            // answerUploadList is built here, after the attachment uploads have finished.
-            val result = execute {
-                App.answerService.upload(knowledgeId, answerUploadList)
-            }
-            dialog.dismiss()
-            if (result is Complete.Error) {
-                result.showMessage(context)
-                return@launch
-            }
-            complete()
-        }
+        return viewModelScope.launch { uploadBody(context, complete) }
     }
 
     fun save(answerInfo: AnswerInfo, complete: () -> Unit = {}): Job {
@@ -346,34 +299,11 @@ class AnswerViewModel : UploadContentViewModel() {
     }
 
     fun correct(context: Context, complete: () -> Unit = {}): Job {
-        return viewModelScope.launch {
-            val dialog = ProgressDialog(context)
-            dialog.show()
-            val fileStorage: Complete = fileStorage()
-            if (fileStorage !is Complete.Success) {
-                // The message is passed to dismiss, so it is shown through the dismissal rather
-                // than while the dialog is still up.
-                dialog.dismiss { fileStorage.showMessage(context) }
-                return@launch
-            }
-            if (!doUpload(fileStorage.data, dialog)) {
-                dialog.dismiss()
-                return@launch
-            }
-            val result = execute {
-                App.answerService.correct(knowledgeId, answerUploadList)
-            }
-            dialog.dismiss()
-            if (result is Complete.Error) {
-                result.showMessage(context)
-                return@launch
-            }
-            complete()
-        }
+        return viewModelScope.launch { AnswerCorrectTask(this@AnswerViewModel, context, complete).run() }
     }
 
     // Uploads every attachment of the answers; false as soon as one upload fails
-    private suspend fun doUpload(call: UploadCall, dialog: ProgressDialog): Boolean {
+    internal suspend fun doUpload(call: UploadCall, dialog: ProgressDialog): Boolean {
         for ((_, answerInfo) in answerInfoMap) {
             // Answers without attachments are skipped. This loop does not check whether the list
             // is empty.

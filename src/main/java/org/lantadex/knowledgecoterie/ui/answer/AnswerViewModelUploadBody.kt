@@ -17,7 +17,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 import org.lantadex.knowledgecoterie.service.UploadCall
 import org.lantadex.knowledgecoterie.util.thread.EventExecutor
 
-private suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> Unit){
+internal suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> Unit){
     if(!answerCanSubmit){
         ToastDialog(context).error((R.string.answer_input_error))
         return

@@ -281,43 +281,43 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
 
     fun commentDelete(context: Context, data: List<CommentList>, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            org.lantadex.knowledgecoterie.ui.knowledge.commentDelete(context, data, complete)
         }
     }
 
     fun commentLike(context: Context, item: CommentList, state: Int, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            org.lantadex.knowledgecoterie.ui.knowledge.commentLike(context, item, state, complete)
         }
     }
 
     fun commentSetPublic(context: Context, data: List<CommentList>, publicState: Int, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            org.lantadex.knowledgecoterie.ui.knowledge.commentSetPublic(context, data, publicState, complete)
         }
     }
 
     fun delete(context: Context, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            deleteKnowledge(this@KnowledgeInfoViewModel, context, complete)
         }
     }
 
     fun likes(context: Context, state: Int, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            likeKnowledge(this@KnowledgeInfoViewModel, context, state, complete)
         }
     }
 
     fun share(complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            shareRequest(complete)
         }
     }
 
     fun vote(context: Context, complete: () -> Unit = {}): Job {
         return viewModelScope.launch {
-            complete()
+            voteRequest(context, complete)
         }
     }
 }

@@ -6,8 +6,8 @@ internal suspend fun KnowledgeInfoViewModel.shareRequest(complete: () -> Unit) {
   // Passes null as the context, unlike voteRequest, which forwards its caller's.
   Https.request(
     null,
-    { addShare() }
+    { shareRemote() }
   ) {
-    applyShare(complete)
+    shareLocal(complete)
   }
 }

@@ -70,7 +70,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
 
             // Each adapter is kept in a local as well as the field; the content add callback uses
             // the local.
-            val releaseToAdapter = ReleaseToListAdapter(this)
+            val releaseToAdapter = ReleaseToAdapter(this)
             it.releaseToListUi.setAdapter(releaseToAdapter)
             this.releaseToAdapter = releaseToAdapter
 
@@ -78,7 +78,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
             it.contentListUi.setAdapter(contentAdapter)
             this.contentAdapter = contentAdapter
 
-            val exerciseAdapter = ExerciseListAdapter(this)
+            val exerciseAdapter = ExerciseAdapter(this)
             it.exercisesListUi.setAdapter(exerciseAdapter)
             this.exerciseAdapter = exerciseAdapter
 
@@ -94,7 +94,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
             )
         }
 
-        model.rightsLoader.bindLifecycleOwner(this).observe(RightsObserver(this))
+        model.rightsLoader.bindLifecycleOwner(this).observe(CoterieInfoObserver(this))
     }
 
     private fun onVoteClickListener(it: View) {
@@ -123,7 +123,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
 
     private fun onImageClickListener(it: View) {
         val imageGetDialog = ImageGetDialog(this)
-        imageGetDialog.setCallback(ImageCallback(this))
+        imageGetDialog.setCallback(ImageSelectCallback(this))
         imageGetDialog.setModeX(MenuDialog.MenuModeX.RIGHT)
         imageGetDialog.setView(it).show()
     }
@@ -140,9 +140,9 @@ class KnowledgeReleaseActivity : BaseActivity() {
         if (isModified && knowledgeId <= 0) {
             val confirmDialog = ConfirmDialog(this)
             confirmDialog.setText(R.string.knowledge_un_release_tip)
-            confirmDialog.setSureListener(BackSureListener(this, confirmDialog))
+            confirmDialog.setSureListener(BackClickListener(this, confirmDialog))
             // Cancel also finishes the page, so either answer leaves it; only the sure action is
-            // handed to BackSureListener.
+            // handed to BackClickListener.
             confirmDialog.setCancelListener {
                 confirmDialog.dismiss()
                 finish()
@@ -191,7 +191,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
     }
 
     private fun onReleaseToAddClickListener(it: View) {
-        UserCoterieActivity.start(this, ReleaseToCallback(this))
+        UserCoterieActivity.start(this, ReleaseToCoterieHandler(this))
     }
 
     private fun onExercisesAddClickListener(it: View) {
@@ -235,18 +235,18 @@ class KnowledgeReleaseActivity : BaseActivity() {
         menuDialog.addData(bean3)
         val bean4 = MenuDialog.MenuBean()
         bean4.name = getString(R.string.subjective_question)
-        bean4.listener = SubjectiveQuestionListener(this)
+        bean4.listener = ExerciseAddClickListener(this)
         menuDialog.addData(bean4)
             menuDialog.setView(it).show()
     }
 
     private fun onExercisesTitleGroupClickListener(it: View) {
         val menuDialog = MenuDialog(this)
-        // One menu entry per exercise group key, ordered by TitleGroupComparator.
-        model.exerciseMap.keys.sortedWith(TitleGroupComparator()).forEach { title ->
+        // One menu entry per exercise group key, ordered by NumberComparator.
+        model.exerciseMap.keys.sortedWith(NumberComparator()).forEach { title ->
             val bean = MenuDialog.MenuBean()
             bean.name = getString(R.string.group_num, title)
-            bean.listener = GroupSelectListener(title, this, menuDialog)
+            bean.listener = ExerciseGroupClickListener(title, this, menuDialog)
             menuDialog.addData(bean)
         }
         menuDialog.setView(it).show()
@@ -263,10 +263,10 @@ class KnowledgeReleaseActivity : BaseActivity() {
 
     fun openQuestionEdit(
         json: QuestionJson,
-        onResult: ((QuestionJson) -> Unit)? = DefaultQuestionEditCallback(this)
+        onResult: ((QuestionJson) -> Unit)? = AddQuestionHandler(this)
     ) {
         ReleaseExercisesActivity.start(
-            this, json, model.groupId, QuestionEditCallback(onResult)
+            this, json, model.groupId, ForwardQuestionHandler(onResult)
         )
     }
 

@@ -74,7 +74,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         ObservableArrayMap<Int, ExerciseJson>()
     }
 
-    val knowledgeCacheLoader: LocalDataLoader<KnowledgeCache> by lazy { KnowledgeCacheLoaderInitializer(this) }
+    val knowledgeCacheLoader: LocalDataLoader<KnowledgeCache> by lazy(KnowledgeReleaseViewModelKnowledgeCacheLoader2(this))
 
     var questionList = listOf<QuestionJson>()
 
@@ -325,7 +325,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
                 cloudId = this@KnowledgeReleaseViewModel.cloudId
             }
             val uploadResult =
-                imageJson.doUpload(call, coterieId, 2, imageJsonHandler(uploadProgressDialog))
+                doUpload(imageJson, call, coterieId, 2, KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog))
             // The image step requires a Success result. Any other outcome stops the whole upload.
             val uploadData = uploadResult as? Complete.Success<ContentJson> ?: return false
             val uploadJson = uploadData.data as? ContentJson ?: return false
@@ -333,11 +333,11 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             imageUrl = uploadJson.fileUrl
         }
         for (s in content) {
-            val uploadResult = s.doUpload(
-                call,
+            val uploadResult = doUpload(
+                s, call,
                 coterieId,
                 2,
-                contentUploadHandler(call, uploadProgressDialog)
+                KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)
             )
             // Here only an explicit Error aborts. The first failure returns at once, and uploads
             // already finished stay as they are.
@@ -350,11 +350,11 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             for (q in e.questions!!) {
                 if (q.subjects != null) {
                     for (z in q.subjects!!) {
-                        val uploadResult = z.doUpload(
-                            call,
+                        val uploadResult = doUpload(
+                            z, call,
                             coterieId,
                             2,
-                            subjectUploadHandler(call, uploadProgressDialog)
+                            KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)
                         )
                         if (uploadResult is Complete.Error) {
                             return false
@@ -363,11 +363,11 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
                 }
                 if (q.reference != null && q.reference!!.attachments != null) {
                     for (a in q.reference!!.attachments!!) {
-                        val uploadResult = a.doUpload(
-                            call,
+                        val uploadResult = doUpload(
+                            a, call,
                             coterieId,
                             2,
-                            attachmentUploadHandler(call, uploadProgressDialog)
+                            KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)
                         )
                         if (uploadResult is Complete.Error)
                             return false
@@ -379,10 +379,10 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
     }
 
     fun release(context: Context, complete: () -> Unit = {}): Job =
-        viewModelScope.launch { releaseBlock(context, complete) }
+        viewModelScope.launch { releaseKnowledge(context, complete) }
 
     fun modify(context: Context, complete: () -> Unit = {}): Job =
-        viewModelScope.launch { modifyBlock(context, complete) }
+        viewModelScope.launch { modifyRequest(context, complete) }
 
     fun saveCache(complete: () -> Unit): Job =
         viewModelScope.launch {

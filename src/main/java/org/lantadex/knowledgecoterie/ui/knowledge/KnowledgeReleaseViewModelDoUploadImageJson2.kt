@@ -2,7 +2,7 @@ package org.lantadex.knowledgecoterie.ui.knowledge
 
 import org.lantadex.knowledgecoterie.dialog.ProgressDialog
 
-private class KnowledgeReleaseViewModelDoUploadImageJson2(
+internal class KnowledgeReleaseViewModelDoUploadImageJson2(
     private val dialog: ProgressDialog
 ) : (Int) -> Unit {
     /**

@@ -4,7 +4,7 @@ import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.cache.KnowledgeCache
 import org.lantadex.knowledgecoterie.loader.LocalDataLoader
 
-private class KnowledgeReleaseViewModelKnowledgeCacheLoader2(
+internal class KnowledgeReleaseViewModelKnowledgeCacheLoader2(
     private val viewModel: KnowledgeReleaseViewModel,
 ) : () -> LocalDataLoader<KnowledgeCache> {
     override fun invoke() = object : LocalDataLoader<KnowledgeCache>(viewModel) {

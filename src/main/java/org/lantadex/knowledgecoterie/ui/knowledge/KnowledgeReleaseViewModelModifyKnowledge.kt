@@ -6,7 +6,7 @@ import org.lantadex.knowledgecoterie.App
 /**
  * Content is sent as a fastjson string, and vote is passed by name.
  */
-private suspend fun KnowledgeReleaseViewModel.modifyKnowledge() = App.knowledgeService.modify(
+internal suspend fun KnowledgeReleaseViewModel.modifyKnowledge() = App.knowledgeService.modify(
     knowledgeId,
     title,
     introduction,

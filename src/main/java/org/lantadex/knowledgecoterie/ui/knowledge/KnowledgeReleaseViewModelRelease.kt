@@ -21,24 +21,24 @@ internal suspend fun KnowledgeReleaseViewModel.releaseKnowledge(context: Context
 	}
 	val uploadCall = UploadCall()
 	val dialog = createDialog(context, uploadCall)
-	val fResult = Https.request(true, fileStorageRequest())
+	val fResult = Https.request(true) { getFileStorage() }
 	if (fResult is Complete.Success && fResult.data != null) {
 		val storage = fResult.data!!
 		// A non-positive maxStorage means no limit, so freeStorage only counts when a limit
 		// exists.
 		if (storage.maxStorage > 0 && storage.freeStorage <= 0) {
-			dialog.dismiss(storageFullAction(fResult))
+			dialog.dismiss(ReleaseStorageError(context, fResult, onDismiss))
 			return
 		}
 		// 上传文件过程
 		resetQuestionNumber()
 		val isSuccess = doUpload(uploadCall, dialog)
 		if (!isSuccess) {
-			dialog.dismiss(uploadFailedAction())
+			dialog.dismiss(ReleaseUploadFail(context))
 			return
 		}
 		// 上传内容
-		val result = Https.request(true, resultRequest())
+		val result = Https.request(true) { getResult() }
 		if (result is Complete.Success && result.data != null) {
 			// Drafts are deleted only after the content request succeeds, so a failed release
 			// keeps them.
@@ -59,9 +59,9 @@ internal suspend fun KnowledgeReleaseViewModel.releaseKnowledge(context: Context
 			dialog.setProgress(100)
 			dialog.dismiss(onDismiss)
 		} else {
-			dialog.dismiss(resultFailedAction(result))
+			dialog.dismiss(ReleaseResultMessage(context, result))
 		}
 	} else {
-		dialog.dismiss(fileStorageFailedAction(fResult))
+		dialog.dismiss(ReleaseShowMessage(context, fResult))
 	}
 }

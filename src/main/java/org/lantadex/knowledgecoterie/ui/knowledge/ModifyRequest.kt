@@ -34,7 +34,7 @@ internal suspend fun KnowledgeReleaseViewModel.modifyRequest(context: Context, c
     //上传失败
     resetQuestionNumber()
     if (!doUpload(call, dialog)) return dialog.dismiss(ReleaseUploadFail(context))
-    val result = Https.request(true) { getResult() }
+    val result = Https.request(true) { modifyKnowledge() }
     //返回失败
     if (result is Complete.Error) return dialog.dismiss(ReleaseResultMessage(context, result))
     // The local record is replaced only after the release request returned no error.
@@ -48,3 +48,6 @@ internal suspend fun KnowledgeReleaseViewModel.modifyRequest(context: Context, c
     dialog.setProgress(100)
     dialog.dismiss(complete)
 }
+
+// 编辑过程的上下文和完成回调，供 KnowledgeReleaseViewModelModify2* 读取
+internal class KnowledgeReleaseViewModelModify2(val context: Context, val complete: () -> Unit)
