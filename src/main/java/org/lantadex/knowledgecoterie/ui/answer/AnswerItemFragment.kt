@@ -46,17 +46,15 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
     var isModified = false
         private set
 
-    fun getNewAnswerInfo(): AnswerInfo {
+    val newAnswerInfo: AnswerInfo get() {
         // An existing record is updated in place and returned. A new AnswerInfo is created only
         // when none was passed in.
         val answer = answerInfo ?: AnswerInfo()
-        // Assumes the model's LiveData values are already set. Each `!!` throws if this is called
-        // before they are.
-        answer.questionType = model.questionType.value!!
-        answer.questionId = model.questionId.value!!
-        answer.right = model.answerRight.value!!
+        answer.questionType = model.questionType.get()
+        answer.questionId = model.questionId.get()
+        answer.right = model.answerRight.get()
         val answerData = AnswerJson()
-        answerData.questionType = model.questionType.value!!
+        answerData.questionType = model.questionType.get()
         answerData.attachments = model.answerAttachments
         answerData.result = model.answerResult.get()
         // The answer's type, attachments and result are stored as one JSON string of AnswerJson.
@@ -86,32 +84,32 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
         super.onViewCreated(view, savedInstanceState)
 
         questionListAdapter = object : ContentJsonAdapter(this, true) {
-            override fun getContentJsonList(): List<ContentJson> {
+            override val contentJsonList: MutableList<ContentJson> get() {
                 return model.subjects
             }
         }
         binding.questionListUi.adapter = questionListAdapter
 
         answerOptionAdapter = object : ChoiceOptionAdapter() {
-            override fun getReferenceResult(): Any? {
+            override val referenceResult: Any? get() {
                 return model.referenceResult.get()
             }
 
-            override fun getDefaultResult(): Any? {
+            override val defaultResult: Any? get() {
                 return model.answerResult.get()
             }
 
-            override fun getOptionCount(): Int {
-                return model.answerCount.value!!
+            override val optionCount: Int get() {
+                return model.answerCount.get()
             }
 
-            override fun getQuestionType(): Int {
-                return model.questionType.value!!
+            override val questionType: Int get() {
+                return model.questionType.get()
             }
 
             override fun onCheckedChangeListener(choices: Any?, right: Int?) {
                 // A null grading from the option adapter is stored as 0.
-                model.answerRight.value = right ?: 0
+                model.answerRight.set(right ?: 0)
                 model.answerResult.set(choices)
                 model.notifyChange()
                 // Posts a new blank AnswerInfo, not this answer, so listeners get a change signal
@@ -128,7 +126,7 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
 
         answerListAdapter = object : ContentJsonAdapter(this, true) {
 
-            override fun getContentJsonList(): List<ContentJson> {
+            override val contentJsonList: MutableList<ContentJson> get() {
                 return model.answerAttachments
             }
 
@@ -190,7 +188,7 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
         binding.answerAttachmentsUi.adapter = answerListAdapter
 
         referenceListAdapter = object : ContentJsonAdapter(this, false) {
-            override fun getContentJsonList(): List<ContentJson> {
+            override val contentJsonList: MutableList<ContentJson> get() {
                 return model.referenceAttachments
             }
         }
@@ -208,17 +206,17 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
 
     fun rightButtonClick(view: View) {
         // Only question type 0 is marked by hand in CORRECT mode. Here 1 marks it right.
-        if (modeType == ModeType.CORRECT && model.questionType.value!! == 0) {
-            model.answerRight.value = 1
+        if (modeType == ModeType.CORRECT && model.questionType.get() == 0) {
+            model.answerRight.set(1)
             isModified = true
             model.notifyChange()
         }
     }
 
     fun wrongButtonClick(view: View) {
-        if (modeType == ModeType.CORRECT && model.questionType.value!! == 0) {
+        if (modeType == ModeType.CORRECT && model.questionType.get() == 0) {
             // 2 marks the answer wrong.
-            model.answerRight.value = 2
+            model.answerRight.set(2)
             isModified = true
             model.notifyChange()
         }

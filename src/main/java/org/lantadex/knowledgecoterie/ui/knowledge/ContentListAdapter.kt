@@ -13,7 +13,7 @@ import org.lantadex.knowledgecoterie.view.adapter.content.ContentJsonAdapter
 class ContentListAdapter(val activity: KnowledgeReleaseActivity, owner: LifecycleOwner, canEdit: Boolean) :
         ContentJsonAdapter(owner, canEdit) {
 
-    override fun getContentJsonList(): List<ContentJson> {
+    override val contentJsonList: MutableList<ContentJson> get() {
         return activity.model.content
     }
 

@@ -44,23 +44,23 @@ class ExerciseAdapter(val activity: KnowledgeReleaseActivity) :
             if (position > 0) {
                 dialog.addData(
                     MenuDialog.MenuBean().also {
-                        it.name = activity.getString(R.string.move_up)
-                        it.listener = ExerciseMoveUpClickListener(this, position)
+                        it.setName(activity.getString(R.string.move_up))
+                        it.setListener(ExerciseMoveUpClickListener(this, position))
                     })
             }
             if (position < itemCount - 1) {
                 dialog.addData(
                     MenuDialog.MenuBean().also {
-                        it.name = activity.getString(R.string.move_down)
-                        it.listener = ExerciseMoveDownClickListener(this, position)
+                        it.setName(activity.getString(R.string.move_down))
+                        it.setListener(ExerciseMoveDownClickListener(this, position))
                     })
             }
 
             // Delete is always offered, and its listener asks for confirmation first.
             dialog.addData(
                 MenuDialog.MenuBean().also {
-                    it.name = activity.getString(R.string.delete)
-                    it.listener = ExerciseDeleteClickListener(this, position)
+                    it.setName(activity.getString(R.string.delete))
+                    it.setListener(ExerciseDeleteClickListener(this, position))
                 }
             )
         }.setView(holder.itemView).show()

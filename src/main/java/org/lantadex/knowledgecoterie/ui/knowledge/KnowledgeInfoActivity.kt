@@ -107,7 +107,7 @@ class KnowledgeInfoActivity : BaseActivity() {
         binding.toolbar.backButton.setOnClickListener(this::onBackClickListener)
 
         contentAdapter = object : ContentJsonAdapter(this, false) {
-            override fun getContentJsonList(): List<ContentJson> {
+            override val contentJsonList: MutableList<ContentJson> get() {
                 return model.contentList
             }
 
@@ -246,7 +246,7 @@ class KnowledgeInfoActivity : BaseActivity() {
 
                     binding.contentList.setHasFixedSize(true)
                     binding.contentList.adapter = object : ContentJsonAdapter(this@KnowledgeInfoActivity) {
-                        override fun getContentJsonList(): MutableList<ContentJson> {
+                        override val contentJsonList: MutableList<ContentJson> get() {
                             return contentList
                         }
                     }

@@ -191,7 +191,7 @@ class KnowledgeListActivity : BaseActivity() {
         val dialog = MenuDialog(this)
         dialog.setShowIcon(true)
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.update_classify)
+            it.setName(getString(R.string.update_classify))
             // Admins enter a batch mode; others act on this single item at once. Unlike the other
             // admin entries, nothing is preselected here.
             it.setListener {
@@ -203,7 +203,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.delete)
+            it.setName(getString(R.string.delete))
             it.setListener {
                 if (model.isAdmin) {
                     adapter.editMode = EditMode.DELETE
@@ -214,7 +214,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_all)
+            it.setName(getString(R.string.open_state_all))
             // openState codes: 0 all, 1 fans, 2 member; the tick marks the item's current state.
             if (info.openState == 0) {
                 it.setIcon(R.string.icon_tick)
@@ -229,7 +229,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_fans)
+            it.setName(getString(R.string.open_state_fans))
             if (info.openState == 1) {
                 it.setIcon(R.string.icon_tick)
             }
@@ -243,7 +243,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_member)
+            it.setName(getString(R.string.open_state_member))
             if (info.openState == 2) {
                 it.setIcon(R.string.icon_tick)
             }
@@ -267,7 +267,7 @@ class KnowledgeListActivity : BaseActivity() {
         // 3.
         if (model.isAdmin || model.isMemberUpload && model.identity == 3) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.release_knowledge)
+                it.setName(getString(R.string.release_knowledge))
                 it.setListener {
                     KnowledgeReleaseActivity.start(this, coterieId)
                 }
@@ -275,7 +275,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isAdmin) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.coterie_set)
+                it.setName(getString(R.string.coterie_set))
                 it.setListener {
                     CoterieSettingActivity.start(this, coterieId)
                 }
@@ -283,7 +283,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (!model.isAdmin) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.see_coterie)
+                it.setName(getString(R.string.see_coterie))
                 it.setListener {
                     CoterieSettingActivity.start(this, coterieId)
                 }
@@ -291,7 +291,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isTourist) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.follow)
+                it.setName(getString(R.string.follow))
                 it.setListener {
                     // Following sets identity to 2 locally; cancelling (below) sets it back to 1,
                     // without reloading rights.
@@ -304,7 +304,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isFans) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.cancel_follow)
+                it.setName(getString(R.string.cancel_follow))
                 it.setListener {
                     model.follow(this, 0) {
                         model.identity = 1
@@ -315,7 +315,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isTourist || model.isFans) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.apply_join)
+                it.setName(getString(R.string.apply_join))
                 it.setListener {
                     MultilineInputActivity.startForResult(
                         this,
@@ -334,7 +334,7 @@ class KnowledgeListActivity : BaseActivity() {
             })
         }
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.vote_statistics)
+            it.setName(getString(R.string.vote_statistics))
             it.setListener {
                 VoteActivity.start(this, coterieId)
             }
@@ -438,43 +438,43 @@ class KnowledgeListActivity : BaseActivity() {
     fun orderClickHandler(view: View) {
         val dialog = MenuDialog(this)
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.recommend)
+            it.setName(getString(R.string.recommend))
             it.setListener {
                 model.order = 0
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.new_time)
+            it.setName(getString(R.string.new_time))
             it.setListener {
                 model.order = 1
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.good_count)
+            it.setName(getString(R.string.good_count))
             it.setListener {
                 model.order = 2
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.read_count)
+            it.setName(getString(R.string.read_count))
             it.setListener {
                 model.order = 3
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.comment_count)
+            it.setName(getString(R.string.comment_count))
             it.setListener {
                 model.order = 4
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.share_count)
+            it.setName(getString(R.string.share_count))
             it.setListener {
                 model.order = 5
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.vote_count)
+            it.setName(getString(R.string.vote_count))
             it.setListener {
                 model.order = 6
             }

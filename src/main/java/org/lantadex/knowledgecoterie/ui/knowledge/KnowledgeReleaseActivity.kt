@@ -25,11 +25,11 @@ import org.lantadex.knowledgecoterie.view.adapter.content.ContentJsonAdapter
  * 发布/修改 模式
  */
 class KnowledgeReleaseActivity : BaseActivity() {
-    private val model: KnowledgeReleaseViewModel by viewModels()
-    private lateinit var binding: ActivityKnowledgeReleaseBinding
-    private lateinit var releaseToAdapter: RecyclerViewListAdapter<ReleaseTargetJson, UiOneLineKeyValueArrowBinding>
-    private lateinit var contentAdapter: ContentJsonAdapter
-    private lateinit var exerciseAdapter: RecyclerViewListAdapter<QuestionJson, UiOneLineKeyValueArrowBinding>
+    internal val model: KnowledgeReleaseViewModel by viewModels()
+    internal lateinit var binding: ActivityKnowledgeReleaseBinding
+    internal lateinit var releaseToAdapter: RecyclerViewListAdapter<ReleaseTargetJson, UiOneLineKeyValueArrowBinding>
+    internal lateinit var contentAdapter: ContentJsonAdapter
+    internal lateinit var exerciseAdapter: RecyclerViewListAdapter<QuestionJson, UiOneLineKeyValueArrowBinding>
 
     /**
      * A missing or null "knowledgeId" extra reads as 0, which the back handler treats as release
@@ -37,7 +37,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
      */
     private val knowledgeId by lazy { intent.getLongExtra("knowledgeId", 0) }
 
-    private val coterieId by lazy { intent.getLongExtra("coterieId", 0) }
+    internal val coterieId by lazy { intent.getLongExtra("coterieId", 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,13 +102,13 @@ class KnowledgeReleaseActivity : BaseActivity() {
         val bean1 = MenuDialog.MenuBean()
         // Vote codes: 1 yes, 0 no. Picking either one marks the page modified, even if the value
         // stays the same.
-        bean1.listener = View.OnClickListener { model.vote = 1;isModified = true }
-        bean1.name = getString(R.string.yes)
+        bean1.setListener { model.vote = 1;isModified = true }
+        bean1.setName(getString(R.string.yes))
         menuDialog.addData(bean1)
 
         val bean2 = MenuDialog.MenuBean()
-        bean2.listener = View.OnClickListener { model.vote = 0;isModified = true }
-        bean2.name = getString(R.string.no)
+        bean2.setListener { model.vote = 0;isModified = true }
+        bean2.setName(getString(R.string.no))
         menuDialog.addData(bean2)
 
         menuDialog.setModeX(MenuDialog.MenuModeX.RIGHT)
@@ -132,7 +132,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
      * 处理返回事件
      * 如果没有修改过, 则直接返回不提示
      */
-    private var isModified = false
+    internal var isModified = false
 
     override fun onBackClickListener(view: View) {
         // The unsaved-changes prompt appears only in release mode, where knowledgeId is 0 or less.
@@ -161,7 +161,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
         ThreadExecutor.postUi(1000) { binding.toolbar.textButton.isEnabled = true }
         // The model decides between release and modify; both finish the page only through their
         // callback.
-        if (model.isRelease()) {
+        if (model.isRelease) {
             model.release(this) { finish() }
         } else {
             model.modify(this) { finish() }
@@ -171,19 +171,19 @@ class KnowledgeReleaseActivity : BaseActivity() {
     private fun onOpenStateClickListener(it: View) {
         val menuDialog = MenuDialog(this)
         val bean1 = MenuDialog.MenuBean()
-        bean1.name = getString(R.string.open_state_all)
+        bean1.setName(getString(R.string.open_state_all))
         // Open state codes: 0 all, 1 fans, 2 members.
-        bean1.listener = View.OnClickListener { model.openState = 0;isModified = true }
+        bean1.setListener { model.openState = 0;isModified = true }
         menuDialog.addData(bean1)
 
         val bean2 = MenuDialog.MenuBean()
-        bean2.listener = View.OnClickListener { model.openState = 1;isModified = true }
-        bean2.name = getString(R.string.open_state_fans)
+        bean2.setListener { model.openState = 1;isModified = true }
+        bean2.setName(getString(R.string.open_state_fans))
         menuDialog.addData(bean2)
 
         val bean3 = MenuDialog.MenuBean()
-        bean3.name = getString(R.string.open_state_member)
-        bean3.listener = View.OnClickListener { model.openState = 2;isModified = true }
+        bean3.setName(getString(R.string.open_state_member))
+        bean3.setListener { model.openState = 2;isModified = true }
         menuDialog.addData(bean3)
 
         menuDialog.setModeX(MenuDialog.MenuModeX.RIGHT)
@@ -197,8 +197,8 @@ class KnowledgeReleaseActivity : BaseActivity() {
     private fun onExercisesAddClickListener(it: View) {
         val menuDialog = MenuDialog(this)
         val bean1 = MenuDialog.MenuBean()
-        bean1.name = getString(R.string.single_choice_question)
-        bean1.listener = View.OnClickListener {
+        bean1.setName(getString(R.string.single_choice_question))
+        bean1.setListener {
             val questionJson = QuestionJson()
             questionJson.questionName = getString(R.string.single_choice_question)
             // Type codes as paired here: 3 single choice, 1 multiple choice, 2 judgment. Both
@@ -213,8 +213,8 @@ class KnowledgeReleaseActivity : BaseActivity() {
         menuDialog.addData(bean1)
 
         val bean2 = MenuDialog.MenuBean()
-        bean2.name = getString(R.string.multiple_choice_question)
-        bean2.listener = View.OnClickListener {
+        bean2.setName(getString(R.string.multiple_choice_question))
+        bean2.setListener {
             val questionJson = QuestionJson()
             questionJson.questionName = getString(R.string.multiple_choice_question)
             questionJson.questionType = 1
@@ -224,8 +224,8 @@ class KnowledgeReleaseActivity : BaseActivity() {
         }
         menuDialog.addData(bean2)
         val bean3 = MenuDialog.MenuBean()
-        bean3.name = getString(R.string.judgment_question)
-        bean3.listener = View.OnClickListener {
+        bean3.setName(getString(R.string.judgment_question))
+        bean3.setListener {
             val questionJson = QuestionJson()
             questionJson.questionId = model.currentNextQuestionId
             questionJson.questionName = getString(R.string.judgment_question)
@@ -234,8 +234,8 @@ class KnowledgeReleaseActivity : BaseActivity() {
         }
         menuDialog.addData(bean3)
         val bean4 = MenuDialog.MenuBean()
-        bean4.name = getString(R.string.subjective_question)
-        bean4.listener = ExerciseAddClickListener(this)
+        bean4.setName(getString(R.string.subjective_question))
+        bean4.setListener(ExerciseAddClickListener(this))
         menuDialog.addData(bean4)
             menuDialog.setView(it).show()
     }
@@ -245,8 +245,8 @@ class KnowledgeReleaseActivity : BaseActivity() {
         // One menu entry per exercise group key, ordered by NumberComparator.
         model.exerciseMap.keys.sortedWith(NumberComparator()).forEach { title ->
             val bean = MenuDialog.MenuBean()
-            bean.name = getString(R.string.group_num, title)
-            bean.listener = ExerciseGroupClickListener(title, this, menuDialog)
+            bean.setName(getString(R.string.group_num, title))
+            bean.setListener(ExerciseGroupClickListener(title, this, menuDialog))
             menuDialog.addData(bean)
         }
         menuDialog.setView(it).show()

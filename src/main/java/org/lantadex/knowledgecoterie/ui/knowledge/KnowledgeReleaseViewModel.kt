@@ -78,11 +78,11 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
 
     var questionList = listOf<QuestionJson>()
 
-    private val exerciseListJson: String?
+    internal val exerciseListJson: String?
         get() {
             // Yields null when no group has any question, and otherwise leaves out groups whose
             // question list is null or empty.
-            if (getAllQuestionCount() <= 0)
+            if (allQuestionCount <= 0)
                 return null
             val list = exerciseMap.values.filter { exerciseJson ->
                 exerciseJson.questions != null && exerciseJson.questions!!.isNotEmpty()
@@ -131,7 +131,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         resetQuestionNumber()
     }
 
-    fun getAllQuestionCount(): Int {
+    val allQuestionCount: Int get() {
         // Renumbers as a side effect, so merely reading the count rewrites questionId values.
         resetQuestionNumber()
         return exerciseMap.map {
@@ -139,7 +139,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         }.sum()
     }
 
-    fun getCurrentNextQuestionId(): Int {
+    val currentNextQuestionId: Int get() {
         resetQuestionNumber()
         // Counts questions in every group up to and including the current one. Example: group 1
         // has 2 questions, group 2 has 3 and the current group is 2, so this returns 6.
@@ -313,7 +313,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             }
         }
 
-    private suspend fun doUpload(call: UploadCall, uploadProgressDialog: ProgressDialog): Boolean {
+    internal suspend fun doUpload(call: UploadCall, uploadProgressDialog: ProgressDialog): Boolean {
         // The cover image is uploaded only when it has a positive cloudId and a non-blank URL. The
         // returned values are written back through the setters, which notify observers.
         if (cloudId != null && cloudId!! > 0 && (imageUrl?.isNotBlank() == true)) {

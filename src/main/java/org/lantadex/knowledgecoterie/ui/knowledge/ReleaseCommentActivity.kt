@@ -60,7 +60,7 @@ class ReleaseCommentActivity : BaseActivity() {
 			model = this@ReleaseCommentActivity.model
 		}
 		val adapter = object : ContentJsonAdapter(this@ReleaseCommentActivity, true) {
-			override fun getContentJsonList(): List<ContentJson> {
+			override val contentJsonList: MutableList<ContentJson> get() {
 				return model.content
 			}
 

@@ -51,7 +51,7 @@ class ReleaseExercisesActivity : BaseActivity() {
         // The callbacks reach the adapter through the nullable field, which is assigned right
         // after the adapter is attached.
         val subjectAdapter_ = object : ContentJsonAdapter(this, true) {
-            override fun getContentJsonList(): MutableList<ContentJson> = model.subject
+            override val contentJsonList: MutableList<ContentJson> get() = model.subject
 
             override fun writeOnItemClick(view: View, json: ContentJson, position: Int) {
                 ContentAddHelper.openWriteFileEdit(this@ReleaseExercisesActivity, json) {
@@ -67,11 +67,11 @@ class ReleaseExercisesActivity : BaseActivity() {
         optionAdapter = object : ChoiceOptionAdapter(true) {
             // These read the model on every call, so a new count or type shows once
             // postNotifyChanged runs.
-            override fun getOptionCount(): Int = model.answerCount.get()
+            override val optionCount: Int get() = model.answerCount.get()
 
-            override fun getQuestionType(): Int = model.questionType.get()
+            override val questionType: Int get() = model.questionType.get()
 
-            override fun getDefaultResult(): Any? = model.referenceResult.get()
+            override val defaultResult: Any? get() = model.referenceResult.get()
 
             override fun onCheckedChangeListener(value: Any?, position: Int?) {
                 model.referenceResult.set(value)
@@ -80,7 +80,7 @@ class ReleaseExercisesActivity : BaseActivity() {
         binding.answerOptionUi.adapter = optionAdapter
 
         val attachmentAdapter_ = object : ContentJsonAdapter(this, true) {
-            override fun getContentJsonList(): MutableList<ContentJson> =
+            override val contentJsonList: MutableList<ContentJson> get() =
                 model.referenceAttachments
 
             override fun writeOnItemClick(view: View, json: ContentJson, position: Int) {

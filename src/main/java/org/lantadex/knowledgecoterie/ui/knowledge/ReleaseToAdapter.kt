@@ -62,8 +62,8 @@ class ReleaseToAdapter(val activity: KnowledgeReleaseActivity) :
             MenuDialog(activity).also { dialog ->
                 dialog.addData(
                         MenuDialog.MenuBean().also {
-                            it.name = activity.getString(R.string.delete)
-                            it.listener = ReleaseToRemoveClickListener(this, position)
+                            it.setName(activity.getString(R.string.delete))
+                            it.setListener(ReleaseToRemoveClickListener(this, position))
                         })
             }.setView(holder.itemView).show()
         }
