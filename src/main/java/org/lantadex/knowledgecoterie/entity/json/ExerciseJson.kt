@@ -3,7 +3,7 @@ package org.lantadex.knowledgecoterie.entity.json
 import java.io.Serializable
 
 class ExerciseJson : Serializable {
-    var questions: List<QuestionJson>? = null
+    var questions: MutableList<QuestionJson>? = null
     var groupId: Int = 0
     var startTime: Long = 0
 

@@ -52,7 +52,7 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
         val answer = answerInfo ?: AnswerInfo()
         answer.questionType = model.questionType.get()
         answer.questionId = model.questionId.get()
-        answer.right = model.answerRight.get()
+        answer.setRight(model.answerRight.get())
         val answerData = AnswerJson()
         answerData.questionType = model.questionType.get()
         answerData.attachments = model.answerAttachments

@@ -93,7 +93,7 @@ class AnswerViewModel : UploadContentViewModel() {
                     questionType = questionJson.questionType
                     questionId = questionJson.questionId
                     result = answerInfo?.content
-                    right = answerInfo?.right
+                    right = answerInfo?.getRight()
                 }
             }
         }

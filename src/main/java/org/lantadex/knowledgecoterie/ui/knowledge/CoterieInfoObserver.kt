@@ -11,7 +11,7 @@ internal class CoterieInfoObserver(private val activity: KnowledgeReleaseActivit
         // A positive knowledgeId loads the stored knowledge; anything else follows the
         // new-knowledge path and reads the cache.
         if (activity.model.knowledgeId > 0) {
-            activity.model.knowledgeInfoLoader.bindLifecycleOwner(activity).observe(KnowledgeInfoObserver(this))
+            activity.model.knowledgeInfoLoader.bindLifecycleOwner(activity).observe(KnowledgeInfoObserver(activity))
         } else {
             // The current coterie is always a release target of a new knowledge
             if (!activity.model.releaseTo.any { it.coterieId == activity.coterieId }) {

@@ -164,7 +164,7 @@ class KnowledgeInfoActivity : BaseActivity() {
                 binding.headUi.setImageResource(info.userCloudId, info.userHeadUrl, R.drawable.default_user_head)
 
                 binding.checked = isChecked(info)
-                binding.isEdit = isEdit
+                binding.isEdit = isEdit()
                 binding.model = info
 
                 binding.publicUi.setTextColor(
@@ -332,8 +332,8 @@ class KnowledgeInfoActivity : BaseActivity() {
                     binding.toolbar.showTextButton = false
                     return
                 }
-                binding.toolbar.textButton.setTextColor(buttonColor)
-                binding.toolbar.buttonText = buttonText
+                binding.toolbar.textButton.setTextColor(getButtonColor())
+                binding.toolbar.buttonText = getButtonText()
                 binding.toolbar.showTextButton = true
                 model.notifyChange()
             }
@@ -561,27 +561,27 @@ class KnowledgeInfoActivity : BaseActivity() {
     fun onMenuTextButtonClickListener(view: View) {
         // Does nothing outside edit mode or with no comment selected, so no request is sent for an
         // empty list.
-        if (!commentAdapter.isEdit) {
+        if (!commentAdapter.isEdit()) {
             return
         }
 
-        if (commentAdapter.checkedList.isEmpty()) {
+        if (commentAdapter.getCheckedList().isEmpty()) {
             return
         }
 
-        when (commentAdapter.editMode) {
+        when (commentAdapter.getEditMode()) {
             EditMode.DELETE -> {
-                commentDeleteHandler(commentAdapter.checkedList)
+                commentDeleteHandler(commentAdapter.getCheckedList())
             }
             EditMode.SET_PUBLIC -> {
                 // Edit mode ends only in the success callback. If the request does not call back,
                 // the selection stays.
-                commentSetPublic(commentAdapter.checkedList, 1) {
+                commentSetPublic(commentAdapter.getCheckedList(), 1) {
                     commentAdapter.setEditMode(EditMode.NONE)
                 }
             }
             EditMode.CANCEL_PUBLIC -> {
-                commentSetPublic(commentAdapter.checkedList, 0) {
+                commentSetPublic(commentAdapter.getCheckedList(), 0) {
                     commentAdapter.setEditMode(EditMode.NONE)
                 }
             }
@@ -594,7 +594,7 @@ class KnowledgeInfoActivity : BaseActivity() {
      */
     override fun onBackClickListener(view: View) {
         // Back first leaves comment edit mode. The screen closes only when no edit mode is active.
-        if (!commentAdapter.isEdit) {
+        if (!commentAdapter.isEdit()) {
             finish()
             return
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 import org.lantadex.knowledgecoterie.service.FileHelper
 
-class KnowledgeInfoObserver<T>(private val activity: KnowledgeReleaseActivity) :
+class KnowledgeInfoObserver(private val activity: KnowledgeReleaseActivity) :
     Observer<KnowledgeInfo?> {
     /**
      * Any new value, null included, refreshes both lists, the bound model and the cover image from

@@ -94,7 +94,7 @@ class KnowledgeListActivity : BaseActivity() {
                 // Every bound field and the checkbox listener are reset on each bind; holders are
                 // reused, so a stale listener would toggle the wrong item.
                 holder.binding.setChecked(isChecked(info))
-                holder.binding.isEdit = isEdit
+                holder.binding.isEdit = isEdit()
                 holder.binding.model = info
                 holder.binding.checkedUi.setOnCheckedChangeListener { _, isChecked ->
                     setChecked(info, isChecked)
@@ -131,7 +131,7 @@ class KnowledgeListActivity : BaseActivity() {
             ) {
                 // In edit mode a tap goes through the checkbox, so the same checked-change path
                 // runs as for a direct tick.
-                if (adapter.isEdit) {
+                if (adapter.isEdit()) {
                     holder.binding.checkedUi.performClick()
                 } else {
                     KnowledgeInfoActivity.start(this@KnowledgeListActivity, coterieId, info.id)
@@ -152,8 +152,8 @@ class KnowledgeListActivity : BaseActivity() {
                 if (!isEdit) {
                     binding.toolbar.showTextButton = false
                 } else {
-                    binding.toolbar.textButton.setTextColor(buttonColor)
-                    binding.toolbar.buttonText = buttonText
+                    binding.toolbar.textButton.setTextColor(getButtonColor())
+                    binding.toolbar.buttonText = getButtonText()
                     binding.toolbar.showTextButton = true
                     model.notifyChange()
                 }
@@ -182,10 +182,10 @@ class KnowledgeListActivity : BaseActivity() {
     ): Boolean {
         // Long press does nothing during batch editing, and non-admins get the menu only for their
         // own items.
-        if (adapter.isEdit) {
+        if (adapter.isEdit()) {
             return false
         }
-        if (!model.isAdmin && info.userId != App.getApp().userId) {
+        if (!model.isAdmin && info.userId != App.app.userId) {
             return false
         }
         val dialog = MenuDialog(this)
@@ -196,7 +196,7 @@ class KnowledgeListActivity : BaseActivity() {
             // admin entries, nothing is preselected here.
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.UPDATE_CLASSIFICATION
+                    adapter.setEditMode(EditMode.UPDATE_CLASSIFICATION)
                 } else {
                     updateClassification(listOf(info))
                 }
@@ -206,7 +206,7 @@ class KnowledgeListActivity : BaseActivity() {
             it.setName(getString(R.string.delete))
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.DELETE
+                    adapter.setEditMode(EditMode.DELETE)
                     adapter.setChecked(info, true)
                 } else {
                     delete(listOf(info))
@@ -221,7 +221,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_ALL
+                    adapter.setEditMode(EditMode.OPEN_STATE_ALL)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 0)
@@ -235,7 +235,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_FANS
+                    adapter.setEditMode(EditMode.OPEN_STATE_FANS)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 1)
@@ -249,7 +249,7 @@ class KnowledgeListActivity : BaseActivity() {
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_MEMBER
+                    adapter.setEditMode(EditMode.OPEN_STATE_MEMBER)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 2)
@@ -345,23 +345,23 @@ class KnowledgeListActivity : BaseActivity() {
     private fun menuTextOnclickListener(view: View) {
         // Nothing happens outside edit mode or with an empty selection. Edit modes are exclusive,
         // so at most one branch runs; the early return only skips comparisons.
-        if (adapter.isEdit) {
-            if (adapter.checkedList.isNotEmpty()) {
-                if (adapter.editMode == EditMode.UPDATE_CLASSIFICATION) {
-                    updateClassification(adapter.checkedList)
+        if (adapter.isEdit()) {
+            if (adapter.getCheckedList().isNotEmpty()) {
+                if (adapter.getEditMode() == EditMode.UPDATE_CLASSIFICATION) {
+                    updateClassification(adapter.getCheckedList())
                     return
                 }
-                if (adapter.editMode == EditMode.DELETE) {
-                    delete(adapter.checkedList)
+                if (adapter.getEditMode() == EditMode.DELETE) {
+                    delete(adapter.getCheckedList())
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_ALL) {
-                    setOpenState(adapter.checkedList, 0)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_ALL) {
+                    setOpenState(adapter.getCheckedList(), 0)
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_FANS) {
-                    setOpenState(adapter.checkedList, 1)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_FANS) {
+                    setOpenState(adapter.getCheckedList(), 1)
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_MEMBER) {
-                    setOpenState(adapter.checkedList, 2)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_MEMBER) {
+                    setOpenState(adapter.getCheckedList(), 2)
                 }
             }
         }
@@ -379,7 +379,7 @@ class KnowledgeListActivity : BaseActivity() {
             model.classification?.id ?: 0
         ) {
             model.classification(this, checkedList, if (it.id <= 0) null else it.id) {
-                adapter.editMode = EditMode.NONE
+                adapter.setEditMode(EditMode.NONE)
             }
         }
     }
@@ -391,7 +391,7 @@ class KnowledgeListActivity : BaseActivity() {
             // Edit mode is left only after the delete callback runs; cancelling the dialog keeps
             // the selection.
             model.delete(this, checkedList) {
-                adapter.editMode = EditMode.NONE
+                adapter.setEditMode(EditMode.NONE)
             }
         }
         dialog.show()
@@ -399,7 +399,7 @@ class KnowledgeListActivity : BaseActivity() {
 
     private fun setOpenState(checkedList: List<KnowledgeInfo>, openState: Int) {
         model.setOpenState(this, checkedList, openState) {
-            adapter.editMode = EditMode.NONE
+            adapter.setEditMode(EditMode.NONE)
         }
     }
 
@@ -407,8 +407,8 @@ class KnowledgeListActivity : BaseActivity() {
      * Back first leaves edit mode; only a second press closes the screen.
      */
     private fun toolbarBackOnClickListener(view: View) {
-        if (adapter.isEdit) {
-            adapter.editMode = EditMode.NONE
+        if (adapter.isEdit()) {
+            adapter.setEditMode(EditMode.NONE)
         } else {
             finish()
         }

@@ -90,7 +90,7 @@ class KnowledgeListViewModel : CoterieRightsViewModel() {
     ) = viewModelScope.launch {
         Https.request(
             context,
-            block = {
+            load = {
                 val ids = data.map { it.id }.toLongArray()
                 App.knowledgeService.classification(ids, target)
             },
@@ -109,7 +109,7 @@ class KnowledgeListViewModel : CoterieRightsViewModel() {
         // were sent.
         Https.request(
             context,
-            block = {
+            load = {
                 val ids = data.map { it.id }.toLongArray()
                 App.knowledgeService.delete(ids)
             },
@@ -127,7 +127,7 @@ class KnowledgeListViewModel : CoterieRightsViewModel() {
     ) = viewModelScope.launch {
         Https.request(
             context,
-            block = {
+            load = {
                 App.memberService.follow(coterieId, follow)
             },
             complete = {
@@ -140,7 +140,7 @@ class KnowledgeListViewModel : CoterieRightsViewModel() {
         viewModelScope.launch {
             Https.request(
                 context,
-                block = {
+                load = {
                     val ids = data.map { it.id }.toLongArray()
                     App.knowledgeService.openState(ids, state)
                 },

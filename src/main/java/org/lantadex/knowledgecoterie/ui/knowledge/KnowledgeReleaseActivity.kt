@@ -263,7 +263,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
 
     fun openQuestionEdit(
         json: QuestionJson,
-        onResult: ((QuestionJson) -> Unit)? = AddQuestionHandler(this)
+        onResult: (QuestionJson) -> Unit = AddQuestionHandler(this)
     ) {
         ReleaseExercisesActivity.start(
             this, json, model.groupId, ForwardQuestionHandler(onResult)

@@ -24,12 +24,12 @@ internal class KnowledgeReleaseViewModelKnowledgeCacheLoader2(
                 // The list is cleared before refilling, so a later change replaces the content
                 // instead of appending to it.
                 content.clear()
-                content.addAll(data.contentList)
+                content.addAll(data.getContentList())
                 // Selection always returns to group 1 after a reload.
                 currentGroupId = 1
                 exerciseMap.clear()
                 // If two entries share a groupId, the later one replaces the earlier one.
-                for (json in data.exerciseList) {
+                for (json in data.getExerciseList()) {
                     exerciseMap[json.groupId] = json
                 }
                 // This runs only after the map is rebuilt, so numbering follows the loaded

@@ -8,7 +8,7 @@ import org.lantadex.knowledgecoterie.App
  */
 internal suspend fun KnowledgeReleaseViewModel.modifyKnowledge() = App.knowledgeService.modify(
     knowledgeId,
-    title,
+    title!!,
     introduction,
     cloudId,
     imageUrl,

@@ -142,7 +142,7 @@ class ReleaseExercisesActivity : BaseActivity() {
      */
     internal fun save() {
         setResultOkAndFinish(Intent().putExtra("question", QuestionJson().apply question@{
-            questionName = model.questionName.get()
+            questionName = model.questionName.get() ?: ""
             questionType = model.questionType.get()
             answerCount = model.answerCount.get()
             questionId = model.questionId.get()

@@ -9,13 +9,13 @@ import org.lantadex.knowledgecoterie.model.Complete
 //存储空间不足
 internal class ReleaseStorageError(
     private val context: Context,
-    private val fileStorage: Complete,
+    private val fileStorage: Complete<*>,
     private val complete: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // Both casts rely on modifyRequest building this only after its Success and non-null data
         // checks.
-        val info = (fileStorage as Complete.Success).data as FileStorageInfo
+        val info = (fileStorage as Complete.Success<*>).data as FileStorageInfo
         // complete is handed to the toast rather than invoked here.
         ToastDialog(context).error(
             R.string.coterie_free_storage_error,

@@ -44,6 +44,10 @@ public final class AudioContentView extends LinearLayout implements PlayerContro
     private final UiContentAudioBinding binding;
     private final PlayerController controller;
 
+    public AudioContentView(Context context) {
+        this(context, null);
+    }
+
     public AudioContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.binding = UiContentAudioBinding.inflate(LayoutInflater.from(context), this, true);

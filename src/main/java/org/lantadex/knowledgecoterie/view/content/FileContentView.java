@@ -23,6 +23,10 @@ public final class FileContentView extends LinearLayout implements LifecycleObse
 
     private final UiContentFileBinding binding;
 
+    public FileContentView(Context context) {
+        this(context, null);
+    }
+
     public FileContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.binding = UiContentFileBinding.inflate(LayoutInflater.from(context), this, true);

@@ -203,11 +203,11 @@ class TextContentView constructor(context: Context, attrs: AttributeSet? = null)
      * Only stores the listener and never calls super, so clicks reach it only through the touch
      * detector.
      */
-    override fun setOnClickListener(listener: OnClickListener) {
+    override fun setOnClickListener(listener: OnClickListener?) {
         onClickListener = listener
     }
 
-    override fun setOnLongClickListener(listener: OnLongClickListener) {
+    override fun setOnLongClickListener(listener: OnLongClickListener?) {
         onLongClickListener = listener
     }
 

@@ -123,7 +123,7 @@ abstract class ContentJsonAdapter(
         when (val itemView = holder.itemView) {
             is TextContentView -> {
                 itemView.setDataSource(owner, contentJson)
-                itemView.setShouldOverrideUrlLoadingCallback { _, request ->
+                itemView.shouldOverrideUrlLoadingCallback = { _, request ->
                     if (owner is BaseActivity) {
                         QQTBrowserActivity.start(
                             owner,
