@@ -7,9 +7,9 @@ import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.model.Results
 
-class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewModel?) : ListDataLoader<AnswerInfo>(lifecycle) {
+class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewModel) : ListDataLoader<AnswerInfo>(lifecycle) {
 
-    override fun source(): LiveData<MutableList<AnswerInfo>?> {
+    override fun source(): LiveData<List<AnswerInfo>> {
         return App.answerInfoDao.findBySubject(model.knowledgeId, model.questionId)
     }
 
@@ -25,7 +25,7 @@ class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewMo
     /**
      * The model's list is cleared first, since onDataItemChanged only appends.
      */
-    override fun onDataChanged(data: MutableList<AnswerInfo>) {
+    override fun onDataChanged(data: List<AnswerInfo>) {
         model.answerInfoList.clear()
         super.onDataChanged(data)
     }
@@ -38,9 +38,9 @@ class AnswerInfoListLoader(private val model: AnswerViewModel, lifecycle: ViewMo
      * Copies the response status fields and unwraps its page rows; data stays null when the
      * response has none.
      */
-    override suspend fun load(): Results<MutableList<AnswerInfo>?> {
+    override suspend fun load(): Results<List<AnswerInfo>> {
         val result = App.answerService.result(model.knowledgeId, questionId = model.questionId, start = model.start, end = model.end)
-        val results = Results<MutableList<AnswerInfo>?>()
+        val results = Results<List<AnswerInfo>>()
         results.timestamp = result.timestamp
         results.message = result.message
         results.data = result.data?.rows

@@ -27,7 +27,7 @@ internal suspend fun AnswerViewModel.uploadBody(context:Context, complete: () ->
     if(exercisesGroupId>0){
         for(item in exerciseList){
             if(item.groupId > exercisesGroupId){
-                return saveCache(complete)
+                return saveCacheBody(complete)
             }
         }
     }
@@ -36,7 +36,7 @@ internal suspend fun AnswerViewModel.uploadBody(context:Context, complete: () ->
     val storage = Https.request(true) {
         App.fileService.getStorageByCoterie(coterieId)
     }
-    if(storage is Complete.Success<FileStorageInfo> && storage.data != null){
+    if(storage is Complete.Success && storage.data != null){
         // A non-positive maxStorage skips the free-space check. Only a positive limit with no free
         // space blocks the upload.
         if(storage.data.maxStorage>0 && storage.data.freeStorage<=0){

@@ -132,7 +132,7 @@ class ExercisesAnswerActivity : BaseActivity() {
         val answerItemFragment = AnswerItemFragment(
             modeType = AnswerItemFragment.ModeType.ANSWER,
             answerInfo = answerInfo,
-            questionJson = questionJson,
+            question = questionJson,
             groupId = groupId,
 
             )
@@ -184,7 +184,7 @@ class ExercisesAnswerActivity : BaseActivity() {
     }
 
     private fun saveCache() {
-        model.saveCache(onAfter = {
+        model.saveCache(complete = {
             this@ExercisesAnswerActivity.finish()
         })
     }

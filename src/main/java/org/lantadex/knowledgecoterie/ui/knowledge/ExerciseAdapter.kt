@@ -12,8 +12,7 @@ import org.lantadex.knowledgecoterie.view.adapter.RecyclerViewListAdapter
 class ExerciseAdapter(val activity: KnowledgeReleaseActivity) :
     RecyclerViewListAdapter<QuestionJson, UiOneLineKeyValueArrowBinding>() {
 
-    override val data: List<QuestionJson>
-        get() = activity.model.questionList
+    override fun getData(): List<QuestionJson> = activity.model.questionList
 
     override fun onBindViewHolder(
         holder: RecyclerViewHolder<UiOneLineKeyValueArrowBinding>,

@@ -33,7 +33,7 @@ import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 import org.lantadex.knowledgecoterie.entity.cache.AnswerCache
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.service.CoterieRightsViewModel
-import org.lantadex.knowledgecoterie.service.setImageResource
+import org.lantadex.knowledgecoterie.service.FileHelper
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesAnswerActivity
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesMyAnswerActivity
 import org.lantadex.knowledgecoterie.ui.answer.StatisticsAnswerActivity
@@ -161,7 +161,7 @@ class KnowledgeInfoActivity : BaseActivity() {
             ) {
                 val binding = holder.binding
 
-                binding.headUi.setImageResource(info.userCloudId, info.userHeadUrl, R.drawable.default_user_head)
+                FileHelper.setImageResource(binding.headUi, info.userCloudId, info.userHeadUrl, R.drawable.default_user_head)
 
                 binding.checked = isChecked(info)
                 binding.isEdit = isEdit()
@@ -356,7 +356,7 @@ class KnowledgeInfoActivity : BaseActivity() {
 
                 // Set before observing, so a load error shows its message and then closes the
                 // screen.
-                model.knowledgeLoader.onErrorListener = {
+                model.knowledgeLoader.setOnErrorListener {
                     it.showMessage(act) {
                         finish()
                     }

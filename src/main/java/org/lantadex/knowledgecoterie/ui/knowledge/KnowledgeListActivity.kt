@@ -82,7 +82,7 @@ class KnowledgeListActivity : BaseActivity() {
                 return ActivityKnowledgeListItemBinding.inflate(inflater, parent, false)
             }
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+            override val swipeRefreshLayout: SwipeRefreshLayout get() {
                 return binding.refreshUi
             }
 

@@ -16,8 +16,7 @@ import org.lantadex.knowledgecoterie.view.adapter.RecyclerViewListAdapter
 class ReleaseToAdapter(val activity: KnowledgeReleaseActivity) :
         RecyclerViewListAdapter<ReleaseTargetJson, UiOneLineKeyValueArrowBinding>() {
 
-    override val data: List<ReleaseTargetJson>
-        get() = activity.model.releaseTo
+    override fun getData(): List<ReleaseTargetJson> = activity.model.releaseTo
 
     override fun onBindViewHolder(
             holder: RecyclerViewHolder<UiOneLineKeyValueArrowBinding>,
