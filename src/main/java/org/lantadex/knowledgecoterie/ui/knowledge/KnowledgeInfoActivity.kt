@@ -263,7 +263,7 @@ class KnowledgeInfoActivity : BaseActivity() {
                 info: CommentList,
                 position: Int
             ) {
-                if (isEdit) {
+                if (isEdit()) {
                     // In edit mode a row tap toggles its checkbox, so selection goes through the
                     // same setChecked path.
                     holder.binding.checkedUi.performClick()
@@ -328,7 +328,7 @@ class KnowledgeInfoActivity : BaseActivity() {
             override fun onCheckedChangeListener() {
                 // Outside edit mode the toolbar text button is hidden. In edit mode it shows the
                 // label and colour for the current mode.
-                if (!isEdit) {
+                if (!isEdit()) {
                     binding.toolbar.showTextButton = false
                     return
                 }

@@ -149,7 +149,7 @@ class KnowledgeListActivity : BaseActivity() {
             // The toolbar text button exists only in edit mode; its label and colour follow the
             // adapter's current mode.
             override fun onCheckedChangeListener() {
-                if (!isEdit) {
+                if (!isEdit()) {
                     binding.toolbar.showTextButton = false
                 } else {
                     binding.toolbar.textButton.setTextColor(getButtonColor())
