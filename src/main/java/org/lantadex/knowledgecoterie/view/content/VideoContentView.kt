@@ -71,7 +71,7 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
     }
 
     override fun onStartTrackingTouch(controller: PlayerController) {
-        binding.progressUi.max = controller.getDuration()
+        binding.progressUi.max = controller.duration
     }
 
     /**
@@ -125,7 +125,7 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
         // is logged rather than thrown.
         runCatching {
             bindPlayerListener()
-            onPlaying(controller, controller.getProgress())
+            onPlaying(controller, controller.progress)
             onPlayerStateChange(controller, controller.state)
             controller.setDisplay(binding.videoUi.holder)
         }.onFailure {
@@ -160,7 +160,7 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
                 binding.imageUi.visibility = View.GONE
             }
             PlayerController.PlayerState.PREPARED -> {
-                binding.progressUi.max = controller.getDuration()
+                binding.progressUi.max = controller.duration
                 binding.playUi.setText(R.string.icon_play)
                 onBufferingEnd(controller, -1)
             }
@@ -198,16 +198,16 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
     }
 
     override fun onPlaying(controller: PlayerController, time: Int) {
-        binding.progressUi.progress = controller.getCurrent().toInt()
-        binding.progressUi.max = controller.getDuration().toInt()
-        binding.playTimeUi.text = TimeUtil.format(controller.getCurrent().toLong())
-        binding.maxTimeUi.text = TimeUtil.format(controller.getDuration().toLong())
+        binding.progressUi.progress = controller.current.toInt()
+        binding.progressUi.max = controller.duration.toInt()
+        binding.playTimeUi.text = TimeUtil.format(controller.current.toLong())
+        binding.maxTimeUi.text = TimeUtil.format(controller.duration.toLong())
         listener.onPlaying(controller)
         // Entries are compared with current multiplied by 1000. Every entry already reached is
         // offered on each tick, not only once, with a 1-based index; playback pauses whenever the
         // listener returns true.
         timingCallArray.forEachIndexed { index, i ->
-            if (i <= (controller.getCurrent() * 1000L) && listener.onPlayingTiming(index + 1)) {
+            if (i <= (controller.current * 1000L) && listener.onPlayingTiming(index + 1)) {
                 controller.pause()
             }
         }
@@ -217,7 +217,7 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
         val text = when {
             // A target at or after the current progress counts as fast forward, an earlier one as
             // fast back.
-            controller.getProgress() <= time -> {
+            controller.progress <= time -> {
                 R.string.fast_forward_num
             }
             else -> {
