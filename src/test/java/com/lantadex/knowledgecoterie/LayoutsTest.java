@@ -3,16 +3,12 @@ package com.lantadex.knowledgecoterie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Typeface;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dalvorio.common.view.FontTextView;
-
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,10 +32,6 @@ public class LayoutsTest {
     @Test
     public void layoutsInflateWithTheViewsTheirBindingsMap() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        // The icon font is an asset of the values part, not of the layouts: the font views here take the default typeface.
-        Field font = FontTextView.class.getDeclaredField("iconFont");
-        font.setAccessible(true);
-        font.set(null, Typeface.DEFAULT);
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String file : new File("src/main/res/layout").list()) {
