@@ -114,7 +114,7 @@ public final class ApiServer {
     }
 
     final Data data = new Data();
-    private final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> needsToken = new HashMap<>();
     private HttpServer server;
     String baseUrl;
@@ -140,6 +140,7 @@ public final class ApiServer {
         CoterieApi.routes(api);
         KnowledgeApi.routes(api);
         FileApi.routes(api);
+        OldApi.routes(api);
         return api;
     }
 
@@ -162,6 +163,8 @@ public final class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        // the older API (OldApi): the token a form field, answers as {error, message, data}
+        boolean old = ex.getRequestURI().getPath().endsWith(".htm");
         try {
             Req r = new Req(ex);
             r.path = ex.getRequestURI().getPath().substring(1);
@@ -185,13 +188,13 @@ public final class ApiServer {
                 }
             }
             if (h == null) {
-                if (FileApi.serveStatic(this, r)) {
+                if (FileApi.serveStatic(this, r) || OldApi.serveStatic(this, r)) {
                     return;
                 }
                 throw new Fail(404, 404, "no such endpoint: " + key);
             }
             if (needsToken.get(key)) {
-                Long userId = data.sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Token")));
+                Long userId = data.sessions.get(String.valueOf(old ? r.s("token") : ex.getRequestHeaders().getFirst("X-Token")));
                 if (userId == null || !data.users.containsKey(userId)) {
                     throw new Fail(401, 10, "token invalid, please sign in again");
                 }
@@ -199,14 +202,15 @@ public final class ApiServer {
             }
             String json;
             synchronized (data) {
-                json = JSON.toJSONString(results(200, 0, "", h.handle(r)), JSON_CONFIG);
+                Object result = h.handle(r);
+                json = JSON.toJSONString(old ? OldApi.result(0, "", result) : results(200, 0, "", result), JSON_CONFIG);
             }
             send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Fail f) {
-            send(ex, f.status, results(f.status, f.code, f.getMessage(), null));
+            send(ex, old ? 200 : f.status, old ? OldApi.result(f.code, f.getMessage(), null) : results(f.status, f.code, f.getMessage(), null));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, results(500, 500, String.valueOf(e), null));
+            send(ex, old ? 200 : 500, old ? OldApi.result(500, String.valueOf(e), null) : results(500, 500, String.valueOf(e), null));
         } finally {
             ex.close();
         }

@@ -48,6 +48,10 @@ final class Data {
     final Map<String, FileApi.StoredObject> objects = new HashMap<>();
     /** access key id → secret, for the signed URLs of the file store */
     final Map<String, String> keys = new HashMap<>();
+    /** the older API's cloud hosts (OldApi): cloudId → CloudInfo row with its verification code */
+    final Map<Long, JSONObject> clouds = new HashMap<>();
+    /** the older API's recommended coteries: "coterieId-targetCoterieId" */
+    final java.util.Set<String> links = new java.util.LinkedHashSet<>();
 
     Data() {
         areas.add(new JSONObject().fluentPut("id", 1L).fluentPut("name", "China").fluentPut("code", "86")
