@@ -369,7 +369,7 @@ final class OldApi {
                 "isContactInformation", "showContact", "telephone", "contactPhone", "qq", "contactQq", "weixin", "contactWeixin",
                 "isPayToJoin", "isPayToJoin", "isVotingPattern", "openVote", "isVoteOpen", "openVote", "votingRules", "voteRules",
                 "votingStartTime", "voteStart", "votingEndTime", "voteEnd", "canAdd", "join", "addReview", "joinVerify",
-                "isExpired", "expired").fluentPut("headCloudId", c.get("headCloudId") == null ? c.get("cloudId") : c.get("headCloudId"))
+                "isExpired", "expired").fluentPut("headCloudId", c.getLongValue("headCloudId") == 0 ? c.get("cloudId") : c.get("headCloudId"))
                 .fluentPut("updateTime", c.get("messageTime") == null ? c.get("updateTime") : c.get("messageTime"))
                 .fluentPut("identity", identity(d, c.getLongValue("id"), userId)).fluentPut("sessionType", 0)
                 .fluentPut("unitMember", c.get("groupIdentity") == null ? 0 : 1);
