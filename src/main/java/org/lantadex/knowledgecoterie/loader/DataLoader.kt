@@ -91,7 +91,7 @@ abstract class DataLoader<Entry>(private val viewModel: ViewModel) :
         } else {
             // Failures and successful responses with null data both report an Error without
             // payload; l runs only on success.
-            onErrorListener(Complete.Error(null))
+            onErrorListener(Complete.Error<Any>(null))
         }
     }
 

@@ -75,12 +75,12 @@ abstract class MutableDataLoader<Entry>(private val viewModel: ViewModel) : Obse
                     block()
                 } else {
                     // A success without data is reported as an error.
-                    onErrorListener(Complete.Error(null))
+                    onErrorListener(Complete.Error<Any>(null))
                 }
 
             }
             else -> {
-                onErrorListener(Complete.Error(null))
+                onErrorListener(Complete.Error<Any>(null))
             }
         }
     }

@@ -59,7 +59,7 @@ abstract class TreeSourceLoader<Entry : ITree<Entry>>(
         // A failed or empty response reports an error with no cause, leaves the database untouched
         // and skips onComplete.
         if (response !is Complete.Success || response.data == null) {
-            onErrorListener(Complete.Error(null))
+            onErrorListener(Complete.Error<Any>(null))
             return
         }
         // Delete and save run in one transaction, so a failed save keeps the old rows.
