@@ -17,8 +17,8 @@ import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor
  */
 class ToastDialog(context: Context) : BaseDialog(context, R.layout.dialog_toast_new) {
 
-    private val layout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.layout) }
-    private val textUi: TextView by lazy { findViewById<TextView>(R.id.textUi) }
+    private val layout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.layout)!! }
+    private val textUi: TextView by lazy { findViewById<TextView>(R.id.textUi)!! }
 
     init {
         ViewCompat.getWindowInsetsController(layout)?.hide(WindowInsetsCompat.Type.statusBars())

@@ -32,9 +32,9 @@ object UpgradeUtil {
         }
         dialog.setProgress(5)
         dialog.show()
-        FileHelper.download(fileUrl = info.fileUrl, call = call, onProgress = { _, _, progress ->
+        FileHelper.download(localId = null, url = info.fileUrl, call = call, progress = { _, _, progress ->
             dialog.setProgress(max(5, progress))
-        }, afterTransform = {
+        }, complete = {
             dialog.dismiss {
                 if (it is Complete.Success && it.data != null) {
                     try {
