@@ -25,9 +25,9 @@ public final class PlayerVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The binding needs no further setup once inflated.
-        binding = setContentView(R.layout.activity_player_video, new Function1() {
+        binding = setContentView(R.layout.activity_player_video, new Function1<ActivityPlayerVideoBinding, Unit>() {
             @Override
-            public Object invoke(Object receiver) {
+            public Unit invoke(ActivityPlayerVideoBinding receiver) {
                 return Unit.INSTANCE;
             }
 

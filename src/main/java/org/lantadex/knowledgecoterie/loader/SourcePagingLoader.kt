@@ -132,7 +132,7 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
                             // Success(false) means further pages may still be loaded.
                             MediatorResult.Success(false)
                         }
-                        else -> MediatorResult.Error(RuntimeException(result.message))
+                        else -> MediatorResult.Error(RuntimeException(result.getMessage()))
                     }
                 }
             }) {

@@ -15,7 +15,7 @@ sealed class Complete<T> {
 		val networkMessage: String by lazy { App.app.getString(R.string.network) }
 	}
 	
-	abstract val message: String
+	abstract fun getMessage(): String
 	
 	/**
 	 * Overrides inherit this empty default, so callers on any subclass may leave out complete.
@@ -23,19 +23,19 @@ sealed class Complete<T> {
 	abstract fun showMessage(context: Context, complete: () -> Unit = {})
 	
 	class Success<T>(val data: T) : Complete<T>() {
-		override val message: String get() = unknownMessage
+		override fun getMessage(): String = unknownMessage
 		
 		override fun showMessage(context: Context, complete: () -> Unit) {
-			ToastDialog(context).error(message, complete)
+			ToastDialog(context).error(getMessage(), complete)
 		}
 	}
 	
 	class Error<T>(private val errorMessage: String? = null, val status: Int = 0) : Complete<T>() {
 		//空白的错误信息按未知错误处理
-		override val message: String get() = errorMessage?.takeIf { it.isNotBlank() } ?: unknownMessage
+		override fun getMessage(): String = errorMessage?.takeIf { it.isNotBlank() } ?: unknownMessage
 		
 		override fun showMessage(context: Context, complete: () -> Unit) {
-			ToastDialog(context).error(message, complete)
+			ToastDialog(context).error(getMessage(), complete)
 		}
 	}
 }
