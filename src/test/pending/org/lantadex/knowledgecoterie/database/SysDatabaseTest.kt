@@ -1,26 +1,25 @@
 package org.lantadex.knowledgecoterie.database
 
 import androidx.paging.PagingSource
-import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.VoteStatisticsList
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache
 import org.lantadex.knowledgecoterie.util.AESCrypt
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Rows written through the DAOs read back from the "sys_db" database that App opens. */
 @RunWith(RobolectricTestRunner::class)
 class SysDatabaseTest {
     @Test
     fun rowsReadBack() = runBlocking {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), SysDatabase::class.java, "sys_db").build()
+        val db = App.db
 
         db.coterieInfoDao().replace(CoterieInfo().apply { id = 7; userId = 3; name = "Math"; top = 1 })
         assertEquals("Math", db.coterieInfoDao().findById(7, 3)?.name)
@@ -37,6 +36,5 @@ class SysDatabaseTest {
         assertEquals("secret", AESCrypt.decrypt(db.loginCacheDao().findCurrent()!!.password!!))
         db.loginCacheDao().saveToCurrent(LoginCache().apply { phone = "86-2" })
         assertEquals(listOf("86-2"), db.loginCacheDao().findAll().filter { it.current == 1 }.map { it.phone })
-        db.close()
     }
 }
