@@ -1,5 +1,6 @@
 package org.lantadex.knowledgecoterie.databinding;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
@@ -18,6 +19,7 @@ public final class ObservableString extends ObservableField<String> {
      * Never returns null. An unset or null value reads as "", so bindings and callers need no null
      * checks.
      */
+    @NonNull
     @Override
     public String get() {
         String value = super.get();

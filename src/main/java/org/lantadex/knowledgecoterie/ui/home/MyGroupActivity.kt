@@ -47,8 +47,8 @@ class MyGroupActivity : BaseActivity() {
         if (modelType != MODEL_SELECT) {
             val dialog = MenuDialog(this)
             val bean = MenuDialog.MenuBean()
-            bean.name = getString(R.string.binding)
-            bean.listener = View.OnClickListener {
+            bean.setName(getString(R.string.binding))
+            bean.setListener(View.OnClickListener {
                 CaptureActivity.startActivityForResult(this) { qrCode ->
                     QRCodeJson.parse(this, qrCode) { json ->
                         val confirmDialog = ConfirmDialog(this@MyGroupActivity)
@@ -69,7 +69,7 @@ class MyGroupActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                 }
-            }
+            })
             dialog.addData(bean)
             dialog.setView(view).show()
         }
@@ -84,8 +84,8 @@ class MyGroupActivity : BaseActivity() {
 
         binding = setContentView<ActivityMyGroupBinding>(R.layout.activity_my_group) {
             // 设置ViewModel
-            it.lifecycleOwner = this
-            it.model = model
+            lifecycleOwner = this@MyGroupActivity
+            this.model = this@MyGroupActivity.model
         }
         binding.toolbar.iconButton.setOnClickListener(this::onMenuIconClickListener)
         binding.toolbar.backButton.setOnClickListener(this::onBackClickListener)
@@ -115,7 +115,7 @@ class MyGroupActivity : BaseActivity() {
                 return ActivityMyGroupItemBinding.inflate(inflater, parent, false)
             }
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshUi
+            override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshUi
 
             override fun onRefreshListener() {
                 model.dataLoader.refresh()
@@ -125,7 +125,7 @@ class MyGroupActivity : BaseActivity() {
                 super.onRefreshCompleteListener()
                 // Recomputed after every refresh, so an empty result switches the screen to the
                 // none text.
-                model.hasContent.value = itemCount > 0
+                model.hasContent.set(itemCount > 0)
                 // Pushes the new hasContent value to the layout bound in onCreate.
                 model.notifyChange()
             }
@@ -141,8 +141,8 @@ class MyGroupActivity : BaseActivity() {
                 }
                 val dialog = MenuDialog(this@MyGroupActivity)
                 val bean = MenuDialog.MenuBean()
-                bean.name = getString(R.string.un_bind)
-                bean.listener = View.OnClickListener {
+                bean.setName(getString(R.string.un_bind))
+                bean.setListener(View.OnClickListener {
                     val confirmDialog = ConfirmDialog(this@MyGroupActivity)
                     confirmDialog.setText(getString(R.string.sure_unbind_tip, info.name))
                     confirmDialog.setSureListener(View.OnClickListener {
@@ -164,7 +164,7 @@ class MyGroupActivity : BaseActivity() {
                     })
                     confirmDialog.show()
                     dialog.dismiss()
-                }
+                })
                 dialog.addData(bean)
                 dialog.setView(holder.itemView).show()
                 return true

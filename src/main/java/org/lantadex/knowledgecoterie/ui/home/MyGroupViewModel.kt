@@ -37,7 +37,7 @@ class MyGroupViewModel : ObservableViewModel() {
   fun bind(context: Context, groupId: Long?, complete: () -> Unit = {}): Job {
     return viewModelScope.launch {
       // This only calls complete. The cached group list is not touched here.
-      Https.request(context, { App.userGroupService.bind(groupId) }, reload = {
+      Https.request(context, { App.userGroupService.bind(groupId) }, complete = {
         complete()
       })
     }
@@ -49,7 +49,7 @@ class MyGroupViewModel : ObservableViewModel() {
   fun unbind(context: Context, groupId: Long?, complete: () -> Unit = {}): Job {
     return viewModelScope.launch {
       // The local row is dropped only inside the reload callback. A null groupId is passed as 0.
-      Https.request(context, { App.userGroupService.unbind(groupId) }, reload = {
+      Https.request(context, { App.userGroupService.unbind(groupId) }, complete = {
         App.groupListDao.deleteById(App.app.userId, groupId ?: 0)
         complete()
       })

@@ -39,7 +39,7 @@ class MyTrackActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // binding must be set here, because the adapter's getSwipeRefreshLayout reads
+    // binding must be set here, because the adapter's swipeRefreshLayout reads
     // binding.refreshUi.
     binding = setContentView(R.layout.activity_my_tracks) {
       lifecycleOwner = this@MyTrackActivity
@@ -52,7 +52,7 @@ class MyTrackActivity : BaseActivity() {
         return ActivityMyTracksItemBinding.inflate(inflater, parent, false)
       }
 
-      override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+      override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.refreshUi
       }
 

@@ -128,7 +128,7 @@ public final class PhoneModifyActivity extends BaseActivity {
       /**
        * Needs only a context; the intent carries no extras.
        */
-      public final void start(BaseActivity activity) {
+      public static void start(BaseActivity activity) {
          activity.startActivity(new Intent(activity, PhoneModifyActivity.class));
       }
    }

@@ -22,14 +22,14 @@ class PhoneModifyViewModel : UserInfoViewModel() {
     val oldVerifyCodeSend = object : VerificationCodeSend {
         // Builds new wrappers from the current mobile on every call, so edits to them never change
         // the stored number.
-        override fun getCode() = ObservableString(mobile.code)
-        override fun getNumber() = ObservableString(mobile.number)
+        override val code get() = ObservableString(mobile.code)
+        override val number get() = ObservableString(mobile.number)
         override val model: ViewModel by lazy { this@PhoneModifyViewModel }
     }
 
     val newVerifyCodeSend = object : VerificationCodeSend {
-        override fun getCode() = newCode
-        override fun getNumber() = newNumber
+        override val code get() = newCode
+        override val number get() = newNumber
         override val model: ViewModel by lazy { this@PhoneModifyViewModel }
     }
 

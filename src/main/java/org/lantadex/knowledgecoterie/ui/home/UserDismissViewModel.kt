@@ -35,6 +35,6 @@ class UserDismissViewModel : UserInfoViewModel() , VerificationCodeSend {
         }
     }
 
-    override fun getCode() = ObservableString(mobile.code)
-    override fun getNumber() = ObservableString(mobile.number)
+    override val code get() = ObservableString(mobile.code)
+    override val number get() = ObservableString(mobile.number)
 }

@@ -80,7 +80,7 @@ class UserInfoActivity : BaseActivity() {
     private fun onRegionClickListener(v: View) {
         // A region without nameUri is stored as an empty string; the name and id are always set
         // together.
-        RegionSelectionActivity.start(
+        RegionSelectionActivity.Companion.start(
             this
         ) { region ->
             model.regionNameUri = region.nameUri ?: ""
@@ -89,7 +89,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     private fun onMobileClickListener(v: View) {
-        PhoneModifyActivity.start(this)
+        PhoneModifyActivity.Companion.start(this)
     }
 
     private fun onQrCodeClickListener(v: View) {

@@ -16,7 +16,7 @@ import org.lantadex.knowledgecoterie.model.Results
 import org.lantadex.knowledgecoterie.service.FileHelper
 import java.io.File
 
-class UserInfoViewModel : ObservableViewModel() {
+open class UserInfoViewModel : ObservableViewModel() {
     val dataLoader: DataLoader<UserInfo> by lazy {
         object : DataLoader<UserInfo>(this) {
             override fun source(): LiveData<UserInfo> = App.userInfoDao.findById(App.app.userId)

@@ -20,6 +20,8 @@ import org.lantadex.knowledgecoterie.context.BaseActivity
 import org.lantadex.knowledgecoterie.ui.cloud.CloudFragment
 import org.lantadex.knowledgecoterie.ui.coterie.CoterieListFragment
 import org.lantadex.knowledgecoterie.ui.home.HomeFragment
+import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity
+import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity
 import org.lantadex.knowledgecoterie.util.UpgradeUtil
 import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor
@@ -148,6 +150,12 @@ class MainActivity : BaseActivity() {
             RecyclerView.OVER_SCROLL_NEVER
         MainService.start(this)
         UpgradeUtil.upgrade(this)
+        // The start link's values open what a pushed message with them opens (MyMessageReceiver).
+        val coterieId = intent.getLongExtra("coterieId", 0L)
+        val knowledgeId = intent.getLongExtra("knowledgeId", 0L)
+        val type = intent.getIntExtra("type", 0)
+        if (coterieId > 0 && type == 0) KnowledgeListActivity.start(this, coterieId)
+        if (coterieId > 0 && type == 1 && knowledgeId > 0) KnowledgeInfoActivity.start(this, coterieId, knowledgeId)
     }
 
     /**
@@ -159,7 +167,7 @@ class MainActivity : BaseActivity() {
             KeyEvent.KEYCODE_BACK -> {
                 val toastDialog = ToastDialog(this)
                 toastDialog.setText(R.string.press_the_exit_procedure_again)
-                toastDialog.setOnBackCallback { App.getApp().exitApplication(this) }.show()
+                toastDialog.setOnBackCallback { App.app.exitApplication(this) }.show()
                 ThreadExecutor.postUi(2000) {
                     if (toastDialog.isShowing) toastDialog.dismiss()
                 }

@@ -44,7 +44,7 @@ class StartActivity : BaseActivity() {
 
         model.autoLoginHandler()
 
-        ThreadExecutor.post(delayInMillis = 10 * 1000, runnable = { })
+        ThreadExecutor.post(delay = 10 * 1000, runnable = { })
     }
 
     override fun onStart() {

@@ -20,7 +20,7 @@ class StartViewModel : ViewModel() {
         }
         Https.request(null, {
             App.userService.login(cache.phone, AESCrypt.decrypt(cache.password?:""), 0, cache.deviceId ?:"")
-        }, showLM = false, error = { fail.invoke() }) {
+        }, error = { fail.invoke() }) {
             val data = it.data
             if(data == null){
                 fail.invoke()
@@ -34,7 +34,7 @@ class StartViewModel : ViewModel() {
             // Runs only after login succeeds, so it sends the token stored just above.
             Https.request(null, {
                 App.userService.info(token = App.app.token)
-            }, showLM = false, error = { fail.invoke() }) {
+            }, error = { fail.invoke() }) {
                 val info = it.data
                 if(info == null){
                     fail.invoke()

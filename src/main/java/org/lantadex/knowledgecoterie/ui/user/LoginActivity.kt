@@ -45,7 +45,7 @@ class LoginActivity : BaseActivity() {
             lifecycleOwner = this@LoginActivity
             model = this@LoginActivity.model
         }
-        binding.mobileInput.codeView.setOnClickListener { PhoneCodeActivity.start(this) { model.code.set(it) } }
+        binding.mobileInput.codeView.setOnClickListener { PhoneCodeActivity.Companion.start(this) { model.code.set(it) } }
         binding.passwordInput.iconView.setOnClickListener {
             // Only plain text switches back to masked; any other state becomes plain, so the first
             // tap shows the password.
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity() {
             model.notifyChange()
         }
         binding.toResetPassword.setOnClickListener {
-            ResetPasswordActivity.start(this)
+            ResetPasswordActivity.Companion.start(this)
         }
         binding.toRegister.setOnClickListener {
             RegisterActivity.start(this)

@@ -159,7 +159,7 @@ public final class PhoneCodeActivity extends BaseActivity {
        * Opens the picker for a result. The callback runs only when an item was tapped and a code
        * came back.
        */
-      public final void start(@NonNull BaseActivity activity, @NonNull Function1<? super String, Unit> callback) {
+      public static void start(@NonNull BaseActivity activity, @NonNull Function1<? super String, Unit> callback) {
          Intrinsics.checkNotNullParameter(activity, "activity");
          Intrinsics.checkNotNullParameter(callback, "callback");
          activity.startForResult(new Intent(activity, PhoneCodeActivity.class), new StartResultCallback(callback));

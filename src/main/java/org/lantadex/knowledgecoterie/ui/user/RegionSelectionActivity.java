@@ -137,7 +137,7 @@ public final class RegionSelectionActivity extends BaseActivity {
          * complete runs only on RESULT_OK with a RegionList under "region". A cancel, null intent
          * or missing extra invokes nothing.
          */
-        public final void start(BaseActivity activity, Function1<? super RegionList, Unit> complete) {
+        public static void start(BaseActivity activity, Function1<? super RegionList, Unit> complete) {
             activity.startForResult(new Intent(activity, RegionSelectionActivity.class), new Function.F2<Intent, Integer>() {
                 @Override
                 public void apply(Intent intent, Integer resultCode) {

@@ -27,7 +27,7 @@ class RegisterActivity : BaseActivity() {
         binding.apply {
             toolbar.backButton.setOnClickListener { finish() }
             mobileInput.codeView.setOnClickListener {
-                PhoneCodeActivity.start(this@RegisterActivity) { code ->
+                PhoneCodeActivity.Companion.start(this@RegisterActivity) { code ->
                     this@RegisterActivity.model.code.set(code)
                 }
             }
@@ -52,7 +52,7 @@ class RegisterActivity : BaseActivity() {
                 }
             }
             regionInput.root.setOnClickListener {
-                RegionSelectionActivity.start(this@RegisterActivity) { region ->
+                RegionSelectionActivity.Companion.start(this@RegisterActivity) { region ->
                     this@RegisterActivity.model.apply {
                         // Both region values come from the same selected region, so the name and
                         // id stay consistent.

@@ -105,7 +105,7 @@ class RegisterViewModel : ObservableViewModel(), VerificationCodeSend {
                 App.userService.register(
                     mobiles(),
                     verifyCode.get(),
-                    passwordMd5,
+                    passwordMd5 ?: "",
                     fullName.get(),
                     regionId.get(),
                     unitName.get()

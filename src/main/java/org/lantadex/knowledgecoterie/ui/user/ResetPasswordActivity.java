@@ -79,7 +79,7 @@ public final class ResetPasswordActivity extends BaseActivity {
         /**
          * Starts the screen without waiting for a result, so nothing is returned to the caller.
          */
-        public final void start(BaseActivity activity) {
+        public static void start(BaseActivity activity) {
             activity.startActivity(new Intent(activity, ResetPasswordActivity.class));
         }
     }

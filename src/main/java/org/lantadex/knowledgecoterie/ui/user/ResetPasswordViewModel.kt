@@ -47,7 +47,7 @@ class ResetPasswordViewModel : ViewModel(), VerificationCodeSend {
         }
         Https.request(context, {
             initUploadPassword()
-            App.userService.passwordReset(number.get(), verifyCode.get(), passwordMd5)
+            App.userService.passwordReset(mobiles(), verifyCode.get(), passwordMd5 ?: "")
         }) {
             complete()
         }
