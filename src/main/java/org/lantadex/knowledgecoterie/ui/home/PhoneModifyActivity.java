@@ -64,7 +64,7 @@ public final class PhoneModifyActivity extends BaseActivity {
          }
       }
 
-      ActivityPhoneModifyBinding binding = setContentView(R.layout.activity_phone_modify, new BindingSetup());
+      ActivityPhoneModifyBinding binding = (ActivityPhoneModifyBinding) setContentView(R.layout.activity_phone_modify, new BindingSetup());
       // Kept in a field because the code button listeners below read their views through it.
       this.binding = binding;
 

@@ -62,7 +62,7 @@ public final class SettingActivity extends BaseActivity {
          }
       }
 
-      ActivitySettingBinding binding = setContentView(R.layout.activity_setting, new BindingSetup());
+      ActivitySettingBinding binding = (ActivitySettingBinding) setContentView(R.layout.activity_setting, new BindingSetup());
       // Kept in a field because the row listeners below read their views from it.
       this.binding = binding;
 

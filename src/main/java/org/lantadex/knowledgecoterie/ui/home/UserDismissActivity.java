@@ -60,7 +60,7 @@ public final class UserDismissActivity extends BaseActivity {
          }
       }
 
-      ActivityUserDismissBinding binding = setContentView(R.layout.activity_user_dismiss, new BindingSetup());
+      ActivityUserDismissBinding binding = (ActivityUserDismissBinding) setContentView(R.layout.activity_user_dismiss, new BindingSetup());
       // Stored in a field because the code button listener reads its view from it.
       this.binding = binding;
 

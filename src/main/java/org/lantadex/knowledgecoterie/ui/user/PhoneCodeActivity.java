@@ -70,7 +70,7 @@ public final class PhoneCodeActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // The initializer gives the binding its lifecycle owner, its model and this activity as
       // event handler before the binding is stored.
-      ActivityPhoneCodeBinding binding = this.setContentView(R.layout.activity_phone_code, (Function1)(new PhoneCodeActivity.BindingInitializer()));
+      ActivityPhoneCodeBinding binding = (ActivityPhoneCodeBinding) this.setContentView(R.layout.activity_phone_code, (Function1)(new PhoneCodeActivity.BindingInitializer()));
       this.binding = binding;
       ActivityPhoneCodeBinding activityBinding = this.binding;
       // binding was assigned on the line above, so this check cannot throw here.
@@ -185,7 +185,7 @@ public final class PhoneCodeActivity extends BaseActivity {
    }
 
    // Reference to onBackClickListener on the given activity
-   static final class BackClickReference extends FunctionReferenceImpl implements Function1<View, Unit> {
+   static final class BackClickReference extends FunctionReferenceImpl implements Function1 {
       /**
        * The name and signature strings must match onBackClickListener exactly, or the reference
        * will not describe its target correctly.
@@ -196,9 +196,9 @@ public final class PhoneCodeActivity extends BaseActivity {
       }
 
       @Override
-      public final Unit invoke(View view) {
+      public final Unit invoke(Object view) {
          Intrinsics.checkNotNullParameter(view, "p1");
-         ((PhoneCodeActivity) receiver).onBackClickListener(view);
+         ((PhoneCodeActivity) receiver).onBackClickListener((View) view);
          return Unit.INSTANCE;
       }
    }
