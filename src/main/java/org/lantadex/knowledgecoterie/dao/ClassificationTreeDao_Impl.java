@@ -1,15 +1,22 @@
 package org.lantadex.knowledgecoterie.dao;
 
+import android.database.Cursor;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +31,8 @@ public final class ClassificationTreeDao_Impl implements ClassificationTreeDao {
   private final EntityDeletionOrUpdateAdapter<ClassificationTree> __deletionAdapterOfClassificationTree;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateParentIdByParentId;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
   public ClassificationTreeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -78,6 +87,13 @@ public final class ClassificationTreeDao_Impl implements ClassificationTreeDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from ClassificationTree where coterieId = ?";
+        return _query;
+      }
+    };
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -119,7 +135,7 @@ public final class ClassificationTreeDao_Impl implements ClassificationTreeDao {
   }
 
   @Override
-  public Object updateParentIdByParentId(final long newParentId, final long coterieId, final long parentId, final Continuation<? super Unit> continuation) {
+  public Object updateParentIdByParentId(final long coterieId, final long parentId, final long newParentId, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -138,5 +154,61 @@ public final class ClassificationTreeDao_Impl implements ClassificationTreeDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object delete(final long coterieId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, coterieId);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDelete.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public PagingSource<Integer, ClassificationTree> find(final long coterieId, final long parentId) {
+    final String _sql = "select * from ClassificationTree where coterieId = ? and parentId = ? order by sortIndex";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, coterieId);
+    _statement.bindLong(2, parentId);
+    return (PagingSource<Integer, ClassificationTree>) new DataSource.Factory<Integer, ClassificationTree>() {
+      @Override
+      public LimitOffsetDataSource<ClassificationTree> create() {
+        return new LimitOffsetDataSource<ClassificationTree>(__db, _statement, false, false, new String[]{"ClassificationTree"}) {
+          @Override
+          protected List<ClassificationTree> convertRows(Cursor cursor) {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            final int _cursorIndexOfCoterieId = CursorUtil.getColumnIndexOrThrow(cursor, "coterieId");
+            final int _cursorIndexOfHasChild = CursorUtil.getColumnIndexOrThrow(cursor, "hasChild");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortIndex");
+            final List<ClassificationTree> _result = new ArrayList<ClassificationTree>(cursor.getCount());
+            while (cursor.moveToNext()) {
+              final ClassificationTree _item = new ClassificationTree();
+              _item.setId(cursor.getLong(_cursorIndexOfId));
+              _item.setName(cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName));
+              _item.setParentId(cursor.isNull(_cursorIndexOfParentId) ? null : cursor.getLong(_cursorIndexOfParentId));
+              _item.setCoterieId(cursor.isNull(_cursorIndexOfCoterieId) ? null : cursor.getLong(_cursorIndexOfCoterieId));
+              _item.setHasChild(cursor.isNull(_cursorIndexOfHasChild) ? null : cursor.getInt(_cursorIndexOfHasChild) != 0);
+              _item.setSortIndex(cursor.getInt(_cursorIndexOfSortIndex));
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    }.asPagingSourceFactory().invoke();
   }
 }

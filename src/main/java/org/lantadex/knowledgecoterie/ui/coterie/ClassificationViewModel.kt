@@ -22,20 +22,20 @@ class ClassificationViewModel : ViewModel() {
     /**
      * 分类加载器
      */
-    val dataLoader: TreeSourceLoader<ClassificationTree> = ClassificationDataLoader(this, this, false)
+    val dataLoader: TreeSourceLoader<ClassificationTree> by lazy { ClassificationDataLoader(this, this, false) }
 
     fun add(context: Context, name: String, complete: () -> Unit = {}) = viewModelScope.launch {
         val response = Https.request(true) {
             // A missing parent or a non-positive id sends null, so top-level adds never pass 0 as
             // the parent.
-            val parentId = dataLoader.parent?.id.takeIf { it != null && it > 0 }
+            val parentId = dataLoader.getParent()?.id.takeIf { it != null && it > 0 }
             App.classificationService.add(coterieId.get(), name, parentId)
         }
         val classification = (response as? Complete.Success)?.data
         if (classification != null) {
             // Locally a top-level row is stored with parentId 0, unlike the null sent to the
             // server.
-            classification.parentId = dataLoader.parent?.id ?: 0
+            classification.parentId = dataLoader.getParent()?.id ?: 0
             classification.sortIndex = 2
             App.classificationTreeDao.replace(classification)
             complete()
@@ -84,7 +84,7 @@ class ClassificationViewModel : ViewModel() {
         val response = Https.request(true) {
             // The caller must set the new name on info beforehand. The same object is then written
             // locally.
-            App.classificationService.rename(info.id, info.name)
+            App.classificationService.rename(info.id, info.name ?: "")
         }
         if (response !is Complete.Success) {
             response.showMessage(context)

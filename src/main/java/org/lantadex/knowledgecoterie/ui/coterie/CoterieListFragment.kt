@@ -67,29 +67,29 @@ class CoterieListFragment : Fragment() {
      */
     private fun menuIconOnclickListener(view: View) {
         val menuDialog = MenuDialog(requireActivity())
-        menuDialog.showIcon = true
+        menuDialog.setShowIcon(true)
         var menuBean = MenuDialog.MenuBean()
 
-        menuBean.listener = {
+        menuBean.setListener {
             scanOnclickListener()//扫一扫的监听
         }
-        menuBean.name = getString(R.string.scan)
-        menuBean.icon = R.string.icon_scan
+        menuBean.setName(getString(R.string.scan))
+        menuBean.setIcon(R.string.icon_scan)
         menuDialog.addData(menuBean)
 
         menuBean = MenuDialog.MenuBean()
-        menuBean.listener = {
+        menuBean.setListener {
             NewCoterieActivity.start(act)
         }
-        menuBean.name = getString(R.string.new_coterie)
-        menuBean.icon = R.string.icon_new
+        menuBean.setName(getString(R.string.new_coterie))
+        menuBean.setIcon(R.string.icon_new)
         menuDialog.addData(menuBean)
 
 
         menuBean = MenuDialog.MenuBean()
-        menuBean.name = getString(R.string.refresh)
-        menuBean.icon = R.string.icon_refresh
-        menuBean.listener = {
+        menuBean.setName(getString(R.string.refresh))
+        menuBean.setIcon(R.string.icon_refresh)
+        menuBean.setListener {
             (model.updateTime.value) = null
             model.coterieListLoader.refresh()
         }
@@ -107,10 +107,10 @@ class CoterieListFragment : Fragment() {
         info: CoterieInfo, position: Int
     ): Boolean {
         val menuDialog = MenuDialog(requireActivity())
-        menuDialog.showBackground = true
+        menuDialog.setShowBackground(true)
         var menuBean = MenuDialog.MenuBean()
-        menuBean.name = getString(R.string.marked_as_read)
-        menuBean.listener = {
+        menuBean.setName(getString(R.string.marked_as_read))
+        menuBean.setListener {
             model.resetNoRead(act, info) {
                 holder.binding.unReadCount.visibility = View.GONE
             }
@@ -121,8 +121,8 @@ class CoterieListFragment : Fragment() {
         // most" and "un top most" is offered.
         if (info.top != 1) {//非置顶的给置顶
             menuBean = MenuDialog.MenuBean()
-            menuBean.name = getString(R.string.top_most)
-            menuBean.listener = {
+            menuBean.setName(getString(R.string.top_most))
+            menuBean.setListener {
                 model.saveCoterieListToDb(info, 1) {
                     holder.itemView.invalidate()
                 }
@@ -133,8 +133,8 @@ class CoterieListFragment : Fragment() {
 
         if (info.top == 1) {//是置顶的，显示取消置顶按钮
             menuBean = MenuDialog.MenuBean()
-            menuBean.name = getString(R.string.un_top_most)
-            menuBean.listener = {
+            menuBean.setName(getString(R.string.un_top_most))
+            menuBean.setListener {
                 model.saveCoterieListToDb(info, 0) {
                     holder.itemView.invalidate()
                 }
@@ -236,7 +236,7 @@ class CoterieListFragment : Fragment() {
             override fun createViewHolderBinding(inflater: LayoutInflater, parent: ViewGroup) =
                 FragmentCoterieListItemBinding.inflate(inflater, parent, false)
 
-            override fun getSwipeRefreshLayout() = binding.refresh
+            override val swipeRefreshLayout get() = binding.refresh
 
             override fun onBindViewHolder(
                 holder: RecyclerViewHolder<FragmentCoterieListItemBinding>,

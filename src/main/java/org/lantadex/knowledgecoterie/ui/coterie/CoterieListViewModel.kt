@@ -64,7 +64,7 @@ class CoterieListViewModel : ViewModel() {
             Https.request(context, {
                 item.noRead = 0
                 App.coterieService.resetNoRead(item.id)
-            }, coterieCompiler = {
+            }, complete = {
                 App.coterieInfoDao.replace(item)
                 compiler()
             })
@@ -74,7 +74,7 @@ class CoterieListViewModel : ViewModel() {
         viewModelScope.launch {
             Https.request(context, {
                 App.userGroupService.bind(groupId)
-            }, coterieCompiler = {
+            }, complete = {
                 compiler()
             })
         }
@@ -88,7 +88,7 @@ class CoterieListViewModel : ViewModel() {
                 message.token = App.app.token
                 val json = JSON.toJSONString(message)
                 App.socketService.message(sessionToken, json)
-            }, coterieCompiler = {
+            }, complete = {
                 compiler()
             })
         }

@@ -45,11 +45,11 @@ class CoterieMemberActivity : BaseActivity() {
      * active.
      */
     override fun onBackClickListener(view: View) {
-        if (!adapter.isEdit) {
+        if (!adapter.isEdit()) {
             finish()
             return
         }
-        adapter.editMode = EditMode.NONE
+        adapter.setEditMode(EditMode.NONE)
     }
 
     fun onClearClickListener(view: View) {
@@ -82,9 +82,8 @@ class CoterieMemberActivity : BaseActivity() {
             ): ActivityCoterieMemberItemBinding =
                 ActivityCoterieMemberItemBinding.inflate(inflater, parent, false)
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding.refreshUi
-            }
+            override val swipeRefreshLayout: SwipeRefreshLayout
+                get() = binding.refreshUi
 
             override fun onBindViewHolder(
                 holder: RecyclerViewHolder<ActivityCoterieMemberItemBinding>,
@@ -99,7 +98,7 @@ class CoterieMemberActivity : BaseActivity() {
                 )
                 // The current user's own row never shows a checkbox, so the user can't select
                 // themselves for delete or message.
-                holder.binding.isEdit = isEdit && info.id != App.app.userId
+                holder.binding.isEdit = isEdit() && info.id != App.app.userId
                 holder.binding.checked = isChecked(info)
                 holder.binding.model = info
                 // The listener is reassigned on every bind, so a recycled row updates the checked
@@ -123,15 +122,15 @@ class CoterieMemberActivity : BaseActivity() {
             // Outside edit mode the toolbar shows the icon button. In edit mode it shows the text
             // button, using the adapter's current text and colour.
             override fun onCheckedChangeListener() {
-                if (!isEdit) {
+                if (!isEdit()) {
                     binding.toolbar.showTextButton = false
                     binding.toolbar.showIconButton = true
                     model.showIcon = true
                 } else {
                     binding.toolbar.showTextButton = true
                     model.showIcon = false
-                    binding.toolbar.textButton.setTextColor(buttonColor)
-                    binding.toolbar.setButtonText(buttonText)
+                    binding.toolbar.textButton.setTextColor(getButtonColor())
+                    binding.toolbar.setButtonText(getButtonText())
                 }
                 model.notifyChange()
             }
@@ -143,7 +142,7 @@ class CoterieMemberActivity : BaseActivity() {
             ) {
                 // Taps on the current user's own row are ignored in both modes.
                 if (info.id == App.app.userId) return
-                if (isEdit) {
+                if (isEdit()) {
                     // In edit mode a tap toggles the row's checkbox, which goes through the same
                     // checked-change listener.
                     holder.binding.checkedUi.performClick()
@@ -164,22 +163,22 @@ class CoterieMemberActivity : BaseActivity() {
                 //群成员设置管理员
                 if (info.identity == 3 && info.admin != 1 && model.isOwner) {
                     dialog.addData(MenuDialog.MenuBean().also {
-                        it.listener = View.OnClickListener { onSetAdminClickListener(info) }
-                        it.name = getString(R.string.set_admin)
+                        it.setListener(View.OnClickListener { onSetAdminClickListener(info) })
+                        it.setName(getString(R.string.set_admin))
                     })
                 }
                 //移交圈子
                 if (info.identity == 3 && info.admin == 1 && model.isOwner) {
                     dialog.addData(MenuDialog.MenuBean().also {
-                        it.listener = View.OnClickListener { onGiveUpClickListener(info) }
-                        it.name = getString(R.string.give_up_coterie)
+                        it.setListener(View.OnClickListener { onGiveUpClickListener(info) })
+                        it.setName(getString(R.string.give_up_coterie))
                     })
                 }
                 //取消管理员
                 if (info.identity == 3 && info.admin == 1 && model.isOwner) {
                     dialog.addData(MenuDialog.MenuBean().also {
-                        it.name = getString(R.string.un_admin)
-                        it.listener = View.OnClickListener {
+                        it.setName(getString(R.string.un_admin))
+                        it.setListener {
                             model.deleteMember(this@CoterieMemberActivity, listOf(info)) {
                                 postNotifyChanged()
                             }
@@ -191,8 +190,8 @@ class CoterieMemberActivity : BaseActivity() {
                     && model.isAdmin
                 ) {
                     dialog.addData(MenuDialog.MenuBean().also {
-                        it.name = getString(R.string.add_blacklist)
-                        it.listener = View.OnClickListener {
+                        it.setName(getString(R.string.add_blacklist))
+                        it.setListener {
                             model.addMember(
                                 this@CoterieMemberActivity,
                                 info.id,
@@ -206,9 +205,9 @@ class CoterieMemberActivity : BaseActivity() {
                 //普通成员不能移除群员
                 if (info.admin != 1 && info.owner != 1 && info.identity != 2 && model.isAdmin) {
                     dialog.addData(MenuDialog.MenuBean().also {
-                        it.name = getString(R.string.delete)
-                        it.listener = View.OnClickListener {
-                            editMode = EditMode.DELETE
+                        it.setName(getString(R.string.delete))
+                        it.setListener {
+                            setEditMode(EditMode.DELETE)
                         }
                     })
                 }
@@ -231,7 +230,7 @@ class CoterieMemberActivity : BaseActivity() {
                     if (info.admin == null || info.admin != 1) {
                         ToastDialog(this@CoterieMemberActivity).error(
                             R.string.no_coterie_rights,
-                            info.name
+                            info.name.toString()
                         ) {
                             finish()
                         }
@@ -249,17 +248,17 @@ class CoterieMemberActivity : BaseActivity() {
 
     fun onGiveUpClickListener(info: MemberList) {
         val dialog = ConfirmDialog(this)
-        dialog.text = getString(R.string.sure_give_up, info.name)
+        dialog.setText(getString(R.string.sure_give_up, info.name))
         dialog.setSureListener {
             // This code is shown in the input dialog and must be typed back exactly. A blank or
             // different entry shows a toast and keeps the dialog open.
             val string = number(4)
             val inputDialog =
                 InputDialog(this@CoterieMemberActivity).setSaveButtonText(R.string.give_up)
-            inputDialog.text = getString(
+            inputDialog.setText(getString(
                 R.string.validate_code_num,
                 string
-            )
+            ))
             inputDialog.setSaveListener { v, text ->
                 if (text.isNullOrBlank() || text != string) {
                     com.dalvorio.common.dialog.ToastDialog(this@CoterieMemberActivity).setText(R.string.please_right_validate_code)
@@ -300,12 +299,12 @@ class CoterieMemberActivity : BaseActivity() {
         if (!model.isAdmin || identity != 3) return
         val dialog = MenuDialog(this)
         dialog.addData(MenuDialog.MenuBean().also {
-            it.name = getString(R.string.send_message)
-            it.listener = View.OnClickListener { adapter.editMode = EditMode.SEND_MESSAGE }
+            it.setName(getString(R.string.send_message))
+            it.setListener(View.OnClickListener { adapter.setEditMode(EditMode.SEND_MESSAGE) })
         })
         dialog.addData(MenuDialog.MenuBean().also {
-            it.name = getString(R.string.add_member)
-            it.listener = View.OnClickListener {
+            it.setName(getString(R.string.add_member))
+            it.setListener {
                 //扫描添加成员
                 CaptureActivity.startActivityForResult(this) { result ->
                     QRCodeJson.parse(this, result, 2) { json ->
@@ -327,20 +326,20 @@ class CoterieMemberActivity : BaseActivity() {
     fun onMenuTextClickListener(view: View) {
         // The text button does nothing unless an edit mode is active. Each mode acts on the
         // currently checked rows.
-        if (!adapter.isEdit) return
-        if (adapter.editMode == EditMode.DELETE) {
+        if (!adapter.isEdit()) return
+        if (adapter.getEditMode() == EditMode.DELETE) {
             val dialog = ConfirmDialog(this)
             dialog.setText(R.string.sure_delete)
             dialog.setSureListener {
                 // Edit mode is cleared only in the completion callback, so the selection stays
                 // while the delete is pending.
                 model.deleteMember(this, adapter.getCheckedList()) {
-                    adapter.editMode = EditMode.NONE
+                    adapter.setEditMode(EditMode.NONE)
                 }
             }
             dialog.show()
         }
-        if (adapter.editMode == EditMode.SEND_MESSAGE) {
+        if (adapter.getEditMode() == EditMode.SEND_MESSAGE) {
             MultilineInputActivity.startForResult(
                 this,
                 getString(R.string.send_message),
@@ -352,7 +351,7 @@ class CoterieMemberActivity : BaseActivity() {
                     return@startForResult
                 }
                 model.sendMessage(this, adapter.getCheckedList(), result) {
-                    adapter.editMode = EditMode.NONE
+                    adapter.setEditMode(EditMode.NONE)
                 }
             }
         }

@@ -42,7 +42,7 @@ class CoterieMemberViewModel : CoterieRightsViewModel() {
 
         override suspend fun load(page: Int, pageSize: Int): Results<Paging<MemberList>> {
             val types = intArrayOf(identityType)
-            return App.memberService.list(coterieId, keyword.get(), types, page = page, pageSize = pageSize)
+            return App.memberService.list(coterieId, keyword.get(), types, page = page, limit = pageSize)
         }
 
         override suspend fun saveForeach(list: MemberList) {

@@ -64,7 +64,7 @@ class CoterieSettingActivity : BaseActivity() {
         }
         val dialog = InputDialog(this)
         dialog.setText(R.string.telephone_number)
-        dialog.value = model.contactPhone
+        dialog.setValue(model.contactPhone)
         dialog.setSaveListener { _: View?, value: String? ->
              val input = value
             // A null input is stored as an empty string, so the model never holds null.
@@ -80,7 +80,7 @@ class CoterieSettingActivity : BaseActivity() {
         }
         val dialog = InputDialog(this)
         dialog.setText(R.string.QQ)
-        dialog.value = model.contactQq
+        dialog.setValue(model.contactQq)
         dialog.setSaveListener { _: View?, value: String? ->
              val input = value
             model.contactQq = input ?: ""
@@ -95,7 +95,7 @@ class CoterieSettingActivity : BaseActivity() {
         }
         val dialog = InputDialog(this)
         dialog.setText(R.string.weixin)
-        dialog.value = model.contactWeixin
+        dialog.setValue(model.contactWeixin)
         dialog.setSaveListener { _: View?, value: String? ->
             model.contactWeixin = value ?: ""
             dialog.dismiss()
@@ -200,7 +200,7 @@ class CoterieSettingActivity : BaseActivity() {
         val dialog = InputDialog(this)
         dialog.setHint(R.string.limit_20_words)
         dialog.setText(R.string.coterie_name)
-        dialog.value = model.name
+        dialog.setValue(model.name)
         dialog.setSaveListener { _: View?, value: String? ->
             if (value.isNullOrBlank()) {
                 ToastDialog(this).setText(R.string.name_cannot_be_null).show()
@@ -283,24 +283,24 @@ class CoterieSettingActivity : BaseActivity() {
         val dialog = MenuDialog(this)
 
         val t0 = MenuDialog.MenuBean()
-        t0.name = getString(R.string.vote_only_knowledge)
+        t0.setName(getString(R.string.vote_only_knowledge))
         // Rule codes 0–3 follow the menu order. Reordering entries must keep each label paired
         // with its code.
         t0.setListener { model.voteRules = 0 }
         dialog.addData(t0)
 
         val t1 = MenuDialog.MenuBean()
-        t1.name = getString(R.string.vote_day_knowledge)
+        t1.setName(getString(R.string.vote_day_knowledge))
         t1.setListener { model.voteRules = 1 }
         dialog.addData(t1)
 
         val t2 = MenuDialog.MenuBean()
-        t2.name = getString(R.string.vote_only_only)
+        t2.setName(getString(R.string.vote_only_only))
         t2.setListener { model.voteRules = 2 }
         dialog.addData(t2)
 
         val t3 = MenuDialog.MenuBean()
-        t3.name = getString(R.string.vote_day_only)
+        t3.setName(getString(R.string.vote_day_only))
         t3.setListener { model.voteRules = 3 }
         dialog.addData(t3)
 
@@ -329,12 +329,12 @@ class CoterieSettingActivity : BaseActivity() {
         // The model needs the id before the layout binds to it. A missing extra gives 0.
         model.coterieId = coterieId
         binding = setContentView(R.layout.activity_coterie_setting) {
-            it.lifecycleOwner = this
-            it.model = model
+            lifecycleOwner = this@CoterieSettingActivity
+            model = this@CoterieSettingActivity.model
             // The default head shows until dataLoader delivers the real one.
-            Glide.with(it.head.imageView)
+            Glide.with(head.imageView)
                 .load(R.drawable.default_coterie_head)
-                .into(it.head.imageView)
+                .into(head.imageView)
         }
 
         binding.memberNumber.root.setOnClickListener(this::onMemberNumberClickListener)

@@ -94,7 +94,7 @@ class CoterieSettingViewModel : ObservableViewModel() {
     val hasUnit get() = (dataLoader.value.groupId ?: 0L) > 0L
     val isManager get() = dataLoader.value.admin == 1
     val knowledgeCount get() = (dataLoader.value.knowledgeCount ?: 0).toString()
-    val storageText get() = storageLoader.value.let { "${it.useStorageText}/${it.maxStorageText}" }
+    val storageText get() = storageLoader.value.let { "${it.getUseStorageText()}/${it.getMaxStorageText()}" }
     val memberCount get() = (dataLoader.value.memberCount ?: 0).toString()
     val fansCount get() = (dataLoader.value.fansCount ?: 0).toString()
     /**

@@ -168,6 +168,10 @@ public final class NewCoterieActivity extends BaseActivity {
       });
    }
 
+   public static void start(BaseActivity activity) {
+      Companion.start(activity);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -58,7 +58,7 @@ class NewCoterieViewModel : ViewModel() {
         // A groupId of zero or less is sent as null, so the coterie is created with no group.
         val result = Https.request(true) {
             App.coterieService.create(
-                name.get(),
+                name.get() ?: "",
                 fileInfo?.cloudId,
                 fileInfo?.url,
                 introduction.get(),

@@ -83,7 +83,7 @@ class MessageActivity : BaseActivity() {
             addData(MenuDialog.MenuBean().apply {
                 setName(getString(R.string.all))
                 setListener {
-                    model.setFilter(null)
+                    model.filter = null
                     model.notifyChange()
                     pagingDataAdapter.refresh()
                 }
@@ -91,7 +91,7 @@ class MessageActivity : BaseActivity() {
             addData(MenuDialog.MenuBean().apply {
                 setName(getString(R.string.notice))
                 setListener {
-                    model.setFilter(0)
+                    model.filter = 0
                     model.notifyChange()
                     pagingDataAdapter.refresh()
                 }
@@ -99,7 +99,7 @@ class MessageActivity : BaseActivity() {
             addData(MenuDialog.MenuBean().apply {
                 setName(getString(R.string.comment_reply))
                 setListener {
-                    model.setFilter(1)
+                    model.filter = 1
                     model.notifyChange()
                     pagingDataAdapter.refresh()
                 }
@@ -107,7 +107,7 @@ class MessageActivity : BaseActivity() {
             addData(MenuDialog.MenuBean().apply {
                 setName(getString(R.string.answer))
                 setListener {
-                    model.setFilter(3)
+                    model.filter = 3
                     model.notifyChange()
                     pagingDataAdapter.refresh()
                 }
@@ -115,7 +115,7 @@ class MessageActivity : BaseActivity() {
             addData(MenuDialog.MenuBean().apply {
                 setName(getString(R.string.correct))
                 setListener {
-                    model.setFilter(4)
+                    model.filter = 4
                     model.notifyChange()
                     pagingDataAdapter.refresh()
                 }
@@ -127,7 +127,7 @@ class MessageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Set before the layout and the data loader are attached below, so both see the chosen
         // type from the start.
-        model.setModeType(modelType)
+        model.modeType = modelType
         binding = setContentView(R.layout.activity_message) {
             listUi.overScrollMode = View.OVER_SCROLL_NEVER
             toolbar.title = pageTitle()
@@ -177,8 +177,8 @@ class MessageActivity : BaseActivity() {
             override fun onCheckedChangeListener() {
                 if (pagingDataAdapter.isEdit()) {
                     binding.toolbar.textButton.apply {
-                        setTextColor(buttonColor)
-                        text = buttonText
+                        setTextColor(getButtonColor())
+                        text = getButtonText()
                     }
                     binding.toolbar.setShowIconButton(false)
                     binding.toolbar.setShowTextButton(true)
@@ -237,7 +237,7 @@ class MessageActivity : BaseActivity() {
                         setListener {
                             // A long-press delete enters delete mode with the pressed row already
                             // selected.
-                            editMode = EditMode.DELETE
+                            setEditMode(EditMode.DELETE)
                             setChecked(info, true)
                         }
                     })
@@ -261,7 +261,7 @@ class MessageActivity : BaseActivity() {
         binding.toolbar.iconButton.setOnClickListener {
             MenuDialog(this@MessageActivity).apply {
                 addData(MenuDialog.MenuBean().apply {
-                    name = this@MessageActivity.getString(R.string.clear_blank)
+                    setName(this@MessageActivity.getString(R.string.clear_blank))
                     setListener {
                         val dialog = ConfirmDialog(this@MessageActivity)
                         dialog.setText(R.string.clear_all_message)
@@ -277,8 +277,8 @@ class MessageActivity : BaseActivity() {
         binding.toolbar.textButton.setOnClickListener {
             if (pagingDataAdapter.isEdit()) {
                 // With nothing selected, the text button does nothing.
-                if (pagingDataAdapter.checkedList.isNotEmpty()) {
-                    delete(pagingDataAdapter.checkedList)
+                if (pagingDataAdapter.getCheckedList().isNotEmpty()) {
+                    delete(pagingDataAdapter.getCheckedList())
                 }
             }
         }
