@@ -22,7 +22,7 @@ class ClassificationViewModel : ViewModel() {
     /**
      * 分类加载器
      */
-    val dataLoader: TreeSourceLoader<ClassificationTree> by lazy { ClassificationDataLoader(this, this, false) }
+    val dataLoader: TreeSourceLoader<ClassificationTree> = ClassificationDataLoader(this, this, false)
 
     fun add(context: Context, name: String, complete: () -> Unit = {}) = viewModelScope.launch {
         val response = Https.request(true) {
