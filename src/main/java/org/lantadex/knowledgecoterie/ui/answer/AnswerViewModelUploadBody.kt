@@ -17,7 +17,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 import org.lantadex.knowledgecoterie.service.UploadCall
 import org.lantadex.knowledgecoterie.util.thread.EventExecutor
 
-private suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> Unit){
+internal suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> Unit){
     if(!answerCanSubmit){
         ToastDialog(context).error((R.string.answer_input_error))
         return
@@ -27,7 +27,7 @@ private suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> 
     if(exercisesGroupId>0){
         for(item in exerciseList){
             if(item.groupId > exercisesGroupId){
-                return saveCache(complete)
+                return saveCacheBody(complete)
             }
         }
     }
@@ -36,7 +36,7 @@ private suspend fun AnswerViewModel.uploadBody(context:Context, complete: () -> 
     val storage = Https.request(true) {
         App.fileService.getStorageByCoterie(coterieId)
     }
-    if(storage is Complete.Success<FileStorageInfo> && storage.data != null){
+    if(storage is Complete.Success && storage.data != null){
         // A non-positive maxStorage skips the free-space check. Only a positive limit with no free
         // space blocks the upload.
         if(storage.data.maxStorage>0 && storage.data.freeStorage<=0){

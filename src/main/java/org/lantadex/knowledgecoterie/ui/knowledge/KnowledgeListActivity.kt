@@ -82,7 +82,7 @@ class KnowledgeListActivity : BaseActivity() {
                 return ActivityKnowledgeListItemBinding.inflate(inflater, parent, false)
             }
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+            override val swipeRefreshLayout: SwipeRefreshLayout get() {
                 return binding.refreshUi
             }
 
@@ -94,7 +94,7 @@ class KnowledgeListActivity : BaseActivity() {
                 // Every bound field and the checkbox listener are reset on each bind; holders are
                 // reused, so a stale listener would toggle the wrong item.
                 holder.binding.setChecked(isChecked(info))
-                holder.binding.isEdit = isEdit
+                holder.binding.isEdit = isEdit()
                 holder.binding.model = info
                 holder.binding.checkedUi.setOnCheckedChangeListener { _, isChecked ->
                     setChecked(info, isChecked)
@@ -131,7 +131,7 @@ class KnowledgeListActivity : BaseActivity() {
             ) {
                 // In edit mode a tap goes through the checkbox, so the same checked-change path
                 // runs as for a direct tick.
-                if (adapter.isEdit) {
+                if (adapter.isEdit()) {
                     holder.binding.checkedUi.performClick()
                 } else {
                     KnowledgeInfoActivity.start(this@KnowledgeListActivity, coterieId, info.id)
@@ -149,11 +149,11 @@ class KnowledgeListActivity : BaseActivity() {
             // The toolbar text button exists only in edit mode; its label and colour follow the
             // adapter's current mode.
             override fun onCheckedChangeListener() {
-                if (!isEdit) {
+                if (!isEdit()) {
                     binding.toolbar.showTextButton = false
                 } else {
-                    binding.toolbar.textButton.setTextColor(buttonColor)
-                    binding.toolbar.buttonText = buttonText
+                    binding.toolbar.textButton.setTextColor(getButtonColor())
+                    binding.toolbar.buttonText = getButtonText()
                     binding.toolbar.showTextButton = true
                     model.notifyChange()
                 }
@@ -182,31 +182,31 @@ class KnowledgeListActivity : BaseActivity() {
     ): Boolean {
         // Long press does nothing during batch editing, and non-admins get the menu only for their
         // own items.
-        if (adapter.isEdit) {
+        if (adapter.isEdit()) {
             return false
         }
-        if (!model.isAdmin && info.userId != App.getApp().userId) {
+        if (!model.isAdmin && info.userId != App.app.userId) {
             return false
         }
         val dialog = MenuDialog(this)
         dialog.setShowIcon(true)
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.update_classify)
+            it.setName(getString(R.string.update_classify))
             // Admins enter a batch mode; others act on this single item at once. Unlike the other
             // admin entries, nothing is preselected here.
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.UPDATE_CLASSIFICATION
+                    adapter.setEditMode(EditMode.UPDATE_CLASSIFICATION)
                 } else {
                     updateClassification(listOf(info))
                 }
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.delete)
+            it.setName(getString(R.string.delete))
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.DELETE
+                    adapter.setEditMode(EditMode.DELETE)
                     adapter.setChecked(info, true)
                 } else {
                     delete(listOf(info))
@@ -214,14 +214,14 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_all)
+            it.setName(getString(R.string.open_state_all))
             // openState codes: 0 all, 1 fans, 2 member; the tick marks the item's current state.
             if (info.openState == 0) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_ALL
+                    adapter.setEditMode(EditMode.OPEN_STATE_ALL)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 0)
@@ -229,13 +229,13 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_fans)
+            it.setName(getString(R.string.open_state_fans))
             if (info.openState == 1) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_FANS
+                    adapter.setEditMode(EditMode.OPEN_STATE_FANS)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 1)
@@ -243,13 +243,13 @@ class KnowledgeListActivity : BaseActivity() {
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.open_state_member)
+            it.setName(getString(R.string.open_state_member))
             if (info.openState == 2) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
                 if (model.isAdmin) {
-                    adapter.editMode = EditMode.OPEN_STATE_MEMBER
+                    adapter.setEditMode(EditMode.OPEN_STATE_MEMBER)
                     adapter.setChecked(info, true)
                 } else {
                     setOpenState(listOf(info), 2)
@@ -267,7 +267,7 @@ class KnowledgeListActivity : BaseActivity() {
         // 3.
         if (model.isAdmin || model.isMemberUpload && model.identity == 3) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.release_knowledge)
+                it.setName(getString(R.string.release_knowledge))
                 it.setListener {
                     KnowledgeReleaseActivity.start(this, coterieId)
                 }
@@ -275,7 +275,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isAdmin) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.coterie_set)
+                it.setName(getString(R.string.coterie_set))
                 it.setListener {
                     CoterieSettingActivity.start(this, coterieId)
                 }
@@ -283,7 +283,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (!model.isAdmin) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.see_coterie)
+                it.setName(getString(R.string.see_coterie))
                 it.setListener {
                     CoterieSettingActivity.start(this, coterieId)
                 }
@@ -291,7 +291,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isTourist) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.follow)
+                it.setName(getString(R.string.follow))
                 it.setListener {
                     // Following sets identity to 2 locally; cancelling (below) sets it back to 1,
                     // without reloading rights.
@@ -304,7 +304,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isFans) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.cancel_follow)
+                it.setName(getString(R.string.cancel_follow))
                 it.setListener {
                     model.follow(this, 0) {
                         model.identity = 1
@@ -315,7 +315,7 @@ class KnowledgeListActivity : BaseActivity() {
         }
         if (model.isTourist || model.isFans) {
             dialog.addData(MenuBean().also {
-                it.name = getString(R.string.apply_join)
+                it.setName(getString(R.string.apply_join))
                 it.setListener {
                     MultilineInputActivity.startForResult(
                         this,
@@ -334,7 +334,7 @@ class KnowledgeListActivity : BaseActivity() {
             })
         }
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.vote_statistics)
+            it.setName(getString(R.string.vote_statistics))
             it.setListener {
                 VoteActivity.start(this, coterieId)
             }
@@ -345,23 +345,23 @@ class KnowledgeListActivity : BaseActivity() {
     private fun menuTextOnclickListener(view: View) {
         // Nothing happens outside edit mode or with an empty selection. Edit modes are exclusive,
         // so at most one branch runs; the early return only skips comparisons.
-        if (adapter.isEdit) {
-            if (adapter.checkedList.isNotEmpty()) {
-                if (adapter.editMode == EditMode.UPDATE_CLASSIFICATION) {
-                    updateClassification(adapter.checkedList)
+        if (adapter.isEdit()) {
+            if (adapter.getCheckedList().isNotEmpty()) {
+                if (adapter.getEditMode() == EditMode.UPDATE_CLASSIFICATION) {
+                    updateClassification(adapter.getCheckedList())
                     return
                 }
-                if (adapter.editMode == EditMode.DELETE) {
-                    delete(adapter.checkedList)
+                if (adapter.getEditMode() == EditMode.DELETE) {
+                    delete(adapter.getCheckedList())
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_ALL) {
-                    setOpenState(adapter.checkedList, 0)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_ALL) {
+                    setOpenState(adapter.getCheckedList(), 0)
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_FANS) {
-                    setOpenState(adapter.checkedList, 1)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_FANS) {
+                    setOpenState(adapter.getCheckedList(), 1)
                 }
-                if (adapter.editMode == EditMode.OPEN_STATE_MEMBER) {
-                    setOpenState(adapter.checkedList, 2)
+                if (adapter.getEditMode() == EditMode.OPEN_STATE_MEMBER) {
+                    setOpenState(adapter.getCheckedList(), 2)
                 }
             }
         }
@@ -379,7 +379,7 @@ class KnowledgeListActivity : BaseActivity() {
             model.classification?.id ?: 0
         ) {
             model.classification(this, checkedList, if (it.id <= 0) null else it.id) {
-                adapter.editMode = EditMode.NONE
+                adapter.setEditMode(EditMode.NONE)
             }
         }
     }
@@ -391,7 +391,7 @@ class KnowledgeListActivity : BaseActivity() {
             // Edit mode is left only after the delete callback runs; cancelling the dialog keeps
             // the selection.
             model.delete(this, checkedList) {
-                adapter.editMode = EditMode.NONE
+                adapter.setEditMode(EditMode.NONE)
             }
         }
         dialog.show()
@@ -399,7 +399,7 @@ class KnowledgeListActivity : BaseActivity() {
 
     private fun setOpenState(checkedList: List<KnowledgeInfo>, openState: Int) {
         model.setOpenState(this, checkedList, openState) {
-            adapter.editMode = EditMode.NONE
+            adapter.setEditMode(EditMode.NONE)
         }
     }
 
@@ -407,8 +407,8 @@ class KnowledgeListActivity : BaseActivity() {
      * Back first leaves edit mode; only a second press closes the screen.
      */
     private fun toolbarBackOnClickListener(view: View) {
-        if (adapter.isEdit) {
-            adapter.editMode = EditMode.NONE
+        if (adapter.isEdit()) {
+            adapter.setEditMode(EditMode.NONE)
         } else {
             finish()
         }
@@ -438,43 +438,43 @@ class KnowledgeListActivity : BaseActivity() {
     fun orderClickHandler(view: View) {
         val dialog = MenuDialog(this)
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.recommend)
+            it.setName(getString(R.string.recommend))
             it.setListener {
                 model.order = 0
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.new_time)
+            it.setName(getString(R.string.new_time))
             it.setListener {
                 model.order = 1
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.good_count)
+            it.setName(getString(R.string.good_count))
             it.setListener {
                 model.order = 2
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.read_count)
+            it.setName(getString(R.string.read_count))
             it.setListener {
                 model.order = 3
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.comment_count)
+            it.setName(getString(R.string.comment_count))
             it.setListener {
                 model.order = 4
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.share_count)
+            it.setName(getString(R.string.share_count))
             it.setListener {
                 model.order = 5
             }
         })
         dialog.addData(MenuBean().also {
-            it.name = getString(R.string.vote_count)
+            it.setName(getString(R.string.vote_count))
             it.setListener {
                 model.order = 6
             }
