@@ -9,7 +9,7 @@ import org.lantadex.knowledgecoterie.entity.cache.DownloadCache
 import org.lantadex.knowledgecoterie.model.Complete
 import retrofit2.Response
 
-private suspend fun downloadToCache(
+internal suspend fun downloadToCache(
     downloadResponse: Ref.ObjectRef<Response<ResponseBody>>,
     newCache: DownloadCache,
     downloadHeaders: Ref.ObjectRef<HttpHeader>,
@@ -20,12 +20,12 @@ private suspend fun downloadToCache(
     // If the body or stream is null, nothing is written and nothing is reported. The file is
     // opened in append mode, so an existing partial file is extended rather than overwritten.
     downloadResponse.element.body()?.byteStream()?.use { inputStream ->
-        FileOutputStream(newCache.file, true).use { output ->
+        FileOutputStream(newCache.getFile(), true).use { output ->
             // 已从服务器下载的数据量
             val downloadLength = Ref.LongRef()
             // Counting starts from the bytes already on disk, so progress includes the resumed
             // part.
-            downloadLength.element = newCache.file.length()
+            downloadLength.element = newCache.getFile().length()
             val buffer = ByteArray(2048)
             var read: Int
             while (true) {

@@ -8,5 +8,5 @@ import org.lantadex.knowledgecoterie.model.Complete
  * Reports failure using the localized download_fail string from app resources.
  */
 private suspend fun reportDownloadFailed(complete: (Complete<String>) -> Unit) {
-    complete(Complete.Error(App.getApp().getString(R.string.download_fail)))
+    complete(Complete.Error(App.app.getString(R.string.download_fail)))
 }

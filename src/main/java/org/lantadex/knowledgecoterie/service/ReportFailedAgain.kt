@@ -8,5 +8,5 @@ import org.lantadex.knowledgecoterie.model.Complete
  * Reports the same localized download_fail error on a repeated failure.
  */
 private suspend fun reportFailedAgain(complete: (Complete<String>) -> Unit) {
-    complete(Complete.Error(App.getApp().getString(R.string.download_fail)))
+    complete(Complete.Error(App.app.getString(R.string.download_fail)))
 }

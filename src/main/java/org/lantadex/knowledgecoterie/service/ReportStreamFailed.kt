@@ -8,5 +8,5 @@ import org.lantadex.knowledgecoterie.model.Complete
  * Uses the same download_fail message, but is reported when a download is cancelled mid-stream.
  */
 internal suspend fun reportStreamFailed(complete: (Complete<String>) -> Unit) {
-    complete(Complete.Error(App.getApp().getString(R.string.download_fail)))
+    complete(Complete.Error(App.app.getString(R.string.download_fail)))
 }

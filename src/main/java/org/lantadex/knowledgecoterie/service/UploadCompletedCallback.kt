@@ -26,7 +26,7 @@ class UploadCompletedCallback(
     override fun onFailure(request: MultipartUploadRequest<*>, clientException: ClientException?, serviceException: ServiceException?) {
         // Both exceptions are dropped; callers always get the same generic message, delivered on
         // the main thread.
-        val error = Complete.Error(App.app.getString(R.string.upload_fail))
+        val error = Complete.Error<Any>(App.app.getString(R.string.upload_fail))
         GlobalScope.launch(Dispatchers.Main) {
             complete(error)
         }

@@ -7,6 +7,6 @@ import org.lantadex.knowledgecoterie.model.Complete
 private class UploadFailureAction(private val complete: (Complete<*>) -> Unit) {
     operator fun invoke() {
         // Reports a fixed localized failure text; no cause is passed on.
-        complete(Complete.Error(App.app.getString(R.string.upload_fail)))
+        complete(Complete.Error<Any>(App.app.getString(R.string.upload_fail)))
     }
 }

@@ -1,11 +1,12 @@
 package org.lantadex.knowledgecoterie.service
 
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.source
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.cache.UploadCache
 import java.io.File
@@ -21,7 +22,7 @@ class UploadResultLambda(
     suspend operator fun invoke() = let {
 
         val part = MultipartBody.Part.create(
-            Headers.of("Content-Disposition", "form-data; name=\"file\"; filename=\"${file.name}\";"),
+            Headers.headersOf("Content-Disposition", "form-data; name=\"file\"; filename=\"${file.name}\";"),
             object : RequestBody() {
                 private val sliceLength = 1024 * 1024L
                 private val length = min(
@@ -33,10 +34,10 @@ class UploadResultLambda(
                     length
 
                 override fun contentType() =
-                    MediaType.parse("application/octet-stream")
+                    "application/octet-stream".toMediaTypeOrNull()
 
                 override fun writeTo(sink: BufferedSink) {
-                    Okio.buffer(Okio.source(file)).use { source ->
+                    file.source().buffer().use { source ->
                         if (newCache.upload > 0)
                             source.skip(newCache.upload)
                         sink.write(source, length)
