@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingSource
 import com.lantadex.knowledgecoterie.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.loader.MutableDataLoader
 import org.lantadex.knowledgecoterie.loader.SourceListLoader
 import org.lantadex.knowledgecoterie.model.Complete
+import org.lantadex.knowledgecoterie.model.Results
 import org.lantadex.knowledgecoterie.service.UploadContentViewModel
 
 @Suppress("UNCHECKED_CAST")
@@ -47,7 +49,7 @@ class CloudViewModel : UploadContentViewModel() {
             return App.groupListDao.find(App.app.userId, 1, 2)
         }
 
-        override suspend fun load(): List<GroupList> {
+        override suspend fun load(): Results<List<GroupList>> {
             return App.userGroupService.list()
         }
 
@@ -93,33 +95,13 @@ class CloudViewModel : UploadContentViewModel() {
         }
 
 
-    val storageLoader: MutableDataLoader<FileStorageInfo> by lazy {
-        object : MutableDataLoader<FileStorageInfo>(this@CloudViewModel) {
-            override suspend fun load(): FileStorageInfo {
-                val result = Https.request {
-                    // Storage info is fetched from the service that matches modeType.
-                    when (modeType.get()) {
-                        2 -> App.groupFileService.info()
-                        3 -> App.courseFileService.info()
-                        else -> App.fileDirService.info()
-                    }
-                }
-                return if (result is Complete.Success) {
-                    result.data as FileStorageInfo
-                } else {
-                    // A failed request makes load() throw a NullPointerException here, so no
-                    // FileStorageInfo is ever returned for a failure.
-                    null!!
-                }
-            }
-        }
-    }
+    val storageLoader: MutableDataLoader<FileStorageInfo> by lazy(StorageLoader(this))
 
     val storageText: String
         get() {
             val value = storageLoader.value
             // Produces "used/max" from the two text fields of the loaded storage info.
-            return value.useStorageText + "/" + value.maxStorageText
+            return value.getUseStorageText() + "/" + value.getMaxStorageText()
         }
 
     val dataLoader = object : SourceListLoader<CloudFileList>(this) {
@@ -130,39 +112,39 @@ class CloudViewModel : UploadContentViewModel() {
             if (currentParent != null && currentParent.id != null) {
                 when (modeType.get()) {
                     3 -> {
-                        App.courseFileListDao.delete(App.app.userId, currentParent.id!!)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                     2 -> {
-                        App.groupFileListDao.delete(App.app.userId, currentParent.id!!)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                     else -> {
-                        App.fileListDao.delete(App.app.userId, currentParent.id!!)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                 }
             } else {
                 when (modeType.get()) {
                     3 -> {
-                        App.courseFileListDao.delete(App.app.userId)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                     2 -> {
-                        App.groupFileListDao.delete(App.app.userId)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                     else -> {
-                        App.fileListDao.delete(App.app.userId)
+                        App.cloudFileListDao.delete(App.app.userId)
                     }
                 }
             }
         }
 
-        override suspend fun load(): List<CloudFileList> {
-            return Https.request {
+        override suspend fun load(): Results<List<CloudFileList>> {
+            return run {
                 when (modeType.get()) {
                     2 -> {
                         val currentUnitId = currentUnit.get()?.id
                         // Without a selected unit (null id or id below 1), an empty list is
                         // returned and no request is sent.
                         if (currentUnitId == null || currentUnitId < 1L) {
-                            Complete.Success(emptyList<CloudFileList>())
+                            Results<List<CloudFileList>>().apply { data = emptyList() }
                         } else {
                             App.groupFileService.list(
                                     currentUnitId,
@@ -173,11 +155,12 @@ class CloudViewModel : UploadContentViewModel() {
                     3 -> {
                         val currentUnitId = currentUnit.get()?.id
                         if (currentUnitId == null || currentUnitId < 1L) {
-                            Complete.Success(emptyList<CloudFileList>())
+                            Results<List<CloudFileList>>().apply { data = emptyList() }
                         } else {
-                            App.courseFileService.list(
+                            App.groupFileService.list(
                                     currentUnitId,
-                                    parent.get()?.id ?: 0
+                                    parent.get()?.id ?: 0,
+                                    1
                             )
                         }
                     }
@@ -190,47 +173,19 @@ class CloudViewModel : UploadContentViewModel() {
         }
 
         override suspend fun save(source: List<CloudFileList>) {
-            // The also block runs before super.save, so the current parent folder is pushed onto
-            // the back stack before the list is stored.
-            super.save(source.also {
-                //保存当前位置返回状态
-                putBackStack(parent.get())
-            })
+            // The folder path is kept by the breadcrumb (pathToolbar) of the screen.
+            super.save(source)
 
-            // This writes to fileListDao whatever modeType is.
-            App.fileListDao.replace(*source.toTypedArray())
+            // This writes to cloudFileListDao whatever modeType is.
+            App.cloudFileListDao.replace(*source.toTypedArray())
         }
 
-        override fun source(): LiveData<List<CloudFileList>> {
+        override fun source(): PagingSource<Int, CloudFileList> {
             // Group and course files are looked up by unit and not by parent folder; with no unit
             // selected, 0 is used.
             val currentUnitId = currentUnit.get()?.id ?: 0L
-            return when (modeType.get()) {
-                2 -> {
-                    App.groupFileListDao.find(
-                            App.app.userId,
-                            currentUnitId,
-                            order.get(),
-                            keyword.get()
-                    )
-                }
-                3 -> {
-                    App.courseFileListDao.find(
-                            App.app.userId,
-                            currentUnitId,
-                            order.get(),
-                            keyword.get()
-                    )
-                }
-                else -> {
-                    App.fileListDao.find(
-                        App.app.userId,
-                        parent.get()?.id ?: 0L,
-                        order.get(),
-                        keyword.get()
-                    )
-                }
-            }
+            return App.cloudFileListDao.find(App.app.userId, currentUnitId, parent.get()?.id ?: 0L,
+                dataType, keyword.get(), modeType.get(), order.get())
         }
 
     }
@@ -273,7 +228,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-            info.extModify()
+            CloudViewModelExtModify(this@CloudViewModel, info, {}, context).run()
             // complete runs only after extModify has returned.
             complete()
         }
@@ -287,7 +242,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-            move2(dataList, targetId,this@CloudViewModel, context, complete)
+            performMove(dataList, targetId, context, complete)
         }
     }
 
@@ -298,7 +253,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-             share2(data,this@CloudViewModel, context, complete, cardId)
+             shareFiles(data, context, complete, cardId)
         }
     }
 
@@ -308,7 +263,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-            delete2(dataList,this@CloudViewModel, context, complete)
+            deleteFiles(dataList, context, complete)
         }
 
     }
@@ -319,7 +274,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {}
     ): Job {
         return viewModelScope.launch {
-            rename2(data, this@CloudViewModel, context, complete)
+            performRename(data, context, complete)
         }
 
     }
@@ -359,7 +314,7 @@ class CloudViewModel : UploadContentViewModel() {
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-           uploadFile2(file,this@CloudViewModel, context, complete)
+           uploadFile(file, context, complete)
         }
     }
 }
