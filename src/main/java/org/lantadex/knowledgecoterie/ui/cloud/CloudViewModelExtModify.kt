@@ -16,6 +16,7 @@ import org.lantadex.knowledgecoterie.entity.CloudFileList
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.http.Https
 import org.lantadex.knowledgecoterie.model.Complete
+import kotlin.jvm.internal.Ref
 import org.lantadex.knowledgecoterie.service.DownloadCall
 import org.lantadex.knowledgecoterie.service.FileHelper
 import org.lantadex.knowledgecoterie.service.UploadCall
@@ -24,7 +25,7 @@ import org.lantadex.knowledgecoterie.service.UploadCall
  * Fills in info.ext for a cloud file once, saves it to the server and the local table, then runs
  * complete.
  */
-internal class CloudViewModelExtModify(private val model: CloudViewModel, private val info: CloudFileList, private val complete: () -> Unit, private val context: Context) {
+internal class CloudViewModelExtModify(val model: CloudViewModel, val info: CloudFileList, private val complete: () -> Unit, val context: Context) {
     suspend fun run() {
         // An existing ext means the metadata is already filled in, so no dialog is shown and
         // nothing is fetched.
@@ -35,9 +36,9 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
         val dialog = ProgressDialog(context)
         dialog.setTitle(R.string.file_reading)
         dialog.setProgress(10)
-        // A one-element array so the separate cancel and upload callbacks can set a flag this
+        // A shared ref so the separate cancel and upload callbacks can set a flag this
         // coroutine reads later.
-        val cancelled = booleanArrayOf(false)
+        val cancelled = Ref.BooleanRef()
         try {
             val json = ContentJson()
             json.modificationTime = info.modifiedTime
@@ -45,7 +46,7 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
             json.cloudId = info.cloudId
             json.length = info.length
             json.fileName = info.name
-            var thumb: Bitmap? = null
+            val thumb = Ref.ObjectRef<Bitmap?>()
             val name = info.name
             if (QQTFileUtil.isVideo(name)) { //视频，需要获取视频的一帧
                 dialog.show()
@@ -59,19 +60,19 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
                     return
                 }
                 withContext(Dispatchers.IO) {
-                    thumb = extModifyVideoThumb(dialog, downloadUrl, json, thumb)
+                    downloadUrl.loadVideoFrame(dialog, json, thumb)
                 }
             } else if (QQTFileUtil.isPicture(name)) {  //图片，需要下载到本地获取宽高
                 val downloadCall = DownloadCall()
-                dialog.setOnCancelClickListener(ExtModifyCancel3(downloadCall, dialog, cancelled))
+                dialog.setOnCancelClickListener(DownloadCancelAction(downloadCall, dialog, cancelled))
                 dialog.show()
-                val downloadResult = FileHelper.syncDownload(coroutineContext, info.cloudId, info.url, downloadCall, ExtModifyFile1(dialog))
+                val downloadResult = FileHelper.syncDownload(coroutineContext, info.cloudId, info.url, downloadCall, ProgressStepOne(dialog))
                 if (downloadResult !is Complete.Success || downloadResult.data == null) {
                     dialog.dismiss { ToastDialog(context).error(R.string.file_read_fail) }
                     return
                 }
                 withContext(Dispatchers.IO) {
-                    thumb = extModifyPictureThumb(downloadResult, json, thumb)
+                    downloadResult.loadImage(json, thumb)
                 }
             } else if (QQTFileUtil.isAudio(name)) { //音频，需要获取下载链接，传递下载地址
                 dialog.show()
@@ -82,19 +83,19 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
                     return
                 }
                 withContext(Dispatchers.IO) {
-                    extModifyAudio(dialog, downloadUrl, json)
+                    readVideoDuration(dialog, downloadUrl, json)
                 }
             } else if (QQTFileUtil.isWrite(name)) { //手写，需要下载，获取缩略图
                 val downloadCall = DownloadCall()
-                dialog.setOnCancelClickListener(ExtModifyCancel6(downloadCall, dialog, cancelled))
+                dialog.setOnCancelClickListener(CancelDownload(downloadCall, dialog, cancelled))
                 dialog.show()
-                val downloadResult = FileHelper.syncDownload(coroutineContext, info.cloudId, info.url, downloadCall, ExtModifyFile2(dialog))
+                val downloadResult = FileHelper.syncDownload(coroutineContext, info.cloudId, info.url, downloadCall, ProgressStepTwo(dialog))
                 if (downloadResult !is Complete.Success || downloadResult.data == null) {
                     dialog.dismiss { ToastDialog(context).error(R.string.file_read_fail) }
                     return
                 }
                 withContext(Dispatchers.IO) {
-                    thumb = extModifyDocument(downloadResult, json, thumb)
+                    downloadResult.readFileContent(json, thumb)
                 }
             } else {
                 // Any other file type gets type 5 and completes without writing ext or calling the
@@ -103,9 +104,8 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
                 complete.invoke()
                 return
             }
-            // Copied into a val because thumb is a var reassigned inside lambdas, so it cannot be
-            // smart-cast.
-            val bitmap = thumb
+            // Read once so that it can be smart-cast.
+            val bitmap = thumb.element
 
             if (bitmap != null) {
                 dialog.setProgress(65)
@@ -132,8 +132,8 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
                 val uploadCall = UploadCall()
                 // Replaces the download cancel listener, so cancelling now stops the upload
                 // instead.
-                dialog.setOnCancelClickListener(ExtModifyCancel9(uploadCall, dest, size, this, dialog, json, cancelled))
-                val upload = model.doUpload(thumbJson, uploadCall, model.currentUnit.get()?.dataId, model.currentUnit.get()?.dataType, ExtModifyUpload10(dest, size, this, dialog, json, cancelled))
+                dialog.setOnCancelClickListener(UploadCancelAction(uploadCall, dest, size, this, dialog, json, cancelled))
+                val upload = model.doUpload(thumbJson, uploadCall, model.currentUnit.get()?.dataId, model.currentUnit.get()?.dataType, ThumbProgressAction(dest, size, this, dialog, json, cancelled))
 
                 if (upload is Complete.Error) {
                     dialog.dismiss { ToastDialog(context).error(R.string.file_read_fail) }
@@ -145,19 +145,19 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
             }
 
             // A cancelled run leaves info.ext unset, so the next call starts over.
-            if (cancelled[0]) {
+            if (cancelled.element) {
                 return
             }
             // Must be set before the request, because extModifyResult sends info with this ext.
             info.ext = JSON.toJSONString(json)
 
-            val result = Https.request(true) { extModifyResult(info) }
+            val result = Https.request(true) { extModifyFile(this@CloudViewModelExtModify) }
             if (result is Complete.Error) {
                 dialog.dismiss { ToastDialog(context).error(R.string.file_read_fail) }
                 return
             }
             // The local row is updated only after the server call succeeded.
-            App.cloudFileListDao.replace(arrayOf(info))
+            App.cloudFileListDao.replace(info)
             dialog.setProgress(100)
             // If the dialog is still open, complete runs after it is dismissed; otherwise it runs
             // directly.
@@ -170,7 +170,7 @@ internal class CloudViewModelExtModify(private val model: CloudViewModel, privat
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
-            if (!cancelled[0]) {
+            if (!cancelled.element) {
                 ToastDialog(context).error(R.string.file_read_fail)
             }
         }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.model.Complete
 
-internal fun Ref.ObjectRef<Complete?>.loadImage(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
+internal fun Complete<File>.loadImage(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
     content.type = 3
     // Element must be a successful Complete holding a File, or the casts throw.
-    bitmap.element = ImageUtil.load(((this.element as Complete.Success).data as File).absolutePath, null)
+    bitmap.element = ImageUtil.load((this as Complete.Success).data.absolutePath, null)
     // A null bitmap leaves height and width null.
     content.height = bitmap.element?.height
     content.width = bitmap.element?.width

@@ -8,11 +8,11 @@ import org.lantadex.knowledgecoterie.dialog.ProgressDialog
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.model.Complete
 
-internal fun Complete.loadVideoFrame(progressDialog: ProgressDialog, content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
+internal fun Complete<String>.loadVideoFrame(progressDialog: ProgressDialog, content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
     progressDialog.setProgress(30)
     val mmr = MediaMetadataRetriever()
     // Data must be a String source; the token goes out as the X-Token header.
-    mmr.setDataSource((this as Complete.Success).data as String, mapOf("X-Token" to App.app.token))
+    mmr.setDataSource((this as Complete.Success).data, mapOf("X-Token" to App.app.token))
     progressDialog.setProgress(50)
     // Duration metadata is in milliseconds, so 5000 becomes 5000000 here; it stays null when the
     // metadata is missing.

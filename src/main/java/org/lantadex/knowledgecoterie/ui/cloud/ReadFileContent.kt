@@ -11,10 +11,10 @@ import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.model.Complete
 
 // Checks the handwriting file header and decodes the embedded bitmap.
-internal fun Ref.ObjectRef<Complete?>.readFileContent(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
+internal fun Complete<File>.readFileContent(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
     // Type is set before any check, so it stays 6 even when the header is rejected.
     content.type = 6
-    val file = (element as Complete.Success).data as File
+    val file = (this as Complete.Success).data
     DataInputStream(FileInputStream(file)).use {
         val buf = ByteArray(16)
         if (it.read(buf, 0, 16) < 0) return

@@ -25,7 +25,7 @@ internal suspend fun CloudViewModel.shareFiles(data: List<CloudFileList>, contex
     var selected = next()
     while (selected != null) {
         //查空间
-        val storageResponse = Https.request(true, fileStorageRequest(selected))
+        val storageResponse = Https.request(true) { getFileStorageInfo(selected) }
         if (storageResponse !is Complete.Success) {
             storageResponse.showMessage(context)
             return
@@ -42,7 +42,7 @@ internal suspend fun CloudViewModel.shareFiles(data: List<CloudFileList>, contex
             return
         }
         //分享
-        val response = Https.request(true, shareResponse(target, selected))
+        val response = Https.request(true) { requestShare(selected, target) }
         if (response !is Complete.Success) {
             response.showMessage(context)
             return

@@ -6,7 +6,7 @@ import org.lantadex.knowledgecoterie.dialog.ToastDialog
 /**
  * Shows the file-read failure toast using extModify's context.
  */
-internal class ShowReadFailAction(private val extModify: CloudViewModelExtModify2) : () -> Unit {
+internal class ShowReadFailAction(private val extModify: CloudViewModelExtModify) : () -> Unit {
     override fun invoke() {
         ToastDialog(extModify.context).error(R.string.file_read_fail)
     }

@@ -11,7 +11,7 @@ import org.lantadex.knowledgecoterie.service.UploadCall
  * Cancels the upload, dismisses the stored dialog and sets the shared cancel flag. The dialog
  * passed to invoke is not used.
  */
-internal class UploadCancelAction(private val uploadCall: UploadCall, private val thumbFile: File, private val size: Size, private val extModify: CloudViewModelExtModify2, private val dialog: ProgressDialog, private val content: ContentJson, private val cancel: Ref.BooleanRef) : (ProgressDialog) -> Unit {
+internal class UploadCancelAction(private val uploadCall: UploadCall, private val thumbFile: File, private val size: Size, private val extModify: CloudViewModelExtModify, private val dialog: ProgressDialog, private val content: ContentJson, private val cancel: Ref.BooleanRef) : (ProgressDialog) -> Unit {
     override fun invoke(it: ProgressDialog) {
         uploadCall.cancel()
         dialog.dismiss()

@@ -29,7 +29,7 @@ internal suspend fun CloudViewModel.uploadFile(file: File?, context: Context, co
     (response as? Complete.Success)?.data?.let { storage ->
         //是否有空间
         if (storage.maxStorage > 0 && storage.freeStorage < file.length()) {
-            ToastDialog(context).error(freeErrorRes, storage.maxStorageText, storage.useStorageText, complete)
+            ToastDialog(context).error(freeErrorRes, storage.getMaxStorageText(), storage.getUseStorageText(), complete)
             return
         }
     } ?: run {
