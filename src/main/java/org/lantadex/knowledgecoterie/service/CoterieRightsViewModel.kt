@@ -41,7 +41,7 @@ abstract class CoterieRightsViewModel: UploadContentViewModel() {
         }
     }
 
-    override var groupId: Long
+    var groupId: Long
         get() = rightsLoader.value.groupId ?: 0
         set(value) {
             if (rightsLoader.value.groupId != value) {

@@ -75,9 +75,8 @@ class CloudActivity : BaseActivity() {
         }
         val adapter =
             object : CloudItemAdapter() {
-                override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                    return binding.refreshUi
-                }
+                override val swipeRefreshLayout: SwipeRefreshLayout
+                    get() = binding.refreshUi
 
                 override fun onItemClickListener(
                     holder: RecyclerViewHolder<FragmentCloudItemBinding>,
@@ -106,7 +105,7 @@ class CloudActivity : BaseActivity() {
                     } else {
                         // The tab keeps info as its tag, and the tab-selected listener reads it
                         // back as the new parent.
-                        binding.pathToolbar.addNewTab(info.name, info)
+                        binding.pathToolbar.addNewTab(info.name ?: "", info)
                     }
                 }
             }
@@ -141,9 +140,8 @@ class CloudActivity : BaseActivity() {
             MenuDialog(this).apply {
                 addData(
                     MenuDialog.MenuBean().apply {
-                        name = getString(R.string.update_time_asc)
-                        listener =
-                            View.OnClickListener {
+                        setName(getString(R.string.update_time_asc))
+                        setListener {
                                 // Order codes: 0 is update time ascending, 1 update time
                                 // descending, 2 file name ascending, 3 file name descending.
                                 model.order.set(0)
@@ -152,27 +150,24 @@ class CloudActivity : BaseActivity() {
                 )
                 addData(
                     MenuDialog.MenuBean().apply {
-                        name = getString(R.string.update_time_desc)
-                        listener =
-                            View.OnClickListener {
+                        setName(getString(R.string.update_time_desc))
+                        setListener {
                                 model.order.set(1)
                             }
                     },
                 )
                 addData(
                     MenuDialog.MenuBean().apply {
-                        name = getString(R.string.file_name_asc)
-                        listener =
-                            View.OnClickListener {
+                        setName(getString(R.string.file_name_asc))
+                        setListener {
                                 model.order.set(2)
                             }
                     },
                 )
                 addData(
                     MenuDialog.MenuBean().apply {
-                        name = getString(R.string.file_name_desc)
-                        listener =
-                            View.OnClickListener {
+                        setName(getString(R.string.file_name_desc))
+                        setListener {
                                 model.order.set(3)
                             }
                     },

@@ -131,7 +131,7 @@ class CloudFragment : Fragment() {
      * 创建文件夹
      */
     private fun createFolder() {
-        val dialog = InputDialog(activity)
+        val dialog = InputDialog(act)
         dialog.setText(R.string.new_folder)
         dialog.setSaveListener { _, content ->
             if (content.isNullOrBlank()) {
@@ -329,7 +329,7 @@ class CloudFragment : Fragment() {
                 }
             }
             else -> {
-                binding.pathToolbar.addNewTab(info.name, info)
+                binding.pathToolbar.addNewTab(info.name ?: "", info)
             }
         }
     }
@@ -412,9 +412,8 @@ class CloudFragment : Fragment() {
                 return this@CloudFragment.onItemLongClickListener(holder, info, position)
             }
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding.refreshUi
-            }
+            override val swipeRefreshLayout: SwipeRefreshLayout
+                get() = binding.refreshUi
 
             override fun onRefreshListener() {
                 model.dataLoader.refresh()

@@ -34,7 +34,7 @@ abstract class CloudItemAdapter : RecyclerViewPagingAdapter<CloudFileList, Fragm
         }
         // Thumbnails are shown only for files with a non-blank thumb. Both views stay hidden until
         // the load callback reports success (image) or failure (icon).
-        if (info.file == 1.toByte() && !info.thumb.isNullOrBlank()) {
+        if (info.file == 1 && !info.thumb.isNullOrBlank()) {
             holder.binding.imageUi.visibility = View.INVISIBLE
             holder.binding.iconUi.visibility = View.INVISIBLE
             FileHelper.setImageResource(holder.binding.imageUi, info.cloudId, info.thumb) { z ->

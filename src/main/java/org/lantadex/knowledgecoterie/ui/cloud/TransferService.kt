@@ -94,7 +94,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                         cache.time = System.currentTimeMillis()
                         App.transferCacheDao.replace(cache)
                     }
-                }, delayMillis = 2000L)
+                }, delay = 2000L)
                 return
             } else if (cache.state == TransferCache.TransferCacheState.PAUSE) {
                 uploads[cache.id]?.cancel()
@@ -170,7 +170,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                         return@launch
                     }
 
-                    cache.transferLength = cache.totalTransferLength
+                    cache.transferLength = cache.getTotalTransferLength()
                     cache.thumbUrl = complete.data.url
                     cache.time = System.currentTimeMillis()
                     App.transferCacheDao.replace(cache)
@@ -189,10 +189,10 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                     val isFile = info?.type == 1
                     if (isFile) App.groupFileService.upload(
                         info.groupId.takeIf { it > 0 },
-                        info.name,
+                        info.name ?: "",
                         info.parentId.takeIf { it > 0 },
                         info.cloudId.takeIf { it > 0 },
-                        info.url,
+                        info.url ?: "",
                         info.thumb,
                         info.length
                     ) else App.fileDirService.upload(
@@ -207,7 +207,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                 }
 
                 if (result is Complete.Success) {
-                    cache.transferLength = cache.totalTransferLength
+                    cache.transferLength = cache.getTotalTransferLength()
                     cache.state = TransferCache.TransferCacheState.SUCCESS
                     cache.time = System.currentTimeMillis()
                     App.transferCacheDao.replace(cache)
