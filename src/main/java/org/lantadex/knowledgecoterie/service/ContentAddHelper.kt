@@ -448,7 +448,7 @@ object ContentAddHelper {
 
   fun openWriteFileRead(activity: BaseActivity, content: ContentJson) {
     // 显示手写文件
-    FileHelper.download(cloudId = content.cloudId, fileUrl = content.fileUrl) { file ->
+    FileHelper.download(localId = content.cloudId, url = content.fileUrl) { file ->
       if (file is Complete.Success && file.data != null) {
         StylusActivity.getParamData()
           .setFile(file.data)
@@ -464,7 +464,7 @@ object ContentAddHelper {
     complete: (content: ContentJson) -> Unit = {}
   ) {
     // 编辑手写文件
-    FileHelper.download(cloudId = content.cloudId, fileUrl = content.fileUrl) { file ->
+    FileHelper.download(localId = content.cloudId, url = content.fileUrl) { file ->
       if (file is Complete.Success && file.data != null) {
         StylusActivity.getParamData()
           .setFile(file.data)

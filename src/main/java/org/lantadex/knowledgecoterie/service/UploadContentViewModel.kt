@@ -48,10 +48,10 @@ open class UploadContentViewModel : ObservableViewModel() {
       // Both this upload and the thumbnail one report to the same progress callback; only the
       // scale argument is forwarded.
       val model = FileHelper.syncUpload(
-        Dispatchers.IO, id, type, file, call,
+        Dispatchers.IO, id, type, file, call ?: UploadCall(),
         { _, _, scale -> progress(scale) }
       )
-      if (model !is Complete.Success || model.data == null) return Complete.Error(model.message)
+      if (model !is Complete.Success || model.data == null) return Complete.Error(model.getMessage())
       // json is changed in place, so if the thumbnail upload later fails, a retry skips this file
       // because its cloudId is already above 0.
       json.cloudId = (model.data as FileUploadInfo).cloudId
@@ -67,10 +67,10 @@ open class UploadContentViewModel : ObservableViewModel() {
         if (file == null || !file.exists() || !file.isFile)
           return Complete.Error(App.app.getString(R.string.upload_fail))
         val model = FileHelper.syncUpload(
-          Dispatchers.IO, id, type, file, call,
+          Dispatchers.IO, id, type, file, call ?: UploadCall(),
           { _, _, scale -> progress(scale) }
         )
-        if (model !is Complete.Success || model.data == null) return Complete.Error(model.message)
+        if (model !is Complete.Success || model.data == null) return Complete.Error(model.getMessage())
         cloudId = (model.data as FileUploadInfo).cloudId
         length = (model.data as FileUploadInfo).length
         fileUrl = (model.data as FileUploadInfo).url

@@ -308,7 +308,7 @@ class CloudFragment : Fragment() {
                         progressDialog.setText(R.string.downloading)
                         // The progress dialog is shown only on the first progress callback, so a
                         // download that reports no progress never shows it.
-                        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, onProgress = { _, _, progress ->
+                        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, progress = { _, _, progress ->
                             if (!progressDialog.isShowing) progressDialog.show()
                             progressDialog.setProgress(progress)
                         }) {
@@ -338,7 +338,7 @@ class CloudFragment : Fragment() {
         val progressDialog = ProgressDialog(requireActivity())
         progressDialog.setText(R.string.downloading)
         // Here the dialog is shown right after the download starts, unlike the stylus path.
-        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, onProgress = { _, _, progress ->
+        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, progress = { _, _, progress ->
             progressDialog.setProgress(progress)
         }, complete = {
             when (it) {

@@ -43,8 +43,7 @@ class TransferActivity : BaseActivity() {
     class TransferAdapter(val activity: TransferActivity) :
         RecyclerViewListAdapter<TransferCache, ActivityTransferItemBinding>() {
 
-        override val data: List<TransferCache>
-            get() = activity.model.transferCacheList
+        override fun getData(): List<TransferCache> = activity.model.transferCacheList
 
         override fun onBindViewHolder(
             holder: RecyclerViewHolder<ActivityTransferItemBinding>,
