@@ -7,7 +7,7 @@ import org.lantadex.knowledgecoterie.entity.CloudFileList
 suspend fun CloudViewModel.requestRename(data: CloudFileList) =
     if ((parent.get()?.type ?: 0) != 0) {
         // Sends the entry's current name, so data must already hold the new name.
-        App.groupFileService.rename(data.id, data.name ?: "")
+        App.groupFileService.rename(data.id, data.name)
     } else {
-        App.fileDirService.rename(data.id, data.name)
+        App.fileDirService.rename(data.id, data.name ?: "")
     }

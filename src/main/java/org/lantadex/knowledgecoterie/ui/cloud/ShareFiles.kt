@@ -24,8 +24,9 @@ internal suspend fun CloudViewModel.shareFiles(data: List<CloudFileList>, contex
 
     var selected = next()
     while (selected != null) {
+        val file = selected
         //查空间
-        val storageResponse = Https.request(true) { getFileStorageInfo(selected) }
+        val storageResponse = Https.request(true) { getFileStorageInfo(file) }
         if (storageResponse !is Complete.Success) {
             storageResponse.showMessage(context)
             return
@@ -42,7 +43,7 @@ internal suspend fun CloudViewModel.shareFiles(data: List<CloudFileList>, contex
             return
         }
         //分享
-        val response = Https.request(true) { requestShare(selected, target) }
+        val response = Https.request(true) { requestShare(file, target) }
         if (response !is Complete.Success) {
             response.showMessage(context)
             return
