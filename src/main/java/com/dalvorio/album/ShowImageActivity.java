@@ -54,17 +54,17 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class ShowImageActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.back)
     FontTextView back;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.prevBtn)
     FontTextView prevBtn;
-    @BindView
+    @BindView(R.id.nextBtn)
     FontTextView nextBtn;
-    @BindView
+    @BindView(R.id.titleBar)
     LinearLayout titleBar;
     int index;
     protected List<Fragment> fragmentList = new ArrayList<>();
@@ -261,9 +261,9 @@ public class ShowImageActivity extends BaseActivity {
      */
     public static class PhotoFragment extends BaseFragment<ShowImageActivity> {
 
-        @BindView
+        @BindView(R.id.photoView)
         protected PhotoView photoView;
-        @BindView
+        @BindView(R.id.loadImage)
         protected GifImageView loadImage;
         private String url, thumb;
         private long cloudId;

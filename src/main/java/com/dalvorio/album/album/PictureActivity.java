@@ -48,15 +48,21 @@ public class PictureActivity extends BaseActivity {
     private static final String RESULT = "result";
     private static final String[] STORAGE_P = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    @BindView
-    FontTextView back, albumNameIcon;
-    @BindView
-    TextView title, textButton, albumNameText;
-    @BindView
+    @BindView(R.id.back)
+    FontTextView back;
+    @BindView(R.id.albumNameIcon)
+    FontTextView albumNameIcon;
+    @BindView(com.taobao.accs.R.id.title)
+    TextView title;
+    @BindView(R.id.textButton)
+    TextView textButton;
+    @BindView(R.id.albumNameText)
+    TextView albumNameText;
+    @BindView(R.id.titleBar)
     LinearLayout titleBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.albumNameView)
     View albumNameView;
     private BucketWindow bucketWindow;
     private PictureAdapter itemAdapter;

@@ -46,34 +46,34 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 		STATE_NONE
 	}
 
-	@BindView
+	@BindView(R.id.titleView)
 	TextView titleView;
-	@BindView
+	@BindView(R.id.progressBar)
 	ProgressBar progressBar;
-	@BindView
+	@BindView(R.id.playText)
 	TextView playText;
-	@BindView
+	@BindView(R.id.seekBar)
 	SeekBar seekBar;
-	@BindView
+	@BindView(R.id.maxText)
 	TextView maxText;
-	@BindView
+	@BindView(R.id.playLayout)
 	LinearLayout playLayout;
-	@BindView
+	@BindView(R.id.timeText)
 	TextView timeText;
 
-	@BindView
+	@BindView(R.id.cancelButton)
 	FontTextView cancelButton;
-	@BindView
+	@BindView(R.id.playButton)
 	FontTextView playButton;
-	@BindView
+	@BindView(R.id.startButton)
 	FontTextView startButton;
-	@BindView
+	@BindView(R.id.soundButton)
 	FontTextView soundButton;
-	@BindView
+	@BindView(R.id.stopButton)
 	FontTextView stopButton;
-	@BindView
+	@BindView(R.id.saveButton)
 	FontTextView saveButton;
-	@BindView
+	@BindView(R.id.countDownText)
 	TextView countDownText;
 
 	private String path;

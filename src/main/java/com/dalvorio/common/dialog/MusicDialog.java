@@ -16,23 +16,23 @@ import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.media.PlayControl;
 
 public class MusicDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.cancelButton)
     FontTextView cancelButton;
-    @BindView
+    @BindView(R.id.playButton)
     FontTextView playButton;
-    @BindView
+    @BindView(R.id.playLayout)
     LinearLayout playLayout;
-    @BindView
+    @BindView(R.id.maxText)
     TextView maxText;
-    @BindView
+    @BindView(R.id.seekBar)
     SeekBar seekBar;
-    @BindView
+    @BindView(R.id.playText)
     TextView playText;
-    @BindView
+    @BindView(R.id.titleView)
     TextView titleView;
-    @BindString
+    @BindString(R.string.icon_play)
     public String icon_play;
-    @BindString
+    @BindString(R.string.icon_pause)
     public String icon_pause;
     private PlayControl playControl;
     private boolean seekBarIsTouch;

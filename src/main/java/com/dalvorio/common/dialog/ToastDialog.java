@@ -19,9 +19,9 @@ import com.dalvorio.util.lang.Function;
 import com.lantadex.knowledgecoterie.R;
 
 public class ToastDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView
+    @BindView(R.id.textView)
     TextView textView;
     private Function.F0 onBackCallback;
 

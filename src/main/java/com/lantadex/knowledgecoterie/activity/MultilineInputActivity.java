@@ -23,11 +23,11 @@ import com.lantadex.knowledgecoterie.R;
 public class MultilineInputActivity extends BaseActivity {
     private static final String result = "result";
 
-    @BindView protected TextView textButton;
-    @BindView protected TextView titleView;
-    @BindView protected EditText editText;
+    @BindView(R.id.textButton) protected TextView textButton;
+    @BindView(R.id.titleView) protected TextView titleView;
+    @BindView(R.id.keywordUi) protected EditText editText;
 
-    @BindView protected FontTextView back;
+    @BindView(R.id.back) protected FontTextView back;
 
     protected String hint;
     protected String title;

@@ -27,11 +27,13 @@ import com.lantadex.knowledgecoterie.R;
  * In-app web page viewer. The back button steps through page history before it closes the screen.
  */
 public class QQTBrowserActivity extends BaseActivity {
-    @BindView protected LinearLayout titleBar;
-    @BindView protected ProgressBar progressBar;
-    @BindView protected FontTextView back, refreshBtn, closeBtn;
-    @BindView protected WebView webView;
-    @BindView protected TextView titleView;
+    @BindView(R.id.titleBar) protected LinearLayout titleBar;
+    @BindView(R.id.progressBar) protected ProgressBar progressBar;
+    @BindView(R.id.back) protected FontTextView back;
+    @BindView(R.id.refreshBtn) protected FontTextView refreshBtn;
+    @BindView(R.id.closeBtn) protected FontTextView closeBtn;
+    @BindView(R.id.webView) protected WebView webView;
+    @BindView(R.id.titleView) protected TextView titleView;
 
     protected String url, title;
 

@@ -27,9 +27,9 @@ import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor;
  */
 public class VideoPlayActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.videoPlayView)
     VideoPlayView videoPlayView;
-    @BindView
+    @BindView(R.id.fullPlayView)
     FrameLayout fullPlayView;
 
     private String path;

@@ -47,25 +47,25 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
      */
     private String tTimerId;
 
-    @BindView
+    @BindView(R.id.calibrationTip)
     TextView calibrationTip;
-    @BindView
+    @BindView(R.id.back)
     FontTextView back;
-    @BindView
+    @BindView(R.id.leftTopIcon)
     FontTextView leftTopIcon;
-    @BindView
+    @BindView(R.id.rightTopIcon)
     FontTextView rightTopIcon;
-    @BindView
+    @BindView(R.id.leftBottomIcon)
     FontTextView leftBottomIcon;
-    @BindView
+    @BindView(R.id.rightBottomIcon)
     FontTextView rightBottomIcon;
-    @BindColor
+    @BindColor(R.color.color_666666)
     int color_666666;
-    @BindString
+    @BindString(R.string.write_device_calibration_tip)
     String write_device_calibration_tip;
-    @BindString
+    @BindString(R.string.horizontal_screen)
     String horizontal_screen;
-    @BindString
+    @BindString(R.string.vertical_screen)
     String vertical_screen;
     private Unbinder unbinder;
 

@@ -35,19 +35,19 @@ import pl.droidsonroids.gif.GifImageView;
  * device state and family, then returns to the writing page.
  */
 public class DeviceBindFragment extends BaseFragment<StylusActivity> {
-    @BindView
+    @BindView(R.id.back)
     FontTextView back;
-    @BindView
+    @BindView(R.id.textButton)
     TextView textButton;
-    @BindView
+    @BindView(R.id.deviceTypeText)
     TextView deviceTypeText;
-    @BindView
+    @BindView(R.id.deviceTypeView)
     LinearLayout deviceTypeView;
-    @BindView
+    @BindView(R.id.tipText)
     TextView tipText;
-    @BindView
+    @BindView(R.id.loading)
     GifImageView loading;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
     private Unbinder unbinder;
     protected DeviceBindAdapter adapter;

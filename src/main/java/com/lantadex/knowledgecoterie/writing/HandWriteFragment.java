@@ -71,63 +71,63 @@ import org.lantadex.knowledgecoterie.service.FileHelper;
 import pl.droidsonroids.gif.GifImageView;
 
 public class HandWriteFragment extends BaseFragment<StylusActivity> {
-    @BindView
+    @BindView(R.id.back)
     FontTextView back;
-    @BindView
+    @BindView(R.id.saveButton)
     TextView saveButton;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.nameText)
     TextView nameText;
     //textView显示页号
-    @BindView
+    @BindView(R.id.pageText)
     TextView pageText;
-    @BindView
+    @BindView(R.id.keywordUi)
     TextView editText;
-    @BindView
+    @BindView(R.id.editIcon)
     FontTextView editIcon;
-    @BindView
+    @BindView(R.id.colorListView)
     RecyclerView colorListView;
-    @BindView
+    @BindView(R.id.thicknessListView)
     RecyclerView thicknessListView;
-    @BindView
+    @BindView(R.id.thicknessIcon)
     IconItemView thicknessIcon;
-    @BindView
+    @BindView(R.id.titleBar)
     Group titleBar;
-    @BindView
+    @BindView(R.id.bottomBar)
     Group bottomBar;
 
-    @BindView
+    @BindView(R.id.colorText)
     TextView colorText;
-    @BindView
+    @BindView(R.id.colorIcon)
     IconItemView colorIcon;
 
-    @BindView
+    @BindView(R.id.thicknessText)
     TextView thicknessText;
 
-    @BindView
+    @BindView(R.id.writeIcon)
     FontTextView writeIcon;
-    @BindView
+    @BindView(R.id.writeText)
     TextView writeText;
 
-    @BindView
+    @BindView(R.id.eraserIcon)
     FontTextView eraserIcon;
-    @BindView
+    @BindView(R.id.eraserText)
     TextView eraserText;
 
-    @BindView
+    @BindView(R.id.joinButton)
     FontTextView joinButton;
-    @BindView
+    @BindView(R.id.titleBar1)
     Group titleBar1;
-    @BindView
+    @BindView(R.id.directionIcon)
     FontTextView directionIcon;
-    @BindView
+    @BindView(R.id.directionText)
     TextView directionText;
 
-    @BindView
+    @BindView(R.id.nameIcon)
     FontTextView nameIcon;
 
-    @BindView
+    @BindView(R.id.loadImage)
     GifImageView loadImage;
     public WritePageAdapter writePageAdapter;
     public StylusActivity.PageType pageType = StylusActivity.PageType.WRITE;
@@ -136,9 +136,9 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
     public byte lineWidth = 2;
     private boolean reShowEnabled;
     private Unbinder unbinder;
-    @BindColor
+    @BindColor(R.color.color_B7472A)
     protected int selectColor;
-    @BindColor
+    @BindColor(R.color.color_999999)
     protected int unSelectColor;
     public static final short file_version_1_0 = 0x0100;
     // QQTW 文件头标识

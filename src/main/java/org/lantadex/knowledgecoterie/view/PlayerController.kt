@@ -152,7 +152,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         }
     }
 
-    fun getCurrent(): Int = try {
+    val current: Int get() = try {
         // MediaPlayer only allows position, size and playing queries in these states. Anywhere
         // else this returns 0 rather than risk an IllegalStateException.
         if (state in arrayOf(PlayerState.PREPARED, PlayerState.STARTED, PlayerState.PAUSED, PlayerState.COMPLETED)) {
@@ -164,7 +164,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         0
     }
 
-    fun getDuration(): Int = try {
+    val duration: Int get() = try {
         if (state in arrayOf(PlayerState.PREPARED, PlayerState.STARTED, PlayerState.PAUSED, PlayerState.COMPLETED)) {
             player.duration
         } else {
@@ -180,10 +180,10 @@ class PlayerController(private val context: Context) : TouchDetector(context),
         0
     }
 
-    fun getProgress(): Int = try {
-        if (getDuration() > 0) {
+    val progress: Int get() = try {
+        if (duration > 0) {
             // Integer percent of the position. For example, 45000 ms of 180000 ms gives 25.
-            getCurrent() * 100 / getDuration()
+            current * 100 / duration
         } else {
             0
         }
@@ -427,7 +427,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
     @Synchronized
     override fun run() = if (seekBarIsTouch) {
     } else {
-        listener.onPlaying(this, getProgress())
+        listener.onPlaying(this, progress)
     }
 
     @Synchronized
@@ -586,7 +586,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
     fun setPlayerProgress(progress: Int) {
         // Widened to Long before multiplying. For example, progress 25 of 180000 ms seeks to
         // 45000.
-        seekTo(progress.toLong() * getDuration() / 100)
+        seekTo(progress.toLong() * duration / 100)
     }
 
     /**

@@ -46,9 +46,9 @@ public class DeviceBindAdapter extends MListDataAdapter<DeviceBindAdapter.Device
      */
     public static class DeviceBindItemUI extends LinearLayout {
 
-        @BindView public TextView nameText;
-        @BindView public TextView addressText;
-        @BindView public FontTextView bleIcon;
+        @BindView(R.id.nameText) public TextView nameText;
+        @BindView(R.id.addressText) public TextView addressText;
+        @BindView(R.id.bleIcon) public FontTextView bleIcon;
 
         public DeviceBindItemUI(Context context) {
             super(context, null, 0);

@@ -15,7 +15,7 @@ import com.lantadex.knowledgecoterie.writing.IconItemView;
  */
 public class ItemViewHolder extends RecyclerBaseAdapter.ViewHolder {
 
-    @BindView public IconItemView iconItem;
+    @BindView(R.id.iconItem) public IconItemView iconItem;
 
     public ItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.write_color_thickness_ui);

@@ -78,8 +78,8 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
      * 绑定播放的事件和界面
      */
     private fun bindPlayerListener() {
-        controller.playPauseView = binding.playUi
-        controller.surfaceView = binding.videoUi
+        controller.setPlayPauseView(binding.playUi)
+        controller.setSurfaceView(binding.videoUi)
         controller.setSeekBar(binding.progressUi)
         controller.setPlayerListener(this)
     }
