@@ -131,7 +131,7 @@ class CloudFragment : Fragment() {
      * 创建文件夹
      */
     private fun createFolder() {
-        val dialog = InputDialog(activity)
+        val dialog = InputDialog(act)
         dialog.setText(R.string.new_folder)
         dialog.setSaveListener { _, content ->
             if (content.isNullOrBlank()) {
@@ -308,7 +308,7 @@ class CloudFragment : Fragment() {
                         progressDialog.setText(R.string.downloading)
                         // The progress dialog is shown only on the first progress callback, so a
                         // download that reports no progress never shows it.
-                        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, onProgress = { _, _, progress ->
+                        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, progress = { _, _, progress ->
                             if (!progressDialog.isShowing) progressDialog.show()
                             progressDialog.setProgress(progress)
                         }) {
@@ -329,7 +329,7 @@ class CloudFragment : Fragment() {
                 }
             }
             else -> {
-                binding.pathToolbar.addNewTab(info.name, info)
+                binding.pathToolbar.addNewTab(info.name ?: "", info)
             }
         }
     }
@@ -338,7 +338,7 @@ class CloudFragment : Fragment() {
         val progressDialog = ProgressDialog(requireActivity())
         progressDialog.setText(R.string.downloading)
         // Here the dialog is shown right after the download starts, unlike the stylus path.
-        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, onProgress = { _, _, progress ->
+        FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, progress = { _, _, progress ->
             progressDialog.setProgress(progress)
         }, complete = {
             when (it) {
@@ -412,9 +412,8 @@ class CloudFragment : Fragment() {
                 return this@CloudFragment.onItemLongClickListener(holder, info, position)
             }
 
-            override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-                return binding.refreshUi
-            }
+            override val swipeRefreshLayout: SwipeRefreshLayout
+                get() = binding.refreshUi
 
             override fun onRefreshListener() {
                 model.dataLoader.refresh()

@@ -9,5 +9,5 @@ suspend fun CloudViewModel.requestRename(data: CloudFileList) =
         // Sends the entry's current name, so data must already hold the new name.
         App.groupFileService.rename(data.id, data.name)
     } else {
-        App.fileDirService.rename(data.id, data.name)
+        App.fileDirService.rename(data.id, data.name ?: "")
     }

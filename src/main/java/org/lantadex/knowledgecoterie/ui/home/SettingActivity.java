@@ -62,7 +62,7 @@ public final class SettingActivity extends BaseActivity {
          }
       }
 
-      ActivitySettingBinding binding = setContentView(R.layout.activity_setting, new BindingSetup());
+      ActivitySettingBinding binding = (ActivitySettingBinding) setContentView(R.layout.activity_setting, new BindingSetup());
       // Kept in a field because the row listeners below read their views from it.
       this.binding = binding;
 
@@ -125,7 +125,7 @@ public final class SettingActivity extends BaseActivity {
       /**
        * Needs only a context; the intent carries no extras.
        */
-      public final void start(BaseActivity activity) {
+      public static void start(BaseActivity activity) {
          activity.startActivity(new Intent(activity, SettingActivity.class));
       }
    }
