@@ -41,7 +41,7 @@ internal suspend fun AnswerViewModel.uploadBody(context:Context, complete: () ->
         // space blocks the upload.
         if(storage.data.maxStorage>0 && storage.data.freeStorage<=0){
             return dialog.dismiss {
-                ToastDialog(context).error(R.string.coterie_free_storage_error,storage.data.maxStorageText,storage.data.useStorageText,complete)
+                ToastDialog(context).error(R.string.coterie_free_storage_error,storage.data.getMaxStorageText(),storage.data.getUseStorageText(),complete)
             }
         }
     }else{

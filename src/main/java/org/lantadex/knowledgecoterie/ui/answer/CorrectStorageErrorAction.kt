@@ -13,6 +13,6 @@ internal class CorrectStorageErrorAction(private val task: AnswerCorrectTask, pr
     override fun invoke() {
         val data = (fileStorage as Complete.Success<*>).data as FileStorageInfo
         // Unlike the other error actions, this one passes onComplete on to the toast.
-        ToastDialog(task.context).error(R.string.coterie_free_storage_error, data.maxStorageText, data.useStorageText, task.onComplete)
+        ToastDialog(task.context).error(R.string.coterie_free_storage_error, data.getMaxStorageText(), data.getUseStorageText(), task.onComplete)
     }
 }

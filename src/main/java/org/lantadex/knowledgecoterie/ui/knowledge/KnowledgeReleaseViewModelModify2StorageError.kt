@@ -16,8 +16,8 @@ private class KnowledgeReleaseViewModelModify2StorageError(
     override fun invoke() {
         ToastDialog(outer.context).error(
             R.string.coterie_free_storage_error,
-            (fileStorage as Complete.Success<FileStorageInfo>).data.maxStorageText,
-            (fileStorage as Complete.Success<FileStorageInfo>).data.useStorageText,
+            (fileStorage as Complete.Success<FileStorageInfo>).data.getMaxStorageText(),
+            (fileStorage as Complete.Success<FileStorageInfo>).data.getUseStorageText(),
             outer.complete
         )
     }

@@ -41,7 +41,7 @@ class ReleaseCommentViewModel : UploadContentViewModel() {
             storage.data!!.apply {
                 // A non-positive maxStorage skips the free-space test.
                 if (maxStorage > 0 && freeStorage <= 0) {
-                    dialog.dismiss { ToastDialog(context).error(R.string.coterie_free_storage_error, maxStorageText, useStorageText, complete) }
+                    dialog.dismiss { ToastDialog(context).error(R.string.coterie_free_storage_error, getMaxStorageText(), getUseStorageText(), complete) }
                     return@launch
                 }
             }

@@ -19,8 +19,8 @@ internal class ReleaseStorageError(
         // complete is handed to the toast rather than invoked here.
         ToastDialog(context).error(
             R.string.coterie_free_storage_error,
-            info.maxStorageText,
-            info.useStorageText,
+            info.getMaxStorageText(),
+            info.getUseStorageText(),
             complete
         )
     }

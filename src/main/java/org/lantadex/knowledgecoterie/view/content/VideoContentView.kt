@@ -292,7 +292,7 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
             binding.imageUi,
             fileId,
             fileUrl,
-            result = { loadSuccess ->
+            complete = { loadSuccess ->
                 val visibility = if (loadSuccess) {
                     // The loading layout is hidden once the thumbnail loads and shown if it fails.
                     View.GONE
