@@ -21,7 +21,7 @@ class FileStorageInfo : Serializable {
      * A maxStorage of 0 or below means no limit and shows the localized no-limit text instead of a
      * size.
      */
-    val maxStorageText: String get() {
+    fun getMaxStorageText(): String {
         return when {
             maxStorage <= 0 -> App.app.getString(R.string.storage_no_limit)
             else -> QQTFileUtil.getShowFileSize(maxStorage)
@@ -31,7 +31,7 @@ class FileStorageInfo : Serializable {
     /**
      * Has no such check: a useStorage of 0 is still formatted as a size.
      */
-    val useStorageText: String get() = QQTFileUtil.getShowFileSize(useStorage)
+    fun getUseStorageText(): String = QQTFileUtil.getShowFileSize(useStorage)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
