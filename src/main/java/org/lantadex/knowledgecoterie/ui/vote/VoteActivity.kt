@@ -47,10 +47,12 @@ class VoteActivity : BaseActivity() {
                 holder.binding.model = info
             }
 
-            // The vote window arrives with each page, so the times are redrawn once a load ends.
+            // The vote window and the total arrive with each page, so both are redrawn once a load
+            // ends.
             override fun onRefreshCompleteListener() {
                 super.onRefreshCompleteListener()
                 model.notifyChange()
+                binding.knowledgeCountView.text = getString(R.string.num_knowledge_count, model.dataLoader.total)
             }
         }
         binding.listUi.adapter = adapter
