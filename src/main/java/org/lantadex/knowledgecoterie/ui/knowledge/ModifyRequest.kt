@@ -37,7 +37,7 @@ internal suspend fun KnowledgeReleaseViewModel.modifyRequest(context: Context, c
     val result = Https.request(true) { modifyKnowledge() }
     //返回失败
     if (result is Complete.Error) return dialog.dismiss(ReleaseResultMessage(context, result))
-    // The local record is replaced only after the release request returned no error.
+    // The local record is replaced only after the modify request returned no error.
     val info = knowledgeInfoLoader.value
     info.exercise = JSON.toJSONString(exerciseMap.values)
     info.exerciseCount = allQuestionCount

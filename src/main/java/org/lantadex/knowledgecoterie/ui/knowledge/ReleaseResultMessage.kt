@@ -7,7 +7,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 internal class ReleaseResultMessage(private val context: Context, private val result: Complete<*>) :
     () -> Unit {
     /**
-     * Built only for Complete.Error results returned by getResult.
+     * Built only for Complete.Error results returned by the release or modify request.
      */
     override fun invoke() = result.showMessage(context)
 }
