@@ -13,8 +13,8 @@ internal class ReleaseStorageError(
     private val complete: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Both casts rely on modifyRequest and releaseKnowledge building this only after its Success and non-null data
-        // checks.
+        // Both casts rely on modifyRequest and releaseKnowledge building this only after their
+        // Success and non-null data checks.
         val info = (fileStorage as Complete.Success<*>).data as FileStorageInfo
         // complete is handed to the toast rather than invoked here.
         ToastDialog(context).error(
