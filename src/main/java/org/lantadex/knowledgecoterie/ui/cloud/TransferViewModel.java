@@ -28,7 +28,7 @@ public final class TransferViewModel extends ViewModel {
          }
 
          @Override
-         public void onDataChanged(List<TransferCache> data) {
+         public void onDataChanged(List<? extends TransferCache> data) {
             // Empties the list before the base handling of new data, so entries appended by
             // onDataItemChanged for earlier data do not remain.
             TransferViewModel.this.getTransferCacheList().clear();
@@ -36,9 +36,9 @@ public final class TransferViewModel extends ViewModel {
          }
 
          @Override
-         public LiveData<List<TransferCache>> source() {
+         public LiveData<List<? extends TransferCache>> source() {
             // The query is given only the DELETE state.
-            return App.Companion.getTransferCacheDao().find(new TransferCache.TransferCacheState[]{TransferCache.TransferCacheState.DELETE});
+            return (LiveData) App.Companion.getTransferCacheDao().find(new TransferCache.TransferCacheState[]{TransferCache.TransferCacheState.DELETE});
          }
       };
    }
