@@ -151,12 +151,12 @@ object FileHelper {
         progress: (Long, Long, Int) -> Unit,
         context: CoroutineContext?
     ) {
-        // There is one Mutex per absolute path, so uploads of the same file run one at a time.
-        // Entries are never removed from the map.
+        // There is one Mutex per key (ids and absolute path), so uploads of the same file run one
+        // at a time. Entries are never removed from the map.
         val mutex = mutexMap.getOrPut(key) {
             return@getOrPut Mutex()
         }
-        // The lock owner is the path, and the unlock in the finally block passes the same
+        // The lock owner is the key, and the unlock in the finally block passes the same
         // owner.
         mutex.lock(key)
         try {
