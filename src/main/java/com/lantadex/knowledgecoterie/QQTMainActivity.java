@@ -24,7 +24,6 @@ import com.dalvorio.common.dialog.ToastDialog;
 import com.dalvorio.common.thread.UiThreadExecutor;
 import com.dalvorio.common.view.FontTextView;
 import com.dalvorio.util.lang.Function;
-import com.lantadex.knowledgecoterie.coterie.QQTCoterieFragment;
 import com.lantadex.knowledgecoterie.knowledge.QQTKnowledgeInfoActivity;
 import com.lantadex.knowledgecoterie.material.QQTMaterialFragment;
 import com.lantadex.knowledgecoterie.my.QQTMyFragment;
@@ -32,6 +31,8 @@ import com.lantadex.knowledgecoterie.util.UpgradeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.lantadex.knowledgecoterie.ui.coterie.CoterieListFragment;
 
 /**
  * Three-tab host. Page order 0 coterie, 1 material, 2 my is shared by fragmentList, the click
@@ -105,7 +106,7 @@ public class QQTMainActivity extends BaseActivity {
         // Set after binding, so getInstance hands out an activity whose views already exist.
         QQTMainActivity.instance = this;
         // The add order fixes each fragment's page index.
-        fragmentList.add(QQTCoterieFragment.getInstance(this));
+        fragmentList.add(new CoterieListFragment());
         fragmentList.add(QQTMaterialFragment.getInstance(this));
         fragmentList.add(QQTMyFragment.getInstance(this));
         mainViewPager.setAdapter(new QQTPagerAdapter());

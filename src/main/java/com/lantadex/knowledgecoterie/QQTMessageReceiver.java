@@ -1,6 +1,7 @@
 package com.lantadex.knowledgecoterie;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,9 +13,10 @@ import com.lantadex.knowledgecoterie.answer.QQTExercisesCorrectActivity;
 import com.lantadex.knowledgecoterie.answer.QQTExercisesMyselfActivity;
 import com.lantadex.knowledgecoterie.entity.SessionInfo;
 import com.lantadex.knowledgecoterie.knowledge.QQTKnowledgeInfoActivity;
-import com.lantadex.knowledgecoterie.message.QQTMessageActivity;
 
 import java.util.Map;
+
+import org.lantadex.knowledgecoterie.ui.message.MessageActivity;
 
 /**
  * Push callbacks. Only opened and no-action clicks are acted on; the other callbacks do nothing or
@@ -108,7 +110,7 @@ public class QQTMessageReceiver extends MessageReceiver {
                     QQTExercisesMyselfActivity.start(activity, knowledgeId);
 
                 }else if (clickType == type_verification) {
-                    QQTMessageActivity.start(activity, 3);
+                    activity.startActivity(new Intent(activity, MessageActivity.class).putExtra("modelType", 1));
 
                 }
             }

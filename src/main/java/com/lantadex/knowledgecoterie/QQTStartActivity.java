@@ -19,10 +19,11 @@ import com.dalvorio.common.util.Logger;
 import com.dalvorio.util.http.HttpUtil;
 import com.dalvorio.util.http.builder.FormBuilder;
 import com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo;
-import com.lantadex.knowledgecoterie.user.QQTLoginActivity;
 import com.lantadex.knowledgecoterie.user.QQTUserBaseActivity;
 import com.lantadex.knowledgecoterie.util.DeleteUtil;
 import com.umeng.analytics.MobclickAgent;
+
+import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 
 public class QQTStartActivity extends QQTUserBaseActivity
 {
@@ -88,7 +89,7 @@ public class QQTStartActivity extends QQTUserBaseActivity
         }
         else
         {
-            QQTLoginActivity.start(QQTStartActivity.this, false);
+            startActivity(new Intent(this, LoginActivity.class));
         }
     }
 
@@ -107,7 +108,7 @@ public class QQTStartActivity extends QQTUserBaseActivity
         // A null or failed result sends the user to the login screen instead of the main screen.
         if (jsonObjectResult == null || !jsonObjectResult.isSuccessful(jsonObjectResult.getMessage()))
         {
-            QQTLoginActivity.start(QQTStartActivity.this, false);
+            startActivity(new Intent(this, LoginActivity.class));
             return;
         }
         MobclickAgent.onEvent(QQTStartActivity.this, "QuickLogin");

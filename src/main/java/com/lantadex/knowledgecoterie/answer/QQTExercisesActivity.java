@@ -191,7 +191,7 @@ public abstract class QQTExercisesActivity extends QQTContentActivity {
                 .url("https://api.example/knowledge/mobile/answer/uploadAnswer.htm")
                 .newFormBuilder()
                 .addEncoded("token", QQTApplication.getToken())
-                .addEncoded("userId", QQTApplication.getUserId())
+                .addEncoded("userId", QQTApplication.getUserId_2())
                 .addEncoded("coterieId", 0)
                 .addEncoded("knowledgeId", knowledgeId)
                 .addEncoded("results", data)

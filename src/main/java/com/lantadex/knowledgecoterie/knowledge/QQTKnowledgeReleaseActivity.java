@@ -489,8 +489,8 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
         new ImageGetDialog(this).setView(thumbImage).setCallback(file -> thumbImageLayout.post(() -> {
             if (file != null && file.exists() && file.isFile()) {
                 Bitmap bitmap = ImageUtil.resize(file, 960, 540);
-                String url = QQTApplication.createImageFile(this, ".jpg");
-                url = ImageUtil.save(bitmap, url, 70);
+                String url = QQTApplication.createImagePath(this, ".jpg");
+                url = ImageUtil.save(bitmap, new File(url), 70);
                 ImageUtil.writeFlag(url, true);
                 File savedFile = new File(url);
                 Size size = ImageUtil.getSize(bitmap);/*去bitmap里面取，不去file*/

@@ -35,6 +35,23 @@ public final class PlayControl {
 
     private Function.F0 completion;
 
+    // Buffering: shown at its start, hidden at its end, and the buffered percentage meanwhile.
+    private Function.F0 showInfoLayout;
+    private Function.F0 hideInfoLayout;
+    private Function.F1<Integer> layoutInfo;
+
+    public void setShowInfoLayout(Function.F0 showInfoLayout) {
+        this.showInfoLayout = showInfoLayout;
+    }
+
+    public void setHideInfoLayout(Function.F0 hideInfoLayout) {
+        this.hideInfoLayout = hideInfoLayout;
+    }
+
+    public void setLayoutInfo(Function.F1<Integer> layoutInfo) {
+        this.layoutInfo = layoutInfo;
+    }
+
     public void setDuration(long duration) {
         this.duration = duration;
     }
@@ -267,6 +284,14 @@ public final class PlayControl {
                 PlayerManager.pause(iPlayer);
                 mediaPlayer.seekTo(0);
                 completion();
+            });
+            mediaPlayer.setOnInfoListener((player, what, extra) -> {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && showInfoLayout != null) showInfoLayout.apply();
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && hideInfoLayout != null) hideInfoLayout.apply();
+                return false;
+            });
+            mediaPlayer.setOnBufferingUpdateListener((player, percent) -> {
+                if (layoutInfo != null) layoutInfo.apply(percent);
             });
             mediaPlayer.prepareAsync();
         } catch (IOException e) {

@@ -20,7 +20,7 @@ public class QQTMyAnswerAdapter extends MCursorAdapter<QQTMyHistoryUI, Long> {
         return new QQTMyHistoryUI(parent.getContext());
     }
     @Override
-    protected void bindView(int i, QQTMyHistoryUI view , ViewGroup parent , MCursor<Long> data) {
+    protected void bindView(int i, QQTMyHistoryUI view , ViewGroup parent , MCursor data) {
         QQTMyAnswer answer = QQTMyAnswer.getByCursor(data);
         // The old image is cleared and the tag set to this row's URL. The download callback
         // compares against the tag to discard results meant for an earlier row.

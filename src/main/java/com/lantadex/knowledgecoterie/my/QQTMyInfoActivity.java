@@ -29,13 +29,13 @@ import com.lantadex.knowledgecoterie.activity.QQTQrCodeActivity;
 import com.lantadex.knowledgecoterie.entity.CloudInfo;
 import com.lantadex.knowledgecoterie.entity.ercode.QRCode;
 import com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo;
-import com.lantadex.knowledgecoterie.user.QQTInputSchoolActivity;
 import com.lantadex.knowledgecoterie.user.QQTSelectRegionActivity;
 
 import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.lantadex.knowledgecoterie.ui.user.UnitSelectionActivity;
 
 /**
  * Shows the user's profile fields and lets each one be edited. An edit is sent with
@@ -188,7 +188,8 @@ public class QQTMyInfoActivity extends QQTUserInfoBaseActivity {
 
     @OnClick(R.id.schoolView)
     protected void onSchoolViewClicked() {
-        QQTInputSchoolActivity.startForResult(this, userInfo.getSchool(), inputText -> {
+        startForResult(new Intent(this, UnitSelectionActivity.class).putExtra("unitName", userInfo.getSchool()), data -> {
+            String inputText = data.getStringExtra("unitName");
             userInfo.setSchool(inputText);
             settingRequest(userInfo);
         });

@@ -34,6 +34,8 @@ import com.dalvorio.util.lang.StringUtil;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.util.QQTSendCodeUtil;
 
+import org.lantadex.knowledgecoterie.ui.user.UnitSelectionActivity;
+
 public class QQTRegisterActivity extends QQTUserBaseActivity {
 
     @BindView(R.id.back)
@@ -181,7 +183,8 @@ public class QQTRegisterActivity extends QQTUserBaseActivity {
     @OnClick(R.id.schoolLayout)
     public void onSchoolLayoutClicked(final View view) {
         final String schoolName = this.schoolName;
-        QQTInputSchoolActivity.startForResult(this, schoolName, (schoolName1) -> {
+        startForResult(new Intent(this, UnitSelectionActivity.class).putExtra("unitName", schoolName), data -> {
+            final String schoolName1 = data.getStringExtra("unitName");
             schoolText.setText(schoolName1);
             QQTRegisterActivity.this.schoolName = schoolName1;
         });

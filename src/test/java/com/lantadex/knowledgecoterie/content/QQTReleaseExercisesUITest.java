@@ -1,0 +1,38 @@
+package com.lantadex.knowledgecoterie.content;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantadex.knowledgecoterie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The older release-exercise screen's answer picker: a single-choice answer keeps only the last tapped letter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QQTReleaseExercisesUITest {
+    @Test
+    public void aSingleChoiceAnswerKeepsTheLastTappedLetter() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        QQTReleaseExercisesUI ui = new QQTReleaseExercisesUI(controller.get(), null);
+        controller.get().setContentView(ui);
+        ui.setShowType(1);
+        ui.setNumber(4);
+        ui.showChoose();
+        controller.start().resume().visible();
+        RecyclerView list = ui.findViewById(R.id.answerItemList);
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        assertArrayEquals(new boolean[]{false, false, true, false}, ui.getChooseResult());
+        assertTrue(ui.isModified());
+    }
+}
