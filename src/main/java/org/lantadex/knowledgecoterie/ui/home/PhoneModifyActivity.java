@@ -64,7 +64,7 @@ public final class PhoneModifyActivity extends BaseActivity {
          }
       }
 
-      ActivityPhoneModifyBinding binding = setContentView(R.layout.activity_phone_modify, new BindingSetup());
+      ActivityPhoneModifyBinding binding = (ActivityPhoneModifyBinding) setContentView(R.layout.activity_phone_modify, new BindingSetup());
       // Kept in a field because the code button listeners below read their views through it.
       this.binding = binding;
 
@@ -128,7 +128,7 @@ public final class PhoneModifyActivity extends BaseActivity {
       /**
        * Needs only a context; the intent carries no extras.
        */
-      public final void start(BaseActivity activity) {
+      public static void start(BaseActivity activity) {
          activity.startActivity(new Intent(activity, PhoneModifyActivity.class));
       }
    }
