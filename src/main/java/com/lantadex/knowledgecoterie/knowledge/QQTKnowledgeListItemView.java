@@ -1,6 +1,7 @@
 package com.lantadex.knowledgecoterie.knowledge;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -58,8 +59,12 @@ public class QQTKnowledgeListItemView extends LinearLayout {
     public View imageTag;
 
     public QQTKnowledgeListItemView(Context context) {
-        // Attributes are null, so this view is built only from code.
-        super(context, null);
+        // From code, with no attributes.
+        this(context, null);
+    }
+
+    public QQTKnowledgeListItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         inflate(context, R.layout.knowledge_list_item_ui, this);
         ButterKnife.bind(this);
     }
