@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.dalvorio.util.http.HttpUtil;
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
@@ -38,6 +39,8 @@ public class QQTSelectRegionActivityTest {
     @Test
     public void aDistrictComesBackWithItsCityInTheName() throws Exception {
         System.setProperty("app.server", ApiServer.start());
+        HttpUtil.newClient();
+        System.clearProperty("app.server");
         QQTSelectRegionActivity activity = Robolectric.buildActivity(QQTSelectRegionActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         waitFor(list, 2);
