@@ -113,6 +113,6 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static ActivityAnswerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_answer);
+    return (ActivityAnswerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_answer);
   }
 }

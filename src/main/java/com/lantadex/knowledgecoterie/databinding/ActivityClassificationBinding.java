@@ -95,6 +95,6 @@ public abstract class ActivityClassificationBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityClassificationBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_classification);
+    return (ActivityClassificationBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_classification);
   }
 }

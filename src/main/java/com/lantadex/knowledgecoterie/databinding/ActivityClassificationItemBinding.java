@@ -116,6 +116,6 @@ public abstract class ActivityClassificationItemBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityClassificationItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_classification_item);
+    return (ActivityClassificationItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_classification_item);
   }
 }

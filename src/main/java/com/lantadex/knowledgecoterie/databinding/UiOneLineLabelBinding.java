@@ -79,6 +79,6 @@ public abstract class UiOneLineLabelBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static UiOneLineLabelBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.ui_one_line_label);
+        return (UiOneLineLabelBinding)bind(component, view, R.layout.ui_one_line_label);
     }
 }

@@ -91,6 +91,6 @@ public abstract class UiPasswordInputBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static UiPasswordInputBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.ui_password_input);
+        return (UiPasswordInputBinding)bind(component, view, R.layout.ui_password_input);
     }
 }

@@ -62,6 +62,6 @@ public abstract class UiQuestionOptionItemBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static UiQuestionOptionItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.ui_question_option_item);
+        return (UiQuestionOptionItemBinding)bind(component, view, R.layout.ui_question_option_item);
     }
 }

@@ -63,6 +63,6 @@ public abstract class UiReleaseAddLineBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static UiReleaseAddLineBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.ui_release_add_line);
+        return (UiReleaseAddLineBinding)bind(component, view, R.layout.ui_release_add_line);
     }
 }
