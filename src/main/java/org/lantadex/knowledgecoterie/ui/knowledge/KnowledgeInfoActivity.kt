@@ -33,7 +33,7 @@ import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 import org.lantadex.knowledgecoterie.entity.cache.AnswerCache
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.service.CoterieRightsViewModel
-import org.lantadex.knowledgecoterie.service.setImageResource
+import org.lantadex.knowledgecoterie.service.FileHelper
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesAnswerActivity
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesMyAnswerActivity
 import org.lantadex.knowledgecoterie.ui.answer.StatisticsAnswerActivity
@@ -107,7 +107,7 @@ class KnowledgeInfoActivity : BaseActivity() {
         binding.toolbar.backButton.setOnClickListener(this::onBackClickListener)
 
         contentAdapter = object : ContentJsonAdapter(this, false) {
-            override fun getContentJsonList(): List<ContentJson> {
+            override val contentJsonList: MutableList<ContentJson> get() {
                 return model.contentList
             }
 
@@ -161,10 +161,10 @@ class KnowledgeInfoActivity : BaseActivity() {
             ) {
                 val binding = holder.binding
 
-                binding.headUi.setImageResource(info.userCloudId, info.userHeadUrl, R.drawable.default_user_head)
+                FileHelper.setImageResource(binding.headUi, info.userCloudId, info.userHeadUrl, R.drawable.default_user_head)
 
                 binding.checked = isChecked(info)
-                binding.isEdit = isEdit
+                binding.isEdit = isEdit()
                 binding.model = info
 
                 binding.publicUi.setTextColor(
@@ -246,7 +246,7 @@ class KnowledgeInfoActivity : BaseActivity() {
 
                     binding.contentList.setHasFixedSize(true)
                     binding.contentList.adapter = object : ContentJsonAdapter(this@KnowledgeInfoActivity) {
-                        override fun getContentJsonList(): MutableList<ContentJson> {
+                        override val contentJsonList: MutableList<ContentJson> get() {
                             return contentList
                         }
                     }
@@ -263,7 +263,7 @@ class KnowledgeInfoActivity : BaseActivity() {
                 info: CommentList,
                 position: Int
             ) {
-                if (isEdit) {
+                if (isEdit()) {
                     // In edit mode a row tap toggles its checkbox, so selection goes through the
                     // same setChecked path.
                     holder.binding.checkedUi.performClick()
@@ -328,12 +328,12 @@ class KnowledgeInfoActivity : BaseActivity() {
             override fun onCheckedChangeListener() {
                 // Outside edit mode the toolbar text button is hidden. In edit mode it shows the
                 // label and colour for the current mode.
-                if (!isEdit) {
+                if (!isEdit()) {
                     binding.toolbar.showTextButton = false
                     return
                 }
-                binding.toolbar.textButton.setTextColor(buttonColor)
-                binding.toolbar.buttonText = buttonText
+                binding.toolbar.textButton.setTextColor(getButtonColor())
+                binding.toolbar.buttonText = getButtonText()
                 binding.toolbar.showTextButton = true
                 model.notifyChange()
             }
@@ -356,7 +356,7 @@ class KnowledgeInfoActivity : BaseActivity() {
 
                 // Set before observing, so a load error shows its message and then closes the
                 // screen.
-                model.knowledgeLoader.onErrorListener = {
+                model.knowledgeLoader.setOnErrorListener {
                     it.showMessage(act) {
                         finish()
                     }
@@ -561,27 +561,27 @@ class KnowledgeInfoActivity : BaseActivity() {
     fun onMenuTextButtonClickListener(view: View) {
         // Does nothing outside edit mode or with no comment selected, so no request is sent for an
         // empty list.
-        if (!commentAdapter.isEdit) {
+        if (!commentAdapter.isEdit()) {
             return
         }
 
-        if (commentAdapter.checkedList.isEmpty()) {
+        if (commentAdapter.getCheckedList().isEmpty()) {
             return
         }
 
-        when (commentAdapter.editMode) {
+        when (commentAdapter.getEditMode()) {
             EditMode.DELETE -> {
-                commentDeleteHandler(commentAdapter.checkedList)
+                commentDeleteHandler(commentAdapter.getCheckedList())
             }
             EditMode.SET_PUBLIC -> {
                 // Edit mode ends only in the success callback. If the request does not call back,
                 // the selection stays.
-                commentSetPublic(commentAdapter.checkedList, 1) {
+                commentSetPublic(commentAdapter.getCheckedList(), 1) {
                     commentAdapter.setEditMode(EditMode.NONE)
                 }
             }
             EditMode.CANCEL_PUBLIC -> {
-                commentSetPublic(commentAdapter.checkedList, 0) {
+                commentSetPublic(commentAdapter.getCheckedList(), 0) {
                     commentAdapter.setEditMode(EditMode.NONE)
                 }
             }
@@ -594,7 +594,7 @@ class KnowledgeInfoActivity : BaseActivity() {
      */
     override fun onBackClickListener(view: View) {
         // Back first leaves comment edit mode. The screen closes only when no edit mode is active.
-        if (!commentAdapter.isEdit) {
+        if (!commentAdapter.isEdit()) {
             finish()
             return
         }

@@ -16,8 +16,7 @@ import org.lantadex.knowledgecoterie.view.adapter.RecyclerViewListAdapter
 class ReleaseToAdapter(val activity: KnowledgeReleaseActivity) :
         RecyclerViewListAdapter<ReleaseTargetJson, UiOneLineKeyValueArrowBinding>() {
 
-    override val data: List<ReleaseTargetJson>
-        get() = activity.model.releaseTo
+    override fun getData(): List<ReleaseTargetJson> = activity.model.releaseTo
 
     override fun onBindViewHolder(
             holder: RecyclerViewHolder<UiOneLineKeyValueArrowBinding>,
@@ -62,8 +61,8 @@ class ReleaseToAdapter(val activity: KnowledgeReleaseActivity) :
             MenuDialog(activity).also { dialog ->
                 dialog.addData(
                         MenuDialog.MenuBean().also {
-                            it.name = activity.getString(R.string.delete)
-                            it.listener = ReleaseToRemoveClickListener(this, position)
+                            it.setName(activity.getString(R.string.delete))
+                            it.setListener(ReleaseToRemoveClickListener(this, position))
                         })
             }.setView(holder.itemView).show()
         }
