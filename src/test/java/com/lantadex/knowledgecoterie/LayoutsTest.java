@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Every layout of the app inflates, and a data-binding layout holds each view its BindingImpl maps: the root by its
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * A layout whose views' classes are not in the build yet is passed over.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = org.lantadex.knowledgecoterie.App.class)
 public class LayoutsTest {
     @Test
     public void layoutsInflateWithTheViewsTheirBindingsMap() throws Exception {
@@ -70,7 +72,7 @@ public class LayoutsTest {
             } else if (ids.containsKey(slot)) {
                 view = root.findViewById(R.id.class.getField(ids.get(slot)).getInt(null));
             } else {
-                view = root.findViewWithTag("binding_" + slot);
+                view = findOwnTag(root, "binding_" + slot);
             }
             if (!type.contains(".")) {
                 Matcher i = Pattern.compile("import ([\\w.]+\\." + type + ");").matcher(impl);
@@ -78,6 +80,20 @@ public class LayoutsTest {
             }
             if (view == null || !Class.forName(type).isInstance(view)) failures.add(name + " slot " + slot + ": " + type + ", found " + view);
         }
+    }
+
+    /** As data binding maps its views: an included layout's own binding_N tags belong to its binding, not this one. */
+    private static View findOwnTag(View view, String tag) {
+        if (tag.equals(view.getTag())) return view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getTag() instanceof String && ((String) child.getTag()).startsWith("layout/")) continue;
+            View found = findOwnTag(child, tag);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean classMissing(Throwable e) {
