@@ -8,10 +8,10 @@ import com.dalvorio.util.digest.MD5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 /** Rules the old tables and screens rest on: keys, password digests, page counts. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UtilRulesTest {
     @Test
     public void keysNeverRepeatEvenWithinOneMillisecond() {

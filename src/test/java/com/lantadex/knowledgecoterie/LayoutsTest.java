@@ -19,17 +19,15 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout of the app inflates, and a data-binding layout holds each view its BindingImpl maps: the root by its
  * layout tag, the bound views by their binding_N tags, the others by their ids, each of the type the Impl casts to.
  * A layout whose views' classes are not in the build yet is passed over.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = org.lantadex.knowledgecoterie.App.class)
+@RunWith(AppTestRunner.class)
 public class LayoutsTest {
     @Test
     public void layoutsInflateWithTheViewsTheirBindingsMap() throws Exception {

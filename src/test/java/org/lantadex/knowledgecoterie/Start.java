@@ -23,7 +23,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * main looper runs on so that each screen goes on to the next one it starts. Prints the activity reached
  * and its visible texts, and saves a PNG of the screen to target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@RunWith(AppTestRunner.class)
+
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) throws Exception {

@@ -13,7 +13,7 @@ import java.io.PrintStream;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * JSONResultConverter and JSONObject read it ({error, message, data}). Its own sandbox (instrumentedPackages), so that HttpUtil reads
  * app.server afresh while HttpUtilTest's HttpUtil reads it unset.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "org.lantadex.server")
 public class OldApiTest {
     /** val's stand-in in this test */

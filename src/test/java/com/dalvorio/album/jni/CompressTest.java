@@ -11,10 +11,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 /** The native stand-in (libqqtCompress-lib): a compression copies the file through and reports its way to 100. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CompressTest {
     @Test
     public void compressCopiesTheFileAndReportsProgressToTheEnd() throws Exception {

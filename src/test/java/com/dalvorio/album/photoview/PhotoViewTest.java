@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The image is laid out by its scale type, then pinches zoom it between 1x and 3x and drags move it within the view. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PhotoViewTest {
     @Test
     public void fitsThenZoomsAndMovesByMatrix() {

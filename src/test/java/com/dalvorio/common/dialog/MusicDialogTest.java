@@ -10,12 +10,12 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Audio playback: the dialog plays the file as it opens, shows its length and stops on cancel. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MusicDialogTest {
     @Test
     public void playsOnShowAndStopsOnCancel() throws Exception {

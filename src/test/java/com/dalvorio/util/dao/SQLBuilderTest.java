@@ -9,10 +9,10 @@ import com.dalvorio.common.dao.DaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 /** SQL built in pieces runs with its values bound as parameters, in the order added. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SQLBuilderTest {
     @Test
     public void valuesAreBoundAsParameters() {

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,10 +23,8 @@ import java.util.List;
 
 /**
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
- * Kept out of src/test/java until HttpGetCall's minified names are mended (branch minified), without
- * which the HTTP layer is left out of the build; then it moves to src/test/java/com/dalvorio/util/http.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HttpUtilTest {
     private HttpServer server;
     private String base;

@@ -12,13 +12,13 @@ import com.lantadex.knowledgecoterie.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Multi-line input: the editor opens with the given text and hands back what was typed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MultilineInputActivityTest {
     @Test
     public void editedTextGoesBackToTheCaller() {

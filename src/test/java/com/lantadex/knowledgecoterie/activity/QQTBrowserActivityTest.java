@@ -10,12 +10,12 @@ import com.lantadex.knowledgecoterie.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** In-app browser: the page opens in the screen's web view under its title; back with no history closes it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class QQTBrowserActivityTest {
     @Test
     public void opensThePageAndClosesOnBack() {

@@ -12,13 +12,13 @@ import com.lantadex.knowledgecoterie.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The older release-exercise screen's answer picker: a single-choice answer keeps only the last tapped letter.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class QQTReleaseExercisesUITest {
     @Test
     public void aSingleChoiceAnswerKeepsTheLastTappedLetter() {

@@ -14,14 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.server.ApiServer;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * The older region picker against the server stand-in (districtList.htm): a city, then its district, comes back
  * as the district's code and the joined name. Its own sandbox, so that HttpUtil reads app.server afresh.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "com.lantadex.knowledgecoterie.user")
 public class QQTSelectRegionActivityTest {
     private static void waitFor(ListView list, int count) throws InterruptedException {

@@ -12,10 +12,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.lantadex.knowledgecoterie.AppTestRunner;
 
 /** The QR card: the bitmap that QQTQrCodeActivity shows reads back as the text it was made from. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class QRCodeUtilTest {
     @Test
     public void bitmapDecodesToItsContent() throws Exception {

@@ -12,12 +12,10 @@ import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.VoteStatisticsList
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache
 import org.lantadex.knowledgecoterie.util.AESCrypt
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.lantadex.knowledgecoterie.AppTestRunner
 
 /** Rows written through the DAOs read back from the "sys_db" database that App opens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@RunWith(AppTestRunner::class)
 class SysDatabaseTest {
     @Test
     fun rowsReadBack() = runBlocking {
