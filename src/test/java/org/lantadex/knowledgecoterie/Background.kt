@@ -1,0 +1,18 @@
+package org.lantadex.knowledgecoterie
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/** The job tests' wait: runs the main looper while the app's background work (IO threads, OkHttp) goes on. */
+object Background {
+    /** Until the condition holds; fails after ten seconds. */
+    @JvmStatic
+    fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "the condition did not come true in ten seconds" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
