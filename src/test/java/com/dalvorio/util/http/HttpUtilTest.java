@@ -10,9 +10,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,9 +25,18 @@ import java.util.List;
 
 /**
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
+ * Its own sandbox (instrumentedPackages), where HttpUtil is loaded with app.server unset and sends the URLs as given.
  */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "com.dalvorio.util.http")
 public class HttpUtilTest {
+    @BeforeClass
+    public static void sendAsGiven() {
+        String server = System.clearProperty("app.server");
+        HttpUtil.newClient();
+        System.setProperty("app.server", server);
+    }
+
     private HttpServer server;
     private String base;
     /** What the server saw: method, query, content type, body. */
