@@ -34,18 +34,23 @@ final class CoterieApi {
                     .fluentPut("updateTime", now);
             d.coteries.put(id, c);
             join(d, id, r.userId, 3).fluentPut("owner", 1).fluentPut("admin", 1);
-            return null;
+            return view(d, c, r.userId);
         });
         s.get("api/coterie/info/list", true, r -> {
-            Long id = r.l("id");
+            Long id = r.l("id") == null || r.l("id") == 0 ? null : r.l("id");
             Long since = r.l("updateTime");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : d.coteries.values()) {
                 JSONObject m = d.member(c.getLongValue("id"), r.userId);
                 if (m != null && m.getIntValue("identity") >= 2 && (id == null || id == c.getLongValue("id"))
-                        && (since == null || c.getLongValue("updateTime") >= since)) {
+                        && (since == null || Math.max(c.getLongValue("updateTime"), c.getLongValue("messageTime")) >= since)) {
                     out.add(view(d, c, r.userId));
                 }
+            }
+            if (id == null) {
+                // the two message rows: 1 verification messages (type 2), 2 the user's other messages
+                out.add(messageRow(d, r.userId, 1, "Verification messages"));
+                out.add(messageRow(d, r.userId, 2, "My messages"));
             }
             return out;
         });
@@ -64,7 +69,12 @@ final class CoterieApi {
             return out;
         });
         s.post("api/coterie/info/reset_no_read", true, r -> {
-            JSONObject m = d.member(r.id("id"), r.userId);
+            long id = r.id("id");
+            if (id == 1 || id == 2) {
+                d.messages.values().stream().filter(x -> isRowMessage(x, r.userId, id)).forEach(x -> x.put("read", 1));
+                return null;
+            }
+            JSONObject m = d.member(id, r.userId);
             if (m != null) {
                 m.put("noRead", 0);
             }
@@ -123,6 +133,9 @@ final class CoterieApi {
                 return m;
             }
             JSONObject m = join(d, coterieId, userId, type == 1 ? 3 : type).fluentPut("apply", 0);
+            if (type == 3) {
+                m.put("admin", 1);
+            }
             if (type == 0) {
                 m.fluentPut("admin", 0).fluentPut("vip", 0);
             }
@@ -145,7 +158,7 @@ final class CoterieApi {
                     .fluentPut("headUrl", u.get("headUrl")));
             for (JSONObject admin : new ArrayList<>(d.members.values())) {
                 if (admin.getLongValue("coterieId") == coterieId && d.isAdmin(coterieId, admin.getLongValue("id"))) {
-                    d.message(admin.getLongValue("id"), coterieId, 1, u.getString("name") + " asks to join",
+                    d.message(admin.getLongValue("id"), coterieId, 2, u.getString("name") + " asks to join",
                             r.s("message") == null ? "" : r.s("message"), ext);
                 }
             }
@@ -156,7 +169,9 @@ final class CoterieApi {
             d.checkAdmin(coterieId, r.userId);
             for (long userId : r.ids("userIdList")) {
                 JSONObject m = d.member(coterieId, userId);
-                if (m != null && m.getIntValue("owner") != 1) {
+                if (m != null && m.getIntValue("admin") == 1 && m.getIntValue("owner") != 1) {
+                    m.put("admin", 0);
+                } else if (m != null && m.getIntValue("owner") != 1) {
                     d.members.remove(coterieId + "-" + userId);
                 }
             }
@@ -216,13 +231,19 @@ final class CoterieApi {
             return null;
         });
         s.post("api/coterie/classification/move", true, r -> {
-            // type 0: into the target (the top when there is none); 1: before it; 2: after it
+            // type 0: into the target (the top when there is none); 1: its knowledge into the target; 2: after it
             JSONObject x = classification(d, r.id("id"), r.userId);
             long coterieId = x.getLongValue("coterieId");
             Long targetId = r.l("targetId");
             targetId = targetId == null || targetId == 0 ? null : targetId;
             int type = r.i("type", 0);
             JSONObject target = targetId == null ? null : classification(d, targetId, r.userId);
+            if (type == 1) {
+                d.knowledge.values().stream().filter(k -> k.getLongValue("classificationId") == x.getLongValue("id"))
+                        .forEach(k -> k.fluentPut("classificationId", target == null ? null : target.get("id"))
+                                .fluentPut("classificationName", target == null ? null : target.get("name")));
+                return null;
+            }
             for (JSONObject p = target; type == 0 && p != null; p = d.classifications.get(p.getLong("parentId"))) {
                 if (p == x) {
                     throw new ApiServer.Fail("cannot move a classification into itself");
@@ -231,7 +252,7 @@ final class CoterieApi {
             Long parentId = type == 0 || target == null ? targetId : target.getLong("parentId");
             List<JSONObject> list = siblings(d, coterieId, parentId);
             list.remove(x);
-            int at = type == 0 || target == null ? list.size() : list.indexOf(target) + (type == 2 ? 1 : 0);
+            int at = type == 0 || target == null ? list.size() : list.indexOf(target) + 1;
             list.add(at, x);
             x.put("parentId", parentId);
             for (int i = 0; i < list.size(); i++) {
@@ -254,7 +275,7 @@ final class CoterieApi {
         });
 
         s.get("api/coterie/message/list", true, r -> Data.page(Data.select(d.messages.values(),
-                m -> m.getLongValue("userId") == r.userId && m.getIntValue("type") == r.i("type", 0),
+                m -> m.getLongValue("userId") == r.userId && (r.ids("type").isEmpty() || r.ids("type").contains(m.getLongValue("type"))),
                 Comparator.comparingLong((JSONObject m) -> m.getLongValue("createTime")).reversed()), r));
         s.post("api/coterie/message/handler", true, r -> {
             JSONObject m = d.messages.get(r.id("id"));
@@ -281,9 +302,9 @@ final class CoterieApi {
         });
         s.post("api/coterie/message/delete", true, r -> {
             List<Long> ids = r.ids("idList");
-            Integer type = r.s("type") == null || r.s("type").isEmpty() ? null : r.i("type", 0);
+            List<Long> types = r.ids("type");
             d.messages.values().removeIf(m -> m.getLongValue("userId") == r.userId
-                    && (ids.isEmpty() ? type != null && m.getIntValue("type") == type : ids.contains(m.getLong("id"))));
+                    && (ids.isEmpty() ? types.contains(m.getLongValue("type")) : ids.contains(m.getLong("id"))));
             return null;
         });
         s.post("api/coterie/message/send", true, r -> {
@@ -363,6 +384,21 @@ final class CoterieApi {
                     .fluentPut("groupIdentity", d.groupMembers.get(g.get("id") + "-" + userId));
         }
         return out;
+    }
+
+    /** row 1 holds the verification messages (type 2), row 2 the user's other messages */
+    private static boolean isRowMessage(JSONObject m, long userId, long row) {
+        return m.getLongValue("userId") == userId && (m.getIntValue("type") == 2) == (row == 1);
+    }
+
+    private static JSONObject messageRow(Data d, long userId, long row, String name) {
+        List<JSONObject> list = Data.select(d.messages.values(), m -> isRowMessage(m, userId, row),
+                Comparator.comparingLong((JSONObject m) -> m.getLongValue("createTime")).reversed());
+        JSONObject last = list.isEmpty() ? null : list.get(0);
+        return new JSONObject().fluentPut("id", row).fluentPut("name", name).fluentPut("identity", 3)
+                .fluentPut("noRead", list.stream().filter(m -> m.getIntValue("read") == 0).count())
+                .fluentPut("message", last == null ? null : last.get("content"))
+                .fluentPut("messageTime", last == null ? null : last.get("createTime"));
     }
 
     private static List<JSONObject> siblings(Data d, long coterieId, Long parentId) {

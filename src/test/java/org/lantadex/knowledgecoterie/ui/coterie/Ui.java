@@ -1,0 +1,165 @@
+package org.lantadex.knowledgecoterie.ui.coterie;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.lantadex.knowledgecoterie.context.BaseActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the coterie tests do as the user: tap a text on the screen or in a dialog, type into a dialog. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** A plain screen that shows one fragment, as a tab of MainActivity would. */
+    public static class Host extends BaseActivity {
+    }
+
+    public static Host host(Fragment fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return host;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is the given one: the latest dialog's first, then the activity's. */
+    public static void tap(android.app.Activity activity, String text) {
+        idle();
+        View view = find(text, activity);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts(activity));
+        }
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                break;
+            }
+            ViewParent parent = v.getParent();
+            if (!(parent instanceof View)) {
+                view.performClick();
+                break;
+            }
+        }
+        idle();
+    }
+
+    /** Long-presses the list row that holds this text. */
+    public static void longPress(android.app.Activity activity, String text) {
+        idle();
+        View view = find(text, activity);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts(activity));
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isLongClickable() && v.performLongClick()) {
+                break;
+            }
+        }
+        idle();
+    }
+
+    /** Types into the latest dialog's text field and presses its button with this text. */
+    public static void type(android.app.Activity activity, String value, String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText edit = all(dialog.getWindow().getDecorView(), EditText.class).get(0);
+        edit.setText(value);
+        tap(activity, button);
+    }
+
+    /** The texts that the shown dialogs and the activity show. */
+    public static List<String> texts(android.app.Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View root : roots(activity)) {
+            for (TextView t : all(root, TextView.class)) {
+                if (t.isShown() && t.getText().length() > 0) {
+                    out.add(t.getText().toString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A PNG of the QR code of this text, as the camera would see it. */
+    public static Uri qrImage(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < 300; y++) {
+                for (int x = 0; x < 300; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            File file = File.createTempFile("qr", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return Uri.fromFile(file);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(String text, android.app.Activity activity) {
+        for (View root : roots(activity)) {
+            for (TextView t : all(root, TextView.class)) {
+                if (t.isShown() && text.contentEquals(t.getText())) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> roots(android.app.Activity activity) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(all(group.getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+}
