@@ -43,6 +43,8 @@ final class Data {
     /** "userId-knowledgeId" → KnowledgeHistory row */
     final Map<String, JSONObject> history = new LinkedHashMap<>();
     final Map<Long, JSONObject> messages = new LinkedHashMap<>();
+    /** the socket relay: device id → the messages waiting for it */
+    final Map<String, List<String>> sockets = new HashMap<>();
     final Map<Long, JSONObject> files = new LinkedHashMap<>();
     /** the file store: object name → bytes and owner (FileApi) */
     final Map<String, FileApi.StoredObject> objects = new HashMap<>();

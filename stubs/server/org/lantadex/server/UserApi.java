@@ -159,8 +159,11 @@ final class UserApi {
         s.get("api/search/list", false, r -> List.of());
         s.post("api/socket/message", true, r -> {
             System.out.println("[API server stand-in] socket message to device " + r.s("deviceId") + ": " + r.s("message"));
+            d.sockets.computeIfAbsent(r.need("deviceId"), k -> new ArrayList<>()).add(r.need("message"));
             return null;
         });
+        // the device's side of the relay: the messages waiting for it, handed over once
+        s.get("api/socket/message", false, r -> d.sockets.remove(r.need("deviceId")));
         // no version newer than the app's own
         s.get("api/upgrade/version/check", true, r -> List.of());
 

@@ -70,6 +70,13 @@ public final class Ui {
         idle();
     }
 
+    /** Taps the view with this id in the latest dialog. */
+    public static void tapId(int id) {
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
     /** Long-presses the list row that holds this text. */
     public static void longPress(android.app.Activity activity, String text) {
         idle();
@@ -116,7 +123,7 @@ public final class Ui {
                     bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
                 }
             }
-            File file = File.createTempFile("qr", ".png");
+            File file = File.createTempFile("qrcode", ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
