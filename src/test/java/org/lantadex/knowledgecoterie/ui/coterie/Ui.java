@@ -77,6 +77,26 @@ public final class Ui {
         idle();
     }
 
+    /**
+     * Runs the screen that the activity started for a result, as the user would (the action gets it once it shows),
+     * and hands its result back to the activity.
+     */
+    public static <A extends android.app.Activity> A answer(android.app.Activity activity, Class<A> screen,
+                                                              java.util.function.Consumer<A> action) {
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null || !asked.intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError(screen.getSimpleName() + " was not started: " + (asked == null ? null : asked.intent));
+        }
+        A started = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        idle();
+        action.accept(started);
+        idle();
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+        return started;
+    }
+
     /** Long-presses the list row that holds this text. */
     public static void longPress(android.app.Activity activity, String text) {
         idle();
@@ -97,7 +117,9 @@ public final class Ui {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText edit = all(dialog.getWindow().getDecorView(), EditText.class).get(0);
         edit.setText(value);
-        tap(activity, button);
+        if (button != null) {
+            tap(activity, button);
+        }
     }
 
     /** The texts that the shown dialogs and the activity show. */
