@@ -1,0 +1,127 @@
+package org.lantadex.knowledgecoterie.ui.coterie;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.QQTQrCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A coterie's settings page: settings saved, voting, storage, the QR card, dissolve and quit. */
+@RunWith(AppTestRunner.class)
+public class CoterieSettingActivityTest {
+    static CoterieSettingActivity open(long coterie, String shows) {
+        CoterieSettingActivity activity = Robolectric.buildActivity(CoterieSettingActivity.class,
+                new Intent().putExtra("coterieId", coterie)).setup().get();
+        Background.until(() -> Ui.texts(activity).contains(shows));
+        return activity;
+    }
+
+    /** Flips the switch of the settings row with this id. */
+    static void flip(CoterieSettingActivity activity, int row) {
+        activity.findViewById(row).findViewById(R.id.valueView).performClick();
+    }
+
+    /** Answers the "type 1234 to confirm" dialog with its number. */
+    static void confirmCode(CoterieSettingActivity activity, String button) {
+        Ui.tapId(R.id.sureButton);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleView);
+        Ui.type(activity, title.getText().toString().replaceAll("\\D", ""), button);
+    }
+
+    private static JSONObject coterie(long id) {
+        return (JSONObject) Server.get("api/coterie/info/" + id);
+    }
+
+    @Test
+    public void savesSettingsAndShowsStorage() {
+        TestUser.login("86-13830000030", "Keeper Thirty");
+        long id = Server.coterie("Book club", 0);
+        CoterieSettingActivity activity = open(id, "Book club");
+        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).stream().anyMatch(t -> t.matches("0(\\.0+)?B/.+")));
+
+        activity.findViewById(R.id.name).performClick();
+        Ui.type(activity, "Book circle", null);
+        Ui.tapId(R.id.saveBtn);
+        flip(activity, R.id.joinVerifyUi);
+        Background.until(() -> coterie(id).getIntValue("joinVerify") == 1);
+        assertEquals("Book circle", coterie(id).getString("name"));
+        assertTrue(Ui.texts(activity).contains("Book circle"));
+    }
+
+    @Test
+    public void setsVoting() {
+        TestUser.login("86-13830000031", "Keeper ThirtyOne");
+        long id = Server.coterie("Vote club", 0);
+        CoterieSettingActivity activity = open(id, "Vote club");
+
+        flip(activity, R.id.openVote);
+        Background.until(() -> coterie(id).getIntValue("openVote") == 1);
+        // opened, the vote runs for an hour from now
+        JSONObject opened = coterie(id);
+        assertEquals(3600_000L, opened.getLongValue("voteEnd") - opened.getLongValue("voteStart"));
+        activity.findViewById(R.id.voteRules).performClick();
+        Ui.tap(activity, activity.getString(R.string.vote_day_only));
+        Background.until(() -> coterie(id).getIntValue("voteRules") == 3);
+        assertTrue(Ui.texts(activity).contains(activity.getString(R.string.vote_day_only)));
+    }
+
+    @Test
+    public void showsTheQrCard() {
+        TestUser.login("86-13830000032", "Keeper ThirtyTwo");
+        long id = Server.coterie("Card club", 0);
+        CoterieSettingActivity activity = open(id, "Card club");
+
+        activity.findViewById(R.id.qrCode).performClick();
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QQTQrCodeActivity.class.getName(), card.getComponent().getClassName());
+        JSONObject qr = JSON.parseObject(card.getStringExtra("content"));
+        assertEquals(1, qr.getIntValue("t"));
+        assertEquals(id, qr.getLongValue("i"));
+        assertEquals("Card club", qr.getString("n"));
+    }
+
+    @Test
+    public void dissolvesTheCoterie() {
+        TestUser.login("86-13830000033", "Keeper ThirtyThree");
+        long id = Server.coterie("Short club", 0);
+        CoterieSettingActivity activity = open(id, "Short club");
+
+        activity.findViewById(R.id.dissolveUi).performClick();
+        confirmCode(activity, activity.getString(R.string.dissolve));
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Server.listed(id));
+    }
+
+    @Test
+    public void quitsTheCoterie() {
+        TestUser.login("86-13830000034", "Keeper ThirtyFour");
+        long id = Server.coterie("Open club", 0);
+        TestUser.login("86-13830000035", "Member ThirtyFive");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        CoterieSettingActivity activity = open(id, "Open club");
+
+        activity.findViewById(R.id.quitUi).performClick();
+        confirmCode(activity, activity.getString(R.string.quit));
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Server.listed(id));
+    }
+}
