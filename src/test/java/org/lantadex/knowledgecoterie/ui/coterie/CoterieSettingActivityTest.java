@@ -124,4 +124,37 @@ public class CoterieSettingActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(Server.listed(id));
     }
+
+    @Test
+    public void refusesNonAdminsBlankNamesAndWrongCodes() {
+        TestUser.login("86-13830000036", "Keeper ThirtySix");
+        long id = Server.coterie("Firm club", 0);
+        CoterieSettingActivity owner = open(id, "Firm club");
+        owner.findViewById(R.id.name).performClick();
+        Ui.type(owner, " ", null);
+        Ui.tapId(R.id.saveBtn);
+        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.name_cannot_be_null)));
+        owner.findViewById(R.id.dissolveUi).performClick();
+        Ui.tapId(R.id.sureButton);
+        Ui.type(owner, "0", owner.getString(R.string.dissolve));
+        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.please_right_validate_code)));
+        assertEquals("Firm club", coterie(id).getString("name"));
+
+        // a plain member sees the page but edits nothing, and the server refuses a member's change
+        TestUser.login("86-13830000037", "Member ThirtySeven");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        CoterieSettingActivity member = open(id, "Firm club");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        member.findViewById(R.id.name).performClick();
+        Ui.idle();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertFalse(Ui.texts(member).contains(member.getString(R.string.dissolve_coterie)));
+        assertTrue(Ui.texts(member).contains(member.getString(R.string.quit)));
+        try {
+            Server.post("api/coterie/info/setting", "id", id, "name", "Taken");
+            throw new AssertionError("a member renamed the coterie");
+        } catch (IllegalStateException refused) {
+            assertEquals("Firm club", coterie(id).getString("name"));
+        }
+    }
 }
