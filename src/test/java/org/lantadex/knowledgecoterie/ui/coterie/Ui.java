@@ -97,6 +97,16 @@ public final class Ui {
         return started;
     }
 
+    /** The list row that shows this text. */
+    public static View row(android.app.Activity activity, String text) {
+        idle();
+        View view = find(text, activity);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Long-presses the list row that holds this text. */
     public static void longPress(android.app.Activity activity, String text) {
         idle();

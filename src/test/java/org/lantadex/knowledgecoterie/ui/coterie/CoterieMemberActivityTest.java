@@ -1,0 +1,97 @@
+package org.lantadex.knowledgecoterie.ui.coterie;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A coterie's members, fans and blacklist, managed by its owner. */
+@RunWith(AppTestRunner.class)
+public class CoterieMemberActivityTest {
+    static CoterieMemberActivity open(long coterie, int identity) {
+        return Robolectric.buildActivity(CoterieMemberActivity.class,
+                new Intent().putExtra("coterieId", coterie).putExtra("identity", identity)).setup().get();
+    }
+
+    static JSONObject member(long coterie, long user) {
+        JSONArray rows = ((JSONObject) Server.get("api/coterie/member/list", "coterieId", coterie)).getJSONArray("rows");
+        return rows.stream().map(x -> (JSONObject) x).filter(x -> x.getLongValue("id") == user).findFirst().orElse(null);
+    }
+
+    @Test
+    public void makesAnAdminAndSendsAMessage() {
+        TestUser.login("86-13830000040", "Owner Forty");
+        long id = Server.coterie("Band", 0);
+        long member = TestUser.login("86-13830000041", "Drummer FortyOne");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        TestUser.login("86-13830000040");
+        CoterieMemberActivity activity = open(id, 3);
+        Background.until(() -> Ui.texts(activity).contains("Drummer FortyOne"));
+
+        Ui.longPress(activity, "Drummer FortyOne");
+        Ui.tap(activity, activity.getString(R.string.set_admin));
+        Ui.tapId(R.id.sureButton);
+        Background.until(() -> Ui.row(activity, "Drummer FortyOne").findViewById(R.id.adminUi).getVisibility() == View.VISIBLE);
+        assertEquals(1, member(id, member).getIntValue("admin"));
+        Ui.longPress(activity, "Drummer FortyOne");
+        Ui.tap(activity, activity.getString(R.string.un_admin));
+        Background.until(() -> Ui.row(activity, "Drummer FortyOne").findViewById(R.id.adminUi).getVisibility() == View.GONE);
+        assertEquals(0, member(id, member).getIntValue("admin"));
+        assertEquals(3, member(id, member).getIntValue("identity"));
+
+        activity.findViewById(R.id.iconButton).performClick();
+        Ui.tap(activity, activity.getString(R.string.send_message));
+        Ui.tap(activity, "Drummer FortyOne");
+        activity.findViewById(R.id.textButton).performClick();
+        Ui.answer(activity, MultilineInputActivity.class, input -> {
+            ((EditText) input.findViewById(R.id.keywordUi)).setText("Rehearsal on Friday");
+            input.findViewById(R.id.textButton).performClick();
+        });
+        TestUser.login("86-13830000041");
+        Background.until(() -> ((JSONObject) Server.get("api/coterie/message/list", "type", 0)).getJSONArray("rows")
+                .stream().anyMatch(m -> "Rehearsal on Friday".equals(((JSONObject) m).getString("content"))));
+    }
+
+    @Test
+    public void putsAFanOnTheBlacklist() {
+        TestUser.login("86-13830000042", "Owner FortyTwo");
+        long id = Server.coterie("Choir", 0);
+        long fan = TestUser.login("86-13830000043", "Listener FortyThree");
+        Server.post("api/coterie/member/follow", "coterieId", id, "follow", 1);
+        TestUser.login("86-13830000042");
+        CoterieMemberActivity fans = open(id, 2);
+        Background.until(() -> Ui.texts(fans).contains("Listener FortyThree"));
+
+        Ui.longPress(fans, "Listener FortyThree");
+        Ui.tap(fans, fans.getString(R.string.add_blacklist));
+        Background.until(() -> member(id, fan).getIntValue("identity") == 0);
+        CoterieMemberActivity blacklist = open(id, 0);
+        Background.until(() -> Ui.texts(blacklist).contains("Listener FortyThree"));
+    }
+
+    @Test
+    public void sendsAPlainMemberBack() {
+        TestUser.login("86-13830000044", "Owner FortyFour");
+        long id = Server.coterie("Quiet club", 0);
+        TestUser.login("86-13830000045", "Member FortyFive");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        CoterieMemberActivity activity = open(id, 3);
+
+        Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.no_coterie_rights, "Quiet club")));
+        assertTrue(!Ui.texts(activity).contains("Owner FortyFour"));
+    }
+}
