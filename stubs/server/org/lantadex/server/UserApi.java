@@ -130,6 +130,9 @@ final class UserApi {
             if (r.s("realName") != null) {
                 u.put("name", r.s("realName"));
             }
+            if (r.s("name") != null) {
+                u.put("realName", r.s("name"));
+            }
             if (r.l("regionId") != null) {
                 setRegion(d, u, r.l("regionId"));
             }

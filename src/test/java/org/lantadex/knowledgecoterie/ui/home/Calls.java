@@ -1,0 +1,43 @@
+package org.lantadex.knowledgecoterie.ui.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.entity.UserInfo;
+import org.lantadex.knowledgecoterie.model.Results;
+
+/** The home and main tests' reads of what the server and the DAOs hold, through App's own services. */
+public final class Calls {
+    private Calls() {
+    }
+
+    /** Lets the screen catch up: runs the main looper one second on, so posted frames (bindings) run. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs one of App's suspend calls to its end. */
+    public static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The signed-in user as the server holds it (api/user/info). */
+    public static UserInfo info() {
+        return Calls.<Results<UserInfo>>await((scope, c) -> App.Companion.getUserService().info(App.Companion.getApp().getToken(),
+                App.Companion.getApp().getLanguage(), "2.0", c)).getData();
+    }
+}
