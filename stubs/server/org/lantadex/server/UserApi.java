@@ -91,7 +91,7 @@ final class UserApi {
         s.get("api/user/info/{id}", true, r -> d.user(r.id("id")));
         s.post("api/user/dismiss", true, r -> {
             JSONObject u = d.user(r.userId);
-            if (!r.need("password").equals(d.passwords.get(r.userId))) {
+            if (!r.need("password").equalsIgnoreCase(d.passwords.get(r.userId))) {
                 throw new ApiServer.Fail("wrong password");
             }
             d.checkCode(u.getString("phone"), r.s("code"));

@@ -3,6 +3,9 @@ package org.lantadex.knowledgecoterie.ui.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -24,6 +27,17 @@ public final class Calls {
     /** Lets the screen catch up: runs the main looper one second on, so posted frames (bindings) run. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Clicks the row at the position of a list (a menu's or a screen's) once it is laid out. */
+    public static View row(RecyclerView list, int position) {
+        settle();
+        if (list.getWidth() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs one of App's suspend calls to its end. */

@@ -1,0 +1,84 @@
+package org.lantadex.knowledgecoterie.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.QQTBrowserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.model.Results;
+import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import retrofit2.HttpException;
+
+@RunWith(AppTestRunner.class)
+public class SettingActivityTest {
+    /** Job 19: the switches show the server's settings and a change is saved there through UserService.setting. */
+    @Test
+    public void savesTheNotificationSwitches() {
+        TestUser.login("86-13820000005");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CompoundButton push = activity.findViewById(R.id.pushService).findViewById(R.id.valueView);
+        CompoundButton sound = activity.findViewById(R.id.hasSound).findViewById(R.id.valueView);
+        Background.until(() -> {
+            Calls.settle();
+            return push.isChecked() && sound.isChecked();
+        });
+        push.performClick();
+        Background.until(() -> Integer.valueOf(0).equals(Calls.info().getPushService()));
+        sound.performClick();
+        Background.until(() -> Integer.valueOf(0).equals(Calls.info().getHasSound()));
+        assertEquals(Integer.valueOf(1), Calls.info().getHasVibration());
+    }
+
+    /** Job 20: the agreement rows open the server's pages in QQTBrowserActivity. */
+    @Test
+    public void opensTheAgreements() throws Exception {
+        TestUser.login("86-13820000006");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        int[] rows = {R.id.serviceUi, R.id.privacyUi};
+        String[] urls = {App.Companion.getServiceAgreementUrl(), App.Companion.getPrivacyAgreementUrl()};
+        for (int i = 0; i < rows.length; i++) {
+            activity.findViewById(rows[i]).performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(QQTBrowserActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(urls[i], page.getStringExtra("url"));
+            try (InputStream in = new URL(page.getStringExtra("url")).openStream()) {
+                assertTrue(new String(in.readAllBytes()).contains("<html"));
+            }
+        }
+    }
+
+    /** Job 21: log out ends the session on the server and opens the login screen. */
+    @Test
+    public void logsOut() {
+        TestUser.login("86-13820000007");
+        String token = App.Companion.getApp().getToken();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.exitLoginButton).performClick();
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", App.Companion.getApp().getToken());
+        assertEquals(0L, App.Companion.getApp().getUserId());
+        try {
+            Calls.<Results<?>>await((scope, c) -> App.Companion.getUserService().info(token, "zh", "2.0", c));
+            throw new AssertionError("the old token still works");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
+}
