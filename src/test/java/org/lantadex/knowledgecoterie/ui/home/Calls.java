@@ -32,7 +32,7 @@ public final class Calls {
     /** Clicks the row at the position of a list (a menu's or a screen's) once it is laid out. */
     public static View row(RecyclerView list, int position) {
         settle();
-        if (list.getWidth() == 0) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
