@@ -1,0 +1,66 @@
+package com.dalvorio.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvorio.common.util.ImageUtil;
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.FileUploadInfo;
+import org.lantadex.knowledgecoterie.model.Complete;
+import org.lantadex.knowledgecoterie.service.FileHelper;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+
+import kotlin.Unit;
+
+/** Image viewer: pictures kept on the server are downloaded into their pages, and the title counts the pages as the user steps on. */
+@RunWith(AppTestRunner.class)
+public class ShowImageActivityTest {
+    @Test
+    public void showsTheServersPicturesPageByPage() {
+        TestUser.login("86-13860000002");
+        FileUploadInfo first = upload(Color.RED), second = upload(Color.BLUE);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        ShowImageActivity.getParamData().add(first.getUrl(), first.getCloudId(), null).add(second.getUrl(), second.getCloudId(), null).start(owner);
+        ShowImageActivity viewer = Robolectric.buildActivity(ShowImageActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        ShowImageActivity.PhotoFragment page = (ShowImageActivity.PhotoFragment) viewer.fragmentList.get(0);
+
+        Background.until(() -> page.photoView.getDrawable() != null);
+        assertFalse(page.loadImage.isShown());
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
+        viewer.findViewById(R.id.nextBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
+        assertFalse(viewer.findViewById(R.id.nextBtn).isEnabled());
+    }
+
+    private static FileUploadInfo upload(int color) {
+        File png = App.app.createTempFile(".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ImageUtil.save(bitmap, png, 90);
+        Object[] done = new Object[1];
+        FileHelper.upload(0L, null, png, complete -> {
+            done[0] = complete;
+            return Unit.INSTANCE;
+        });
+        Background.until(() -> done[0] != null);
+        return ((Complete.Success<FileUploadInfo>) done[0]).getData();
+    }
+}

@@ -1,0 +1,76 @@
+package com.lantadex.knowledgecoterie.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvorio.common.dialog.ToastDialog;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lantadex.knowledgecoterie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+/** QR card: the code of the given content is shown under its title, and "save to album" writes the card as a JPG for the gallery. */
+@RunWith(AppTestRunner.class)
+public class QQTQrCodeActivityTest {
+    @Test
+    public void showsTheCodeAndSavesItToTheAlbum() throws Exception {
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        QQTQrCodeActivity.start(owner, "Maths coterie", "{\"t\":1,\"id\":\"42\"}");
+        QQTQrCodeActivity card = Robolectric.buildActivity(QQTQrCodeActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+
+        assertEquals("Maths coterie", ((TextView) card.findViewById(R.id.erTitle)).getText().toString());
+        Bitmap code = ((BitmapDrawable) card.erImage.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("{\"t\":1,\"id\":\"42\"}", new QRCodeReader().decode(image).getText());
+
+        card.findViewById(R.id.menuIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
+        assertTrue(clickMenu(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.save_to_album)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertTrue(new File(scan.getData().getPath()).length() > 0);
+    }
+
+    static void dump(View v, String ind) {
+        System.err.println("DBG " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static boolean clickMenu(View view, String name) {
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickMenu(((ViewGroup) view).getChildAt(i), name)) return true;
+        }
+        return false;
+    }
+}

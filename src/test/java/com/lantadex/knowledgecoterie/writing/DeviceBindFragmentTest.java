@@ -1,0 +1,42 @@
+package com.lantadex.knowledgecoterie.writing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.entity.sys.QQTConfig;
+import com.lantadex.knowledgecoterie.writing.data.FamilyType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+
+/** Binding a pen: the bind page scans for the chosen family, lists the pen found, connects it on a tap, keeps the family and asks for calibration. */
+@RunWith(AppTestRunner.class)
+public class DeviceBindFragmentTest {
+    @Test
+    public void findsConnectsAndKeepsThePen() {
+        Pen pen = new Pen();
+        StylusActivity stylus = Pen.openEditor();
+        stylus.findViewById(R.id.nameText).performClick();
+        Pen.idle();
+        Pen.chooseMenu(stylus.getString(R.string.bind_device));
+        stylus.findViewById(R.id.deviceTypeView).performClick();
+        Pen.idle();
+        Pen.chooseMenu(stylus.getString(R.string.dalnolio));
+        pen.advertise();
+
+        ListView list = stylus.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Pen.idle();
+        pen.acceptConnection();
+
+        assertTrue(stylus.stylusDevice.isConnected());
+        assertEquals(Pen.MAC, stylus.stylusDevice.getDeviceInfo().getDeviceId());
+        assertEquals(FamilyType.DALNOLIO.getValue(), QQTConfig.queryDeviceFamily());
+        assertTrue(stylus.findViewById(R.id.calibrationTip).isShown());
+    }
+}

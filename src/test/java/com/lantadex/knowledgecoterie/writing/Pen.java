@@ -1,0 +1,120 @@
+package com.lantadex.knowledgecoterie.writing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalnolio.digitalNote.BluetoothLeService;
+import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.UUID;
+
+import app.ble.protocol.BleUuids;
+
+/**
+ * Android's side of a smart pen for the writing tests: Bluetooth on, the pen advertising, the app's BluetoothLeService
+ * bound in its own process, and the pen's GATT answering as the device would (connected, services, notified points).
+ */
+final class Pen {
+    static final String MAC = "00:11:22:33:AA:BB";
+    final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    final BluetoothDevice device = adapter.getRemoteDevice(MAC);
+    private BluetoothGatt gatt;
+    private BluetoothGattCharacteristic points;
+
+    Pen() {
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(device).setName("DN-Pen");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothLeService.class), service.onBind(null));
+    }
+
+    /** The handwriting editor, opened for editing as the content screens open it. */
+    static StylusActivity openEditor() {
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        StylusActivity.getParamData().setEdit(true).start(owner);
+        StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        idle();
+        return stylus;
+    }
+
+    /** The pen answers the running LE scan with its advertisement. */
+    void advertise() {
+        for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
+            callback.onLeScan(device, -40, new byte[62]);
+        }
+        idle();
+    }
+
+    /** The pen accepts the GATT connection the app made and offers its services. */
+    void acceptConnection() {
+        gatt = shadowOf(device).getBluetoothGatts().get(0);
+        points = characteristic(BleUuids.NOTIFY_UUID_8262);
+        shadowOf(gatt).addDiscoverableService(service(BleUuids.WRITE_UUID_8261, points));
+        shadowOf(gatt).addDiscoverableService(service(BleUuids.WRITE_UUID_8271_ALT,
+                characteristic(BleUuids.NOTIFY_UUID_8273_ALT), characteristic(BleUuids.NOTIFY_UUID_8272_ALT)));
+        shadowOf(gatt).addDiscoverableService(service(BleUuids.WRITE_UUID_8281, characteristic(BleUuids.NOTIFY_UUID_8283)));
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        idle();
+    }
+
+    /** One realtime point notified by the pen: x, y and pressure, little-endian. */
+    void write(int x, int y, int pressure) {
+        points.setValue(new byte[]{0x11, 0x06, (byte) x, (byte) (x >> 8), (byte) y, (byte) (y >> 8), (byte) pressure, (byte) (pressure >> 8)});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, points);
+        idle();
+    }
+
+    private static BluetoothGattCharacteristic characteristic(UUID uuid) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        c.addDescriptor(new BluetoothGattDescriptor(BleUuids.CCCD_UUID_1, BluetoothGattDescriptor.PERMISSION_WRITE));
+        return c;
+    }
+
+    private static BluetoothGattService service(UUID uuid, BluetoothGattCharacteristic... characteristics) {
+        BluetoothGattService s = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (BluetoothGattCharacteristic c : characteristics) s.addCharacteristic(c);
+        return s;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the item of the open menu dialog that shows the name. */
+    static void chooseMenu(String name) {
+        if (!click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name)) throw new AssertionError("no menu item " + name);
+        idle();
+    }
+
+    private static boolean click(View view, String name) {
+        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), name)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package com.lantadex.knowledgecoterie.writing;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+/** Handwriting: a stroke drawn on the page is saved to a .qqtw file with a thumbnail, and the file opens again. */
+@RunWith(AppTestRunner.class)
+public class StylusActivityTest {
+    @Test
+    public void drawSaveAndOpenAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        StylusActivity.ResultData[] result = new StylusActivity.ResultData[1];
+        StylusActivity.getParamData().setEdit(true).startForResult(owner, r -> result[0] = r);
+        ShadowActivity.IntentForResult started = shadowOf(owner).getNextStartedActivityForResult();
+        StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        stylus.findViewById(R.id.writeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HandWriteView page = stylus.findViewById(R.id.drawView);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        MotionEvent move = MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 60, 0);
+        for (int i = 1; i <= 5; i++) move.addBatch(t + 10 + i, 60 + i * 20, 60 + i * 10, 1, 1, 0);
+        page.dispatchTouchEvent(move);
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 160, 110, 0));
+        HandWriteFragment f0 = (HandWriteFragment) stylus.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        System.err.println("DBG mode=" + f0.handlerMode + " mod=" + f0.isModified + " w=" + page.getWidth() + "x" + page.getHeight() + " strokes=" + f0.writePageAdapter.get(0).pageData.strokeList.size()+ " pages=" + f0.writePageAdapter.getCount());
+        stylus.findViewById(R.id.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(stylus.isFinishing());
+        shadowOf(owner).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(stylus).getResultIntent());
+        byte[] saved = Files.readAllBytes(result[0].file.toPath());
+        assertArrayEquals(HandWriteFragment.uuid_byte, Arrays.copyOf(saved, 16));
+        assertTrue(result[0].thumb.length() > 0);
+
+        StylusActivity.getParamData().setFile(result[0].file).start(owner);
+        StylusActivity viewer = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        HandWriteFragment fragment = (HandWriteFragment) viewer.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertEquals(1, fragment.writePageAdapter.getCount());
+        assertEquals(1, fragment.writePageAdapter.get(0).pageData.strokeList.size());
+    }
+}
