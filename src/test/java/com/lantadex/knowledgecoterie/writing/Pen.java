@@ -57,6 +57,21 @@ final class Pen {
         return stylus;
     }
 
+    /** The user binds this pen from the editor's pen menu: bind page, the pen family, the pen found; the pen accepts. */
+    void bind(StylusActivity stylus) {
+        stylus.findViewById(com.lantadex.knowledgecoterie.R.id.nameText).performClick();
+        idle();
+        chooseMenu(stylus.getString(com.lantadex.knowledgecoterie.R.string.bind_device));
+        stylus.findViewById(com.lantadex.knowledgecoterie.R.id.deviceTypeView).performClick();
+        idle();
+        chooseMenu(stylus.getString(com.lantadex.knowledgecoterie.R.string.dalnolio));
+        advertise();
+        android.widget.ListView list = stylus.findViewById(com.lantadex.knowledgecoterie.R.id.listView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        acceptConnection();
+    }
+
     /** The pen answers the running LE scan with its advertisement. */
     void advertise() {
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
@@ -73,14 +88,24 @@ final class Pen {
         shadowOf(gatt).addDiscoverableService(service(BleUuids.WRITE_UUID_8271_ALT,
                 characteristic(BleUuids.NOTIFY_UUID_8273_ALT), characteristic(BleUuids.NOTIFY_UUID_8272_ALT)));
         shadowOf(gatt).addDiscoverableService(service(BleUuids.WRITE_UUID_8281, characteristic(BleUuids.NOTIFY_UUID_8283)));
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        idle();
+        fromBinder(() -> shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
     }
 
     /** One realtime point notified by the pen: x, y and pressure, little-endian. */
     void write(int x, int y, int pressure) {
         points.setValue(new byte[]{0x11, 0x06, (byte) x, (byte) (x >> 8), (byte) y, (byte) (y >> 8), (byte) pressure, (byte) (pressure >> 8)});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, points);
+        fromBinder(() -> shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, points));
+    }
+
+    /** Android calls GATT callbacks on a binder thread, not on the main thread. */
+    private static void fromBinder(Runnable callback) {
+        Thread binder = new Thread(callback);
+        binder.start();
+        try {
+            binder.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 

@@ -48,8 +48,6 @@ public class StylusActivityTest {
         for (int i = 1; i <= 5; i++) move.addBatch(t + 10 + i, 60 + i * 20, 60 + i * 10, 1, 1, 0);
         page.dispatchTouchEvent(move);
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 160, 110, 0));
-        HandWriteFragment f0 = (HandWriteFragment) stylus.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        System.err.println("DBG mode=" + f0.handlerMode + " mod=" + f0.isModified + " w=" + page.getWidth() + "x" + page.getHeight() + " strokes=" + f0.writePageAdapter.get(0).pageData.strokeList.size()+ " pages=" + f0.writePageAdapter.getCount());
         stylus.findViewById(R.id.saveButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -64,5 +62,32 @@ public class StylusActivityTest {
         HandWriteFragment fragment = (HandWriteFragment) viewer.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         assertEquals(1, fragment.writePageAdapter.getCount());
         assertEquals(1, fragment.writePageAdapter.get(0).pageData.strokeList.size());
+    }
+
+    @Test
+    public void foreignOrNewerFilesOpenNoPagesAndViewingSavesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream data = new java.io.DataOutputStream(out);
+        data.write(HandWriteFragment.uuid_byte);
+        com.lantadex.knowledgecoterie.util.ByteUtil.writeShort(data, (short) 0x0200, true);
+        data.write(new byte[22]);
+        byte[] newer = out.toByteArray();
+        byte[] foreign = newer.clone();
+        foreign[3] = 0;
+        for (byte[] content : new byte[][]{foreign, newer}) {
+            File file = File.createTempFile("note", ".qqtw");
+            Files.write(file.toPath(), content);
+            StylusActivity.getParamData().setFile(file).start(owner);
+            StylusActivity viewer = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+            HandWriteFragment fragment = (HandWriteFragment) viewer.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            assertEquals(0, fragment.writePageAdapter.getCount());
+            viewer.findViewById(R.id.saveButton).performClick();
+            assertTrue(viewer.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(viewer).getResultCode());
+            assertEquals(content.length, file.length());
+        }
     }
 }

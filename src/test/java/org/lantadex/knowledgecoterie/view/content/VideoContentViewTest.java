@@ -1,5 +1,6 @@
 package org.lantadex.knowledgecoterie.view.content;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,12 @@ import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import kotlin.Unit;
@@ -39,7 +44,7 @@ public class VideoContentViewTest {
         TestUser.login("86-13860000003");
         String[] played = new String[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played[0] = source.toString();
+            played[0] = ReflectionHelpers.getField(source, "dataSource");
             return new ShadowMediaPlayer.MediaInfo(90000, 0);
         });
         File mp4 = App.app.createTempFile(".mp4");
@@ -61,11 +66,14 @@ public class VideoContentViewTest {
         json.setFileName("Lesson 1");
         view.setDataSource(host, json);
         Background.until(() -> played[0] != null);
-        assertTrue(played[0].contains(video.getUrl()));
+        try (InputStream served = new URL(played[0]).openStream()) {
+            assertArrayEquals(Files.readAllBytes(mp4.toPath()), served.readAllBytes());
+        }
 
         TextView play = view.findViewById(R.id.playUi);
         play.performClick();
         Background.until(() -> host.getString(R.string.icon_pause).contentEquals(play.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("01:30", ((TextView) view.findViewById(R.id.maxTimeUi)).getText().toString());
 
         view.findViewById(R.id.fullUi).performClick();
@@ -75,7 +83,7 @@ public class VideoContentViewTest {
         full.findViewById(R.id.playUi).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         full.findViewById(R.id.backUi).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(full.isShowing());
         assertEquals(host.getString(R.string.icon_play), play.getText().toString());
