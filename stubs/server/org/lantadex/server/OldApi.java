@@ -36,7 +36,14 @@ final class OldApi {
             d.user(r.userId).fluentPut("deviceId", r.s("deviceId")).fluentPut("deviceType", r.s("type"));
             return null;
         });
-        on(s, "users/mobile/user/verificationCode.htm", false, r -> call(s, "POST api/captcha/phone/send", r));
+        // validPhone 1 (the registration form): the number must not be registered yet
+        on(s, "users/mobile/user/verificationCode.htm", false, r -> {
+            if (r.i("validPhone", 0) == 1 && d.userByAccount(r.need("phone")) != null) {
+                throw new ApiServer.Fail("the phone number is registered already");
+            }
+            r.params.remove("validPhone");
+            return call(s, "POST api/captcha/phone/send", r);
+        });
         on(s, "users/mobile/user/resetPassword.htm", false, r -> call(s, "POST api/user/password/reset", r));
         on(s, "users/mobile/user/register.htm", false, r -> call(s, "POST api/user/register", r,
                 "name", "realName", "adCode", "regionId", "school", "unitName"));

@@ -8,7 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.dalvorio.common.dao.SelfSQLiteHelper;
 import com.lantadex.knowledgecoterie.entity.base.IDatabase;
+import com.lantadex.knowledgecoterie.entity.sys.AnswerCache;
+import com.lantadex.knowledgecoterie.entity.sys.CommentCache;
 import com.lantadex.knowledgecoterie.entity.sys.QQTConfig;
+import com.lantadex.knowledgecoterie.entity.sys.QQTKnowledgeCache;
+import com.lantadex.knowledgecoterie.entity.sys.QQTLocalFile;
+import com.lantadex.knowledgecoterie.entity.sys.QQTUploadCache;
+import com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo;
 import com.lantadex.knowledgecoterie.entity.sys.QQTWriteDeviceInfo;
 
 public class QQTSQLiteSystemHelper extends SelfSQLiteHelper {
@@ -51,6 +57,7 @@ public class QQTSQLiteSystemHelper extends SelfSQLiteHelper {
         IDatabase[] databases = new IDatabase[]{
                 new QQTConfig(),
                 new QQTWriteDeviceInfo(),
+                new QQTUserInfo(), new QQTUploadCache(), new CommentCache(), new AnswerCache(), new QQTLocalFile(), new QQTKnowledgeCache(),
         };
         for (IDatabase database : databases) {
             database.initTable(getSqliteDatabase(), oldDatabaseVersion);
