@@ -95,4 +95,67 @@ public final class OldUser {
         org.lantadex.knowledgecoterie.Background.until(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
+
+    /** clicks the item of the MenuDialog shown last that reads name */
+    public static void menu(String name) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = d.findViewById(R.id.menuList);
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (name.equals(((android.widget.TextView) holder.itemView.findViewById(R.id.menuName)).getText().toString())) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + name);
+    }
+
+    /** types the text into the InputDialog shown last and saves it */
+    public static void input(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.textEdit)).setText(text);
+        d.findViewById(R.id.saveBtn).performClick();
+    }
+
+    /** confirms the ConfirmDialog shown last */
+    public static void sure() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+    }
+
+    /** the rows of a list, less its header and footer views */
+    public static int count(android.widget.ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** the list's row view at position (after its header views), once the list holds more than position rows */
+    public static android.view.View row(android.widget.ListView list, int position) {
+        org.lantadex.knowledgecoterie.Background.until(() -> count(list) > position);
+        return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    public static void clickRow(android.widget.ListView list, int position) {
+        android.view.View view = row(list, position);
+        int at = position + list.getHeaderViewsCount();
+        list.performItemClick(view, at, list.getAdapter().getItemId(at));
+    }
+
+    public static void longClickRow(android.widget.ListView list, int position) {
+        android.view.View view = row(list, position);
+        int at = position + list.getHeaderViewsCount();
+        list.getOnItemLongClickListener().onItemLongClick(list, view, at, list.getAdapter().getItemId(at));
+    }
+
+    /** a new coterie of the signed-in user's, through the older API */
+    public static long newCoterie(String name, int isPublic) {
+        return call("knowledge/mobile/coterie/createCoterie.htm", "name", name, "briefIntroduction", "about " + name,
+                "headCloudId", 0, "isPublic", isPublic, "unitId", 0, "apiVer", "1.1").getDataObject().getLongValue("coterieId");
+    }
+
+    /** the screen's activity started with intent, set up */
+    public static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(type, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
 }

@@ -19,16 +19,19 @@ public class FormBuilder extends BaseBuilder {
         super(request);
     }
 
+    /**
+     * A null value is left out of the form.
+     */
     public FormBuilder add(String name, Object value) {
-        form.add(name, String.valueOf(value));
+        if (value != null) form.add(name, String.valueOf(value));
         return this;
     }
 
     /**
-     * The value is taken as already encoded: its % escapes are kept.
+     * The value is taken as already encoded: its % escapes are kept. A null value is left out.
      */
     public FormBuilder addEncoded(String name, Object value) {
-        form.addEncoded(name, String.valueOf(value));
+        if (value != null) form.addEncoded(name, String.valueOf(value));
         return this;
     }
 

@@ -1,0 +1,108 @@
+package com.lantadex.knowledgecoterie.knowledge;
+
+import static com.lantadex.knowledgecoterie.OldUser.call;
+import static com.lantadex.knowledgecoterie.OldUser.click;
+import static com.lantadex.knowledgecoterie.OldUser.clickRow;
+import static com.lantadex.knowledgecoterie.OldUser.newCoterie;
+import static com.lantadex.knowledgecoterie.OldUser.next;
+import static com.lantadex.knowledgecoterie.OldUser.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantadex.knowledgecoterie.OldUser;
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
+import com.lantadex.knowledgecoterie.coterie.QQTCoterieTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+
+/** The older knowledge screens against the server stand-in: list, detail (like), release, comment. */
+@RunWith(AppTestRunner.class)
+public class QQTKnowledgeScreensTest {
+    /** a knowledge released in the coterie through the older API; its id */
+    static long release(long coterieId, String title) {
+        return call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", title,
+                "briefIntroduction", "about " + title, "isPublic", 1, "content", "[]", "exercise", "[]", "apiVer", "1.1")
+                .getDataObject().getLongValue("knowledgeId");
+    }
+
+    static JSONObject knowledge(long id) {
+        return call("knowledge/mobile/knowle/knowledgeContent.htm", "knowledgeId", id).getDataObject();
+    }
+
+    /** the text typed into the MultilineInputActivity that a click on the screen started */
+    static void type(Activity a, String text) {
+        Intent input = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra(MultilineInputActivity.result, text));
+    }
+
+    @Test
+    public void theListOpensAKnowledge() {
+        OldUser.login("13870000020");
+        long coterieId = newCoterie("History", 1);
+        long id = release(coterieId, "Rome");
+        QQTCoterieTypeActivity host = open(QQTCoterieTypeActivity.class, new Intent());
+        QQTKnowledgeListActivity.start(host, coterieId, "History");
+        QQTKnowledgeListActivity a = open(QQTKnowledgeListActivity.class, next(host));
+        clickRow(a.findViewById(R.id.listView), 0);
+        Intent info = next(a);
+        assertEquals(QQTKnowledgeInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(id, info.getLongExtra("knowledgeId", 0));
+    }
+
+    @Test
+    public void theDetailShowsTheKnowledgeAndLikesIt() {
+        OldUser.login("13870000021");
+        long coterieId = newCoterie("Physics", 1);
+        long id = release(coterieId, "Gravity");
+        QQTCoterieTypeActivity host = open(QQTCoterieTypeActivity.class, new Intent());
+        QQTKnowledgeInfoActivity.start(host, coterieId, id);
+        QQTKnowledgeInfoActivity a = open(QQTKnowledgeInfoActivity.class, next(host));
+        TextView title = a.findViewById(R.id.titleText);
+        Background.until(() -> "Gravity".equals(title.getText().toString()));
+        click(a, R.id.goodIcon);
+        Background.until(() -> knowledge(id).getIntValue("likeCount") == 1);
+        assertEquals("1", ((TextView) a.findViewById(R.id.goodNum)).getText().toString());
+    }
+
+    @Test
+    public void releasesAKnowledgeToTheCoterie() {
+        OldUser.login("13870000022");
+        long coterieId = newCoterie("Biology", 1);
+        QQTKnowledgeReleaseActivity a = open(QQTKnowledgeReleaseActivity.class, new Intent()
+                .putExtra("coterieId", coterieId).putExtra("coterieName", "Biology"));
+        TextView subject = a.findViewById(R.id.subjectText);
+        Background.until(() -> subject.isShown() || true);
+        click(a, R.id.subjectView);
+        type(a, "Cells");
+        click(a, R.id.textButton);
+        Background.until(a::isFinishing);
+        assertEquals("Cells", call("knowledge/mobile/knowle/knowledgeList.htm", "coterieId", coterieId, "apiVer", "1.1")
+                .getDataObject().getJSONArray("rows").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void commentsOnAKnowledge() {
+        OldUser.login("13870000023");
+        long coterieId = newCoterie("Music theory", 1);
+        long id = release(coterieId, "Scales");
+        QQTReleaseCommentActivity a = open(QQTReleaseCommentActivity.class, new Intent()
+                .putExtra("coterieId", coterieId).putExtra("knowledgeId", id));
+        click(a, R.id.wordsButton);
+        type(a, "Nice one");
+        click(a, R.id.textButton);
+        Background.until(a::isFinishing);
+        assertEquals(1, knowledge(id).getIntValue("commentCount"));
+        JSONObject comment = call("knowledge/mobile/comment/commentList.htm", "knowledgeId", id, "type", 0, "page", 1, "rows", 10)
+                .getDataObject().getJSONArray("rows").getJSONObject(0);
+        assertEquals(true, comment.getString("content").contains("Nice one"));
+    }
+}
