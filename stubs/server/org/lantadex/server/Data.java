@@ -54,9 +54,9 @@ final class Data {
     final java.util.Set<String> links = new java.util.LinkedHashSet<>();
 
     Data() {
-        areas.add(new JSONObject().fluentPut("id", 1L).fluentPut("name", "China").fluentPut("code", "86")
+        areas.add(new JSONObject().fluentPut("id", 1L).fluentPut("name", "CHN").fluentPut("code", "86")
                 .fluentPut("sortName", "C").fluentPut("regex", "^1\\d{10}$"));
-        areas.add(new JSONObject().fluentPut("id", 2L).fluentPut("name", "Hong Kong").fluentPut("code", "852")
+        areas.add(new JSONObject().fluentPut("id", 2L).fluentPut("name", "HKG").fluentPut("code", "852")
                 .fluentPut("sortName", "H").fluentPut("regex", "^\\d{8}$"));
         JSONObject top = region(null, "Beijing", true);
         region(top.getLong("id"), "Haidian", false);

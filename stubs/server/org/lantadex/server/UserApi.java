@@ -55,7 +55,7 @@ final class UserApi {
             }
             if (r.i("type", 0) == 1) {
                 d.checkCode(u.getString("phone"), password);
-            } else if (!password.equals(d.passwords.get(u.getLong("id")))) {
+            } else if (!password.equalsIgnoreCase(d.passwords.get(u.getLong("id")))) {
                 throw new ApiServer.Fail("wrong account or password");
             }
             String token = UUID.randomUUID().toString().replace("-", "");

@@ -1,5 +1,6 @@
 package org.lantadex.knowledgecoterie.ui.user
 
+import androidx.lifecycle.SavedStateHandle
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.databinding.ObservableString
 import org.lantadex.knowledgecoterie.databinding.ObservableViewModel
@@ -10,8 +11,9 @@ import org.lantadex.knowledgecoterie.loader.SourceListLoader
  * The typed unit name, which is also the search text: each refresh replaces the stored units with
  * those the server finds for it.
  */
-class UnitSelectionViewModel : ObservableViewModel() {
-    val unitName by lazy { ObservableString("") }
+class UnitSelectionViewModel(state: SavedStateHandle) : ObservableViewModel() {
+    /** Starts as the name the caller gave (the intent's "unitName", which the activity's default factory hands in). */
+    val unitName by lazy { ObservableString(state.get<String>("unitName") ?: "") }
 
     val dataLoader = object : SourceListLoader<UnitList>(this@UnitSelectionViewModel) {
         override suspend fun load() = App.unitService.search(unitName.get())

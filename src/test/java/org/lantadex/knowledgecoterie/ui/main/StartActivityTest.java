@@ -1,0 +1,62 @@
+package org.lantadex.knowledgecoterie.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.cache.LoginCache;
+import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
+import org.lantadex.knowledgecoterie.util.AESCrypt;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Job 1: the splash screen logs in again from the cached login and goes on after three seconds. */
+@RunWith(AppTestRunner.class)
+public class StartActivityTest {
+    @Test
+    public void logsInFromTheCacheAndOpensTheTabs() throws Exception {
+        long userId = TestUser.login("86-13810000000");
+        App.app.setToken("");
+        App.app.setUserId(0L);
+        LoginCache cache = new LoginCache();
+        cache.setPhone("86-13810000000");
+        cache.setPassword(AESCrypt.INSTANCE.encrypt(TestUser.PASSWORD_MD5));
+        cache.setDeviceId(App.app.getDeviceId());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
+
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("app://start?knowledgeId=7&coterieId=3"));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        Background.until(() -> App.app.getUserId() == userId);
+        assertTrue(!App.app.getToken().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra("knowledgeId", 0));
+        assertEquals(3L, next.getLongExtra("coterieId", 0));
+    }
+
+    @Test
+    public void opensLoginWithoutACachedLogin() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0L, App.app.getUserId());
+    }
+}
