@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantadex.knowledgecoterie.OldUser;
 import com.lantadex.knowledgecoterie.R;
-import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 import com.lantadex.knowledgecoterie.coterie.QQTCoterieTypeActivity;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class QQTKnowledgeScreensTest {
     /** the text typed into the MultilineInputActivity that a click on the screen started */
     static void type(Activity a, String text) {
         Intent input = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra(MultilineInputActivity.result, text));
+        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("result", text));
     }
 
     @Test
