@@ -2,6 +2,7 @@ package org.lantadex.knowledgecoterie.http
 
 import android.content.Context
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,7 +52,9 @@ object Https {
                                 }
                                 return@launch
                             }
-                            val result = JSON.parseObject(errorBody, Results::class.java)
+                            // Parsed as a typed Results: fastjson would keep a raw Results' deserializer (data as
+                            // JSONObject) for every later Results<T> of the services.
+                            val result = JSON.parseObject(errorBody, object : TypeReference<Results<Any>>() {})
                             if (retry) {
                                 //token失效
                                 if (result?.status == 401) {
@@ -109,7 +112,7 @@ object Https {
                 if (errorBody.isNullOrBlank()) {
                     return Complete.Error(null)
                 }
-                val result = JSON.parseObject(errorBody, Results::class.java)
+                val result = JSON.parseObject(errorBody, object : TypeReference<Results<Any>>() {})
                 if (retry) {
                     // Here either status 401 or code 10 triggers re-login, while the callback
                     // overload checks only 401.

@@ -51,6 +51,25 @@ public class StartActivityTest {
     }
 
     @Test
+    public void opensLoginWhenTheCachedPasswordIsRefused() throws Exception {
+        TestUser.login("86-13810000005");
+        App.app.setToken("");
+        App.app.setUserId(0L);
+        LoginCache cache = new LoginCache();
+        cache.setPhone("86-13810000005");
+        cache.setPassword(AESCrypt.INSTANCE.encrypt("0123456789abcdef0123456789abcdef"));
+        cache.setDeviceId(App.app.getDeviceId());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
+
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", App.app.getToken());
+    }
+
+    @Test
     public void opensLoginWithoutACachedLogin() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -132,6 +132,16 @@ public class LoginActivityTest {
         assertEquals(App.app.getDeviceId(), PushServiceFactory.getCloudPushService().getDeviceId());
     }
 
+    @Test
+    public void anAgreementGivenForThisVersionIsNotAskedAgain() {
+        Forms.run((scope, c) -> App.Companion.getConfigDao().setAgreement(App.app.getVersionName(), c));
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Background.until(() -> App.app.getDeviceId().equals(PushServiceFactory.getCloudPushService() == null ? null
+                : PushServiceFactory.getCloudPushService().getDeviceId()));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }

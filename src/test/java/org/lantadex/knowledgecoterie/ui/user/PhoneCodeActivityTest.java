@@ -43,4 +43,18 @@ public class PhoneCodeActivityTest {
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Background.until(() -> ((TextView) login.findViewById(R.id.mobileInput).findViewById(R.id.codeView)).getText().toString().contains("852"));
     }
+
+    @Test
+    public void theListStillShowsAfterTheServerRefusedALogin() {
+        Forms.run((s, c) -> App.Companion.getAreaListDao().deleteAll(c));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.mobileInput).findViewById(R.id.numberView)).setText("13810000040");
+        ((TextView) login.findViewById(R.id.passwordInput).findViewById(R.id.valueView)).setText("secret1");
+        login.findViewById(R.id.loginButton).performClick();
+        Background.until(() -> "wrong account or password".equals(Forms.toast()));
+
+        PhoneCodeActivity picker = Robolectric.buildActivity(PhoneCodeActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.codeList);
+        Background.until(() -> list.getChildCount() == 2);
+    }
 }

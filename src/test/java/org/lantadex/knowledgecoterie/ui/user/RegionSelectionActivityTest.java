@@ -48,4 +48,14 @@ public class RegionSelectionActivityTest {
         RegionList region = (RegionList) shadowOf(activity).getResultIntent().getSerializableExtra("region");
         assertEquals("Beijing/Haidian", region.getNameUri());
     }
+
+    @Test
+    public void theKeywordFiltersTheOpenLevel() {
+        RegionSelectionActivity activity = Robolectric.buildActivity(RegionSelectionActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.regionList);
+        tap(list, "Beijing");
+        Background.until(() -> list.getChildCount() == 2);
+        ((TextView) activity.findViewById(R.id.searchUi).findViewById(R.id.keywordUi)).setText("yang");
+        Background.until(() -> list.getChildCount() == 1 && row(list, "Chaoyang") != null);
+    }
 }

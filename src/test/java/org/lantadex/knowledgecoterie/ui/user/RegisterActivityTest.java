@@ -22,6 +22,7 @@ import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.AreaList;
 import org.lantadex.knowledgecoterie.entity.RegionList;
 import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Results;
@@ -82,6 +83,12 @@ public class RegisterActivityTest {
     public void eachMissingOrWrongFieldIsNamedAndTheServerRefusesAWrongCode() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         assertEquals(activity.getString(R.string.please_right_phone_number), click(activity, R.id.registerButton));
+        AreaList china = new AreaList();
+        china.setCode("86");
+        china.setRegex("^1\\d{10}$");
+        Forms.run((s, c) -> App.Companion.getAreaListDao().replace(new AreaList[]{china}, c));
+        type(activity, R.id.mobileInput, R.id.numberView, "2381000001");
+        assertEquals(activity.getString(R.string.please_right_phone_number), click(activity, R.id.registerButton));
         type(activity, R.id.mobileInput, R.id.numberView, "13810000011");
         assertEquals(activity.getString(R.string.please_right_validate_code), click(activity, R.id.registerButton));
         type(activity, R.id.verifyCodeInput, R.id.valueView, "12");
@@ -97,6 +104,8 @@ public class RegisterActivityTest {
         assertEquals(activity.getString(R.string.school_can_not_empty), click(activity, R.id.registerButton));
         pick(activity, shanghai(), "No. 3 School");
         assertEquals(activity.getString(R.string.agreement_error), click(activity, R.id.registerButton));
+        activity.findViewById(R.id.privacyLink).performClick();
+        assertEquals(App.Companion.getPrivacyAgreementUrl(), shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         ((CheckBox) activity.findViewById(R.id.agreementChecked)).setChecked(true);
 
         TestUser.sendCode("86-13810000011");
