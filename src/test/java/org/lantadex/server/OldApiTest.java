@@ -37,9 +37,10 @@ public class OldApiTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        String apiServer = System.getProperty("app.server");
         System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
-        System.clearProperty("app.server");
+        if (apiServer == null) System.clearProperty("app.server"); else System.setProperty("app.server", apiServer);
     }
 
     private static JSONObject login(String account, String password) {

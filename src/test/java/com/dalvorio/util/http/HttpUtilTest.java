@@ -9,10 +9,13 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -25,7 +28,21 @@ import java.util.List;
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
  */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "com.dalvorio.util.http")
 public class HttpUtilTest {
+    /** Its own sandbox, whose HttpUtil reads app.server unset; the API server's setting is put back after. */
+    private static String apiServer;
+
+    @BeforeClass
+    public static void unsetServer() {
+        apiServer = System.clearProperty("app.server");
+    }
+
+    @AfterClass
+    public static void restoreServer() {
+        if (apiServer != null) System.setProperty("app.server", apiServer);
+    }
+
     private HttpServer server;
     private String base;
     /** What the server saw: method, query, content type, body. */

@@ -38,9 +38,10 @@ public class QQTSelectRegionActivityTest {
 
     @Test
     public void aDistrictComesBackWithItsCityInTheName() throws Exception {
+        String apiServer = System.getProperty("app.server");
         System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
-        System.clearProperty("app.server");
+        if (apiServer == null) System.clearProperty("app.server"); else System.setProperty("app.server", apiServer);
         QQTSelectRegionActivity activity = Robolectric.buildActivity(QQTSelectRegionActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         waitFor(list, 2);

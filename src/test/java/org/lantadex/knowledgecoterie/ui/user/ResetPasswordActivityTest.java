@@ -2,10 +2,8 @@ package org.lantadex.knowledgecoterie.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvorio.util.digest.MD5Util;
