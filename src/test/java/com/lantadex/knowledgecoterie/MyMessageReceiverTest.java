@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Push: agreeing to the terms registers with the push service and keeps its device id; a clicked notification opens the screen of its type. */
+/** Push: agreeing to the terms registers with the push service and keeps its device id; a clicked notification opens the screen of its type, only while the app is in the background. */
 @RunWith(AppTestRunner.class)
 public class MyMessageReceiverTest {
     @Test
@@ -47,6 +47,8 @@ public class MyMessageReceiverTest {
     public void clickedNotificationOpensTheScreenOfItsType() {
         TestUser.login("86-13860000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click("{\"type\":0,\"coterieId\":5}");
+        assertNull(shadowOf(main).getNextStartedActivity());
         ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(App.app.getPackageName(), 1, null);
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) App.app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(background));

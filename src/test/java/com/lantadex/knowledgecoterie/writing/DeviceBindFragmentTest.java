@@ -39,4 +39,21 @@ public class DeviceBindFragmentTest {
         assertEquals(FamilyType.DALNOLIO.getValue(), QQTConfig.queryDeviceFamily());
         assertTrue(stylus.findViewById(R.id.calibrationTip).isShown());
     }
+
+    @Test
+    public void bluetoothOffIsTurnedOnBeforeScanning() {
+        Pen pen = new Pen();
+        StylusActivity stylus = Pen.openEditor();
+        org.robolectric.Shadows.shadowOf(pen.adapter).setEnabled(false);
+        stylus.findViewById(R.id.nameText).performClick();
+        Pen.idle();
+        Pen.chooseMenu(stylus.getString(R.string.bind_device));
+
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.sureButton).performClick();
+        Pen.idle();
+        assertTrue(pen.adapter.isEnabled());
+        assertEquals(stylus.getString(R.string.searching_writing_device), ((android.widget.TextView) stylus.findViewById(R.id.tipText)).getText().toString());
+    }
 }
