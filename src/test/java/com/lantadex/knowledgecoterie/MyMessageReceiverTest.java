@@ -38,6 +38,7 @@ public class MyMessageReceiverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Background.until(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         String registered = App.app.getSharedPreferences("push", Context.MODE_PRIVATE).getString("deviceId", null);
         assertEquals(registered, App.app.getDeviceId());

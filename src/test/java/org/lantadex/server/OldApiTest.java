@@ -37,9 +37,9 @@ public class OldApiTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.server", ApiServer.start());
+        String before = System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
-        System.clearProperty("app.server");
+        if (before == null) System.clearProperty("app.server"); else System.setProperty("app.server", before);
     }
 
     private static JSONObject login(String account, String password) {

@@ -23,7 +23,7 @@ import java.time.Duration;
 public class DeviceAdjustFragmentTest {
     @Test
     public void fourHeldCornersSetTheWritingArea() throws Exception {
-        Pen pen = new Pen();
+        Pen pen = new Pen("00:11:22:33:AA:02");
         StylusActivity stylus = Pen.openEditor();
         pen.bind(stylus);
         assertTrue(stylus.findViewById(R.id.calibrationTip).isShown());
@@ -38,7 +38,7 @@ public class DeviceAdjustFragmentTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
         assertFalse(stylus.findViewById(R.id.calibrationTip) != null && stylus.findViewById(R.id.calibrationTip).isShown());
-        QQTWriteDeviceInfo kept = QQTWriteDeviceInfo.query(Pen.MAC);
+        QQTWriteDeviceInfo kept = QQTWriteDeviceInfo.query(pen.mac);
         assertEquals(900, kept.getPointLeft(), 0);
         assertEquals(700, kept.getPointTop(), 0);
         assertEquals(100, kept.getPointRight(), 0);

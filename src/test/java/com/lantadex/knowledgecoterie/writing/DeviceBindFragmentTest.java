@@ -3,8 +3,6 @@ package com.lantadex.knowledgecoterie.writing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
-
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.entity.sys.QQTConfig;
 import com.lantadex.knowledgecoterie.writing.data.FamilyType;
@@ -18,7 +16,7 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 public class DeviceBindFragmentTest {
     @Test
     public void findsConnectsAndKeepsThePen() {
-        Pen pen = new Pen();
+        Pen pen = new Pen("00:11:22:33:AA:01");
         StylusActivity stylus = Pen.openEditor();
         stylus.findViewById(R.id.nameText).performClick();
         Pen.idle();
@@ -28,21 +26,18 @@ public class DeviceBindFragmentTest {
         Pen.chooseMenu(stylus.getString(R.string.dalnolio));
         pen.advertise();
 
-        ListView list = stylus.findViewById(R.id.listView);
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Pen.idle();
+        assertTrue(pen.tapInList(stylus));
         pen.acceptConnection();
 
         assertTrue(stylus.stylusDevice.isConnected());
-        assertEquals(Pen.MAC, stylus.stylusDevice.getDeviceInfo().getDeviceId());
+        assertEquals(pen.mac, stylus.stylusDevice.getDeviceInfo().getDeviceId());
         assertEquals(FamilyType.DALNOLIO.getValue(), QQTConfig.queryDeviceFamily());
         assertTrue(stylus.findViewById(R.id.calibrationTip).isShown());
     }
 
     @Test
     public void bluetoothOffIsTurnedOnBeforeScanning() {
-        Pen pen = new Pen();
+        Pen pen = new Pen("00:11:22:33:AA:04");
         StylusActivity stylus = Pen.openEditor();
         org.robolectric.Shadows.shadowOf(pen.adapter).setEnabled(false);
         stylus.findViewById(R.id.nameText).performClick();

@@ -18,9 +18,9 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 public class HandWritePageTest {
     @Test
     public void penPointsBecomeAStroke() {
-        Pen pen = new Pen();
+        Pen pen = new Pen("00:11:22:33:AA:03");
         QQTWriteDeviceInfo bound = new QQTWriteDeviceInfo();
-        bound.setDeviceId(Pen.MAC);
+        bound.setDeviceId(pen.mac);
         bound.setDeviceName("DN-Pen");
         bound.setFamily(FamilyType.DALNOLIO.getValue());
         bound.setCurrent(1);

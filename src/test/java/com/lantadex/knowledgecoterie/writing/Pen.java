@@ -32,13 +32,16 @@ import app.ble.protocol.BleUuids;
  * bound in its own process, and the pen's GATT answering as the device would (connected, services, notified points).
  */
 final class Pen {
-    static final String MAC = "00:11:22:33:AA:BB";
     final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-    final BluetoothDevice device = adapter.getRemoteDevice(MAC);
+    final String mac;
+    final BluetoothDevice device;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic points;
 
-    Pen() {
+    /** The old-API database is one per process, as on a phone, so each test's pen has its own address. */
+    Pen(String mac) {
+        this.mac = mac;
+        device = adapter.getRemoteDevice(mac);
         shadowOf(adapter).setEnabled(true);
         shadowOf(device).setName("DN-Pen");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -66,10 +69,22 @@ final class Pen {
         idle();
         chooseMenu(stylus.getString(com.lantadex.knowledgecoterie.R.string.dalnolio));
         advertise();
-        android.widget.ListView list = stylus.findViewById(com.lantadex.knowledgecoterie.R.id.listView);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        idle();
+        tapInList(stylus);
         acceptConnection();
+    }
+
+    /** The user taps this pen's row in the bind page's list; false when the list does not show it. */
+    boolean tapInList(StylusActivity stylus) {
+        android.widget.ListView list = stylus.findViewById(com.lantadex.knowledgecoterie.R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            if (mac.equals(((com.lantadex.knowledgecoterie.entity.sys.QQTWriteDeviceInfo) row.getTag()).getDeviceId())) {
+                list.performItemClick(row, i, i);
+                idle();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The pen answers the running LE scan with its advertisement. */

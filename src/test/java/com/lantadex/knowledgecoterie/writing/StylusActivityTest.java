@@ -85,6 +85,7 @@ public class StylusActivityTest {
             HandWriteFragment fragment = (HandWriteFragment) viewer.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             assertEquals(0, fragment.writePageAdapter.getCount());
             viewer.findViewById(R.id.saveButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(viewer.isFinishing());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(viewer).getResultCode());
             assertEquals(content.length, file.length());
