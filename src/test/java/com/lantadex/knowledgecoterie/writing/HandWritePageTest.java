@@ -30,6 +30,7 @@ public class HandWritePageTest {
         bound.setPointRight(100);
         bound.setPointBottom(100);
         QQTWriteDeviceInfo.replace(bound);
+        QQTWriteDeviceInfo.setToCurrent(pen.mac, FamilyType.DALNOLIO.getValue());
         QQTConfig.updateDeviceFamily(FamilyType.DALNOLIO.getValue());
 
         StylusActivity stylus = Pen.openEditor();
