@@ -50,6 +50,22 @@ public class ShowImageActivityTest {
         assertFalse(viewer.findViewById(R.id.nextBtn).isEnabled());
     }
 
+    @Test
+    public void localPicturesShowWithoutDownloadAndAStartPastTheEndOpensTheLastPage() {
+        File png = App.app.createTempFile(".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ImageUtil.save(bitmap, png, 90);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        ShowImageActivity.getParamData().add(png.getPath(), 0, null).add(png.getPath(), 0, null).index(5).start(owner);
+        ShowImageActivity viewer = Robolectric.buildActivity(ShowImageActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        ShowImageActivity.PhotoFragment page = (ShowImageActivity.PhotoFragment) viewer.fragmentList.get(1);
+
+        Background.until(() -> page.photoView.getDrawable() != null);
+        assertEquals(1, viewer.viewPager.getCurrentItem());
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
+        assertFalse(viewer.findViewById(R.id.nextBtn).isEnabled());
+    }
+
     private static FileUploadInfo upload(int color) {
         File png = App.app.createTempFile(".png");
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
