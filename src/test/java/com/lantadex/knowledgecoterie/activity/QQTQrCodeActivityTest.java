@@ -47,7 +47,6 @@ public class QQTQrCodeActivityTest {
 
         card.findViewById(R.id.menuIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
         assertTrue(clickMenu(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.save_to_album)));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -56,11 +55,6 @@ public class QQTQrCodeActivityTest {
         Intent scan = sent.get(sent.size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(new File(scan.getData().getPath()).length() > 0);
-    }
-
-    static void dump(View v, String ind) {
-        System.err.println("DBG " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static boolean clickMenu(View view, String name) {
