@@ -18,9 +18,9 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 public class HandWritePageTest {
     @Test
     public void penPointsBecomeAStroke() {
-        Pen pen = new Pen();
+        Pen pen = new Pen("00:11:22:33:AA:03");
         QQTWriteDeviceInfo bound = new QQTWriteDeviceInfo();
-        bound.setDeviceId(Pen.MAC);
+        bound.setDeviceId(pen.mac);
         bound.setDeviceName("DN-Pen");
         bound.setFamily(FamilyType.DALNOLIO.getValue());
         bound.setCurrent(1);
@@ -30,6 +30,7 @@ public class HandWritePageTest {
         bound.setPointRight(100);
         bound.setPointBottom(100);
         QQTWriteDeviceInfo.replace(bound);
+        QQTWriteDeviceInfo.setToCurrent(pen.mac, FamilyType.DALNOLIO.getValue());
         QQTConfig.updateDeviceFamily(FamilyType.DALNOLIO.getValue());
 
         StylusActivity stylus = Pen.openEditor();
