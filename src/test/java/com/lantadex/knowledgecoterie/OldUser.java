@@ -41,16 +41,16 @@ public final class OldUser {
         return code(() -> call("users/mobile/user/verificationCode.htm", "phone", phone, "validPhone", 0));
     }
 
-    /** A GET of the older API ("a/b.htm", name, value …), with the signed-in user's token when there is one. */
+    /** A POST of the older API ("a/b.htm", name, value …), with the signed-in user's token when there is one. */
     public static JSONObjectResult call(String path, Object... fields) {
         FormBuilder form = HttpUtil.newClient().newRequest().url("https://service.example/" + path).newFormBuilder();
         if (QQTApplication.getToken() != null) {
             form.addEncoded("token", QQTApplication.getToken());
         }
         for (int i = 0; i < fields.length; i += 2) {
-            form.addEncoded((String) fields[i], fields[i + 1]);
+            form.add((String) fields[i], fields[i + 1]);
         }
-        return form.get(JSONResultConverter.val).execute();
+        return form.post(JSONResultConverter.val).execute();
     }
 
     /** Registers the number (when new), logs it in and keeps the user in QQTApplication. */

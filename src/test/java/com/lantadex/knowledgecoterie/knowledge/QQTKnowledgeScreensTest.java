@@ -41,7 +41,7 @@ public class QQTKnowledgeScreensTest {
     /** the text typed into the MultilineInputActivity that a click on the screen started */
     static void type(Activity a, String text) {
         Intent input = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra(MultilineInputActivity.result, text));
+        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("result", text));
     }
 
     @Test
@@ -69,8 +69,9 @@ public class QQTKnowledgeScreensTest {
         TextView title = a.findViewById(R.id.titleText);
         Background.until(() -> "Gravity".equals(title.getText().toString()));
         click(a, R.id.goodIcon);
-        Background.until(() -> knowledge(id).getIntValue("likeCount") == 1);
-        assertEquals("1", ((TextView) a.findViewById(R.id.goodNum)).getText().toString());
+        TextView likes = a.findViewById(R.id.goodNum);
+        Background.until(() -> "1".equals(likes.getText().toString()));
+        assertEquals(1, knowledge(id).getIntValue("likeCount"));
     }
 
     @Test
@@ -79,8 +80,8 @@ public class QQTKnowledgeScreensTest {
         long coterieId = newCoterie("Biology", 1);
         QQTKnowledgeReleaseActivity a = open(QQTKnowledgeReleaseActivity.class, new Intent()
                 .putExtra("coterieId", coterieId).putExtra("coterieName", "Biology"));
-        TextView subject = a.findViewById(R.id.subjectText);
-        Background.until(() -> subject.isShown() || true);
+        TextView vote = a.findViewById(R.id.isVoteText);
+        Background.until(() -> a.getString(R.string.no).equals(vote.getText().toString()));
         click(a, R.id.subjectView);
         type(a, "Cells");
         click(a, R.id.textButton);
@@ -103,6 +104,6 @@ public class QQTKnowledgeScreensTest {
         assertEquals(1, knowledge(id).getIntValue("commentCount"));
         JSONObject comment = call("knowledge/mobile/comment/commentList.htm", "knowledgeId", id, "type", 0, "page", 1, "rows", 10)
                 .getDataObject().getJSONArray("rows").getJSONObject(0);
-        assertEquals(true, comment.getString("content").contains("Nice one"));
+        assertEquals(true, comment.getString("attachments").contains("Nice one"));
     }
 }
