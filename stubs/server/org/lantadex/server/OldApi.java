@@ -391,6 +391,10 @@ final class OldApi {
                 "likeCount", "likesCount", "readCount", "readCount", "isLike", "hasLikes", "isVoting", "vote", "voteCount", "voteCount",
                 "commentCount", "commentCount", "replyCount", "commentCount", "content", "content", "exercise", "exercise",
                 "isHomework", "homework").fluentPut("isPublic", k.getIntValue("openState") == 0 ? 1 : 0)
+                // the older release sends the groups and their count apart; KnowledgeInfo reads them as one Exercise
+                .fluentPut("exercise", k.getString("exercise") == null || !k.getString("exercise").startsWith("[") ? k.get("exercise")
+                        : new JSONObject().fluentPut("count", k.getIntValue("exerciseCount")).fluentPut("questions", k.getString("exercise"))
+                        .fluentPut("isHomework", k.getIntValue("homework")).toJSONString())
                 .fluentPut("hasContent", k.getString("content") == null || k.getString("content").isEmpty() ? 0 : 1);
     }
 

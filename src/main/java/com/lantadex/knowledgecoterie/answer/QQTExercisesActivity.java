@@ -184,14 +184,14 @@ public abstract class QQTExercisesActivity extends QQTContentActivity {
 
     /**
      * execute() takes no callback here and returns the result directly. isCorrect is sent to the
-     * server unchanged.
+     * server unchanged; a correction names the answerer (the screen's "userId" extra).
      */
     protected final JSONObjectResult requestData(String data, int isCorrect) {
         return HttpUtil.newClient().newRequest()
                 .url("https://api.example/knowledge/mobile/answer/uploadAnswer.htm")
                 .newFormBuilder()
                 .addEncoded("token", QQTApplication.getToken())
-                .addEncoded("userId", QQTApplication.getUserId_2())
+                .addEncoded("userId", isCorrect == 1 ? getIntent().getLongExtra("userId", 0) : QQTApplication.getUserId_2())
                 .addEncoded("coterieId", 0)
                 .addEncoded("knowledgeId", knowledgeId)
                 .addEncoded("results", data)
