@@ -156,6 +156,10 @@ public final class OldUser {
 
     /** the screen's activity started with intent, set up */
     public static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        // Robolectric drops the main looper's messages between tests; EventBus's main-thread poster, whose message was
+        // dropped so, would wait for it for good and deliver no event on the main thread again
+        Object poster = org.robolectric.util.ReflectionHelpers.getField(org.greenrobot.eventbus.EventBus.getDefault(), "mainThreadPoster");
+        org.robolectric.util.ReflectionHelpers.setField(poster, "handlerActive", false);
         return org.robolectric.Robolectric.buildActivity(type, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 }

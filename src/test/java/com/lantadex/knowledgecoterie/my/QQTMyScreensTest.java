@@ -1,0 +1,115 @@
+package com.lantadex.knowledgecoterie.my;
+
+import static com.lantadex.knowledgecoterie.OldUser.call;
+import static com.lantadex.knowledgecoterie.OldUser.click;
+import static com.lantadex.knowledgecoterie.OldUser.clickRow;
+import static com.lantadex.knowledgecoterie.OldUser.fill;
+import static com.lantadex.knowledgecoterie.OldUser.longClickRow;
+import static com.lantadex.knowledgecoterie.OldUser.menu;
+import static com.lantadex.knowledgecoterie.OldUser.next;
+import static com.lantadex.knowledgecoterie.OldUser.open;
+import static com.lantadex.knowledgecoterie.OldUser.sure;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lantadex.knowledgecoterie.OldUser;
+import com.lantadex.knowledgecoterie.QQTApplication;
+import com.lantadex.knowledgecoterie.QQTStartActivity;
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.answer.QQTExercisesMyselfActivity;
+import com.lantadex.knowledgecoterie.knowledge.QQTKnowledgeInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+
+import java.time.Duration;
+
+/** The older "my" screens against the server stand-in: profile, settings (log out), phone, answers, track, groups. */
+@RunWith(AppTestRunner.class)
+public class QQTMyScreensTest {
+    static long knowledge(String title) {
+        long coterieId = OldUser.newCoterie("Of " + title, 1);
+        return call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", title,
+                "isPublic", 1, "content", "[]", "exercise", "[]", "apiVer", "1.1").getDataObject().getLongValue("knowledgeId");
+    }
+
+    @Test
+    public void theProfileRenamesTheUser() {
+        OldUser.login("13870000040");
+        QQTMyInfoActivity a = open(QQTMyInfoActivity.class, new Intent());
+        click(a, R.id.nameView);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result", "Wang New"));
+        Background.until(() -> "Wang New".equals(call("users/mobile/user/getSetting.htm").getDataObject().getString("name")));
+    }
+
+    @Test
+    public void settingsLogOut() {
+        String token = OldUser.login("13870000041").getToken();
+        QQTMySettingActivity a = open(QQTMySettingActivity.class, new Intent());
+        click(a, R.id.exitLoginButton);
+        assertEquals(QQTStartActivity.class.getName(), next(a).getComponent().getClassName());
+        QQTApplication.setUser(new com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo());
+        QQTApplication.getUser_2().setToken(token);
+        assertFalse(call("users/mobile/user/getSetting.htm").isSuccessful());
+    }
+
+    @Test
+    public void changesThePhoneNumber() {
+        OldUser.login("13870000042");
+        QQTChangePhoneActivity a = open(QQTChangePhoneActivity.class, new Intent().putExtra("phone", "13870000042"));
+        fill(a, R.id.oldNumberText, OldUser.code(() -> click(a, R.id.oldNumberButton)));
+        fill(a, R.id.newPhoneText, "13870000043");
+        fill(a, R.id.newNumberText, OldUser.code(() -> click(a, R.id.newNumberButton)));
+        click(a, R.id.saveButton);
+        Background.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return a.isFinishing();
+        });
+        assertTrue(call("users/mobile/user/login.htm", "account", "13870000043", "password", OldUser.PASSWORD_MD5, "type", 0).isSuccessful());
+    }
+
+    @Test
+    public void myAnswersOpenTheOwnAnswers() {
+        OldUser.login("13870000044");
+        long id = knowledge("Quiz");
+        call("knowledge/mobile/answer/uploadAnswer.htm", "knowledgeId", id, "isCorrect", 0, "results",
+                "[{\"questionId\":1,\"questionType\":0,\"right\":0,\"result\":\"{}\"}]");
+        QQTMyAnswerActivity a = open(QQTMyAnswerActivity.class, new Intent());
+        clickRow(a.findViewById(R.id.listView), 0);
+        Intent mine = next(a);
+        assertEquals(QQTExercisesMyselfActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(id, mine.getLongExtra("knowledgeId", 0));
+    }
+
+    @Test
+    public void theTrackOpensAReadKnowledge() {
+        OldUser.login("13870000045");
+        long id = knowledge("Read me");
+        call("knowledge/mobile/knowle/knowledgeContent.htm", "knowledgeId", id);
+        QQTMyTrackActivity a = open(QQTMyTrackActivity.class, new Intent());
+        clickRow(a.findViewById(R.id.listView), 0);
+        Intent info = next(a);
+        assertEquals(QQTKnowledgeInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(id, info.getLongExtra("knowledgeId", 0));
+    }
+
+    @Test
+    public void unbindsAGroup() {
+        OldUser.login("13870000046");
+        // the server's demo group
+        call("group/mobile/group/bind.htm", "unitId", 1005);
+        MyGroupActivity a = open(MyGroupActivity.class, new Intent());
+        longClickRow(a.findViewById(R.id.listView), 0);
+        menu(a.getString(R.string.un_bind));
+        sure();
+        Background.until(() -> call("group/mobile/group/getGroupList.htm", "apiVer", "1.1").getDataArray().isEmpty());
+    }
+}
