@@ -55,4 +55,27 @@ public class QQTMaterialScreensTest {
         }
         assertEquals(file.getPath(), shadowOf(a).getResultIntent().getStringExtra("RESULT_DATA"));
     }
+
+    @Test
+    public void theTransferListUploadsAQueuedFileToTheCloud() throws Exception {
+        OldUser.login("13870000071");
+        File file = new File(BaseApplication.getStorageDir(RuntimeEnvironment.getApplication()), "upload-71.txt");
+        Files.writeString(file.toPath(), "uploaded text");
+        // queued as the local file screen queues it, to the cloud's root
+        com.lantadex.knowledgecoterie.entity.TransmissionInfo info = new com.lantadex.knowledgecoterie.entity.TransmissionInfo();
+        info.setStatus(0);
+        info.setTime(System.currentTimeMillis());
+        info.setFilePath(file.getAbsolutePath());
+        info.setFileLength(file.length());
+        info.setId(com.dalvorio.util.PKGenerator.key());
+        info.setName(file.getName());
+        info.setType(0);
+        info.setFileId(0);
+        com.lantadex.knowledgecoterie.entity.TransmissionInfo.insert(info);
+        QQTTransmissionActivity a = open(QQTTransmissionActivity.class, new Intent().putExtra("type", 0));
+        assertEquals(1, OldUser.count(a.findViewById(R.id.listView)));
+        org.robolectric.Robolectric.buildService(QQTMaterialService.class, shadowOf(a).getNextStartedService()).create().startCommand(0, 1);
+        org.lantadex.knowledgecoterie.Background.until(() -> call("knowledge/mobile/file_dir/list.htm", "folderId", 0, "type", 0)
+                .getDataArray().stream().anyMatch(f -> "upload-71.txt".equals(((com.alibaba.fastjson.JSONObject) f).getString("fileName"))));
+    }
 }
