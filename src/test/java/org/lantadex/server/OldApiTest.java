@@ -10,21 +10,16 @@ import com.dalvorio.util.http.HttpUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The older screens' calls through HttpUtil against the server stand-in, each copied from its screen
  * (QQTSendCodeUtil, QQTRegisterActivity, QQTUserBaseActivity, QQTCoterieNewActivity, QQTCoterieListView):
- * those screens, and JSONResultConverter, are not in the build yet; the answer is read here as
- * JSONResultConverter and JSONObject read it ({error, message, data}). Its own sandbox (instrumentedPackages), so that HttpUtil reads
- * app.server afresh while HttpUtilTest's HttpUtil reads it unset.
+ * the answer is read here as JSONResultConverter and JSONObject read it ({error, message, data}).
  */
 @RunWith(AppTestRunner.class)
-@Config(instrumentedPackages = "org.lantadex.server")
 public class OldApiTest {
     /** val's stand-in in this test */
     private static final Converter<JSONObject> val = response -> {
@@ -34,13 +29,6 @@ public class OldApiTest {
             throw new RuntimeException(e);
         }
     };
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.server", ApiServer.start());
-        HttpUtil.newClient();
-        System.clearProperty("app.server");
-    }
 
     private static JSONObject login(String account, String password) {
         return HttpUtil.newClient().newRequest()

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -25,6 +26,7 @@ import java.util.List;
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
  */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "com.dalvorio.util.http")
 public class HttpUtilTest {
     private HttpServer server;
     private String base;
@@ -52,6 +54,11 @@ public class HttpUtilTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/x.htm";
+        // this sandbox's HttpUtil (its own, by the config) sends URLs as given: it loads with app.server unset
+        String apiServer = System.getProperty("app.server");
+        System.clearProperty("app.server");
+        HttpUtil.newClient();
+        System.setProperty("app.server", apiServer);
     }
 
     @After

@@ -7,22 +7,18 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.dalvorio.util.http.HttpUtil;
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lantadex.server.ApiServer;
 import org.robolectric.Robolectric;
 import org.lantadex.knowledgecoterie.AppTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The older region picker against the server stand-in (districtList.htm): a city, then its district, comes back
- * as the district's code and the joined name. Its own sandbox, so that HttpUtil reads app.server afresh.
+ * as the district's code and the joined name.
  */
 @RunWith(AppTestRunner.class)
-@Config(instrumentedPackages = "com.lantadex.knowledgecoterie.user")
 public class QQTSelectRegionActivityTest {
     private static void waitFor(ListView list, int count) throws InterruptedException {
         for (int i = 0; i < 100 && list.getAdapter().getCount() != count; i++) {
@@ -38,9 +34,6 @@ public class QQTSelectRegionActivityTest {
 
     @Test
     public void aDistrictComesBackWithItsCityInTheName() throws Exception {
-        System.setProperty("app.server", ApiServer.start());
-        HttpUtil.newClient();
-        System.clearProperty("app.server");
         QQTSelectRegionActivity activity = Robolectric.buildActivity(QQTSelectRegionActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         waitFor(list, 2);
