@@ -54,6 +54,20 @@ public class QQTCoterieScreensTest {
     }
 
     @Test
+    public void aBlankNameIsRefusedBeforeAnyCall() {
+        OldUser.login("13870000017");
+        QQTCoterieNewActivity a = open(QQTCoterieNewActivity.class, new Intent());
+        TextView name = a.findViewById(R.id.nameText);
+        Background.until(() -> name.getText().length() > 0);
+        click(a, R.id.nameView);
+        input("  ");
+        click(a, R.id.rightButton);
+        assertEquals(a.getString(R.string.coterie_name_cannot_be_null), OldUser.toast());
+        assertEquals(0, call("knowledge/mobile/coterie/userCoterieList.htm", "userId", com.lantadex.knowledgecoterie.QQTApplication.getUserId_2())
+                .getDataArray().size());
+    }
+
+    @Test
     public void settingsRenameTheCoterie() {
         OldUser.login("13870000011");
         long id = newCoterie("Chess", 1);

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,7 +37,7 @@ public class QQTUserScreensTest {
     public void logsInWithAnSmsCode() {
         OldUser.login("13870000001");
         QQTApplication.setUser(null);
-        QQTLoginCodeActivity a = Robolectric.buildActivity(QQTLoginCodeActivity.class).setup().get();
+        QQTLoginCodeActivity a = OldUser.open(QQTLoginCodeActivity.class, new Intent());
         fill(a, R.id.phoneText, "13870000001");
         fill(a, R.id.numberText, OldUser.code(() -> click(a, R.id.getCodeButton)));
         click(a, R.id.loginButton);
@@ -50,7 +49,7 @@ public class QQTUserScreensTest {
     @Test
     public void aWrongNumberOrCodeIsRefused() {
         QQTApplication.setUser(null);
-        QQTLoginCodeActivity a = Robolectric.buildActivity(QQTLoginCodeActivity.class).setup().get();
+        QQTLoginCodeActivity a = OldUser.open(QQTLoginCodeActivity.class, new Intent());
         fill(a, R.id.phoneText, "2387000000");
         click(a, R.id.loginButton);
         assertEquals(a.getString(R.string.please_right_phone_number), toast());
@@ -64,7 +63,7 @@ public class QQTUserScreensTest {
 
     @Test
     public void registersANewNumber() {
-        QQTRegisterActivity a = Robolectric.buildActivity(QQTRegisterActivity.class).setup().get();
+        QQTRegisterActivity a = OldUser.open(QQTRegisterActivity.class, new Intent());
         fill(a, R.id.realNameText, "Zhao Yun");
         fill(a, R.id.phoneText, "13870000002");
         click(a, R.id.locationLayout);
@@ -80,9 +79,19 @@ public class QQTUserScreensTest {
     }
 
     @Test
+    public void registeringAsksForAFreeNumber() {
+        OldUser.login("13870000006");
+        QQTRegisterActivity a = OldUser.open(QQTRegisterActivity.class, new Intent());
+        fill(a, R.id.phoneText, "13870000006");
+        click(a, R.id.getCodeButton);
+        Background.until(() -> "the phone number is registered already".equals(toast()));
+        assertTrue(a.findViewById(R.id.getCodeButton).isEnabled());
+    }
+
+    @Test
     public void resetsThePassword() {
         OldUser.login("13870000003");
-        QQTResetPasswordActivity a = Robolectric.buildActivity(QQTResetPasswordActivity.class).setup().get();
+        QQTResetPasswordActivity a = OldUser.open(QQTResetPasswordActivity.class, new Intent());
         fill(a, R.id.phoneText, "13870000003");
         fill(a, R.id.numberText, OldUser.code(() -> click(a, R.id.getCodeButton)));
         fill(a, R.id.passwordText, "secret2");
@@ -99,7 +108,7 @@ public class QQTUserScreensTest {
         QQTApplication.setUser(null);
         QQTApplication.setUser(new com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo());
         QQTApplication.getUser_2().setToken(token);
-        QQTStartActivity a = Robolectric.buildActivity(QQTStartActivity.class).setup().get();
+        QQTStartActivity a = OldUser.open(QQTStartActivity.class, new Intent());
         // the start screen stays a second (on the wall clock)
         Background.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -111,14 +120,14 @@ public class QQTUserScreensTest {
         assertEquals("13870000004", QQTApplication.getUser_2().getPhone());
 
         QQTApplication.getUser_2().setToken("stale");
-        QQTStartActivity b = Robolectric.buildActivity(QQTStartActivity.class).setup().get();
+        QQTStartActivity b = OldUser.open(QQTStartActivity.class, new Intent());
         assertEquals(LoginActivity.class.getName(), next(b).getComponent().getClassName());
     }
 
     @Test
     public void theTabsShowTheSignedInUserOnTheMyTab() {
         OldUser.login("13870000005");
-        QQTMainActivity a = Robolectric.buildActivity(QQTMainActivity.class).setup().get();
+        QQTMainActivity a = OldUser.open(QQTMainActivity.class, new Intent());
         click(a, R.id.mainMyTab);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.mainViewPager)).getCurrentItem());
         TextView name = a.findViewById(R.id.nameText);
