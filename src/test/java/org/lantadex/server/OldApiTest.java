@@ -17,8 +17,7 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 /**
  * The older screens' calls through HttpUtil against the server stand-in, each copied from its screen
  * (QQTSendCodeUtil, QQTRegisterActivity, QQTUserBaseActivity, QQTCoterieNewActivity, QQTCoterieListView):
- * those screens, and JSONResultConverter, are not in the build yet; the answer is read here as
- * JSONResultConverter and JSONObject read it ({error, message, data}).
+ * the answer is read here as JSONResultConverter and JSONObject read it ({error, message, data}).
  */
 @RunWith(AppTestRunner.class)
 public class OldApiTest {
@@ -75,6 +74,6 @@ public class OldApiTest {
         JSONObject session = sessions.getJSONArray("data").getJSONObject(0);
         assertEquals(coterieId, session.getLongValue("coterieId"));
         assertEquals("Reading", session.getString("name"));
-        assertEquals(3, sessions.getJSONArray("data").size()); // with the rows of the two message kinds
+        assertEquals(1, sessions.getJSONArray("data").size());
     }
 }

@@ -63,6 +63,11 @@ public class HttpUtilTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/x.htm";
+        // this sandbox's HttpUtil (its own, by the config) sends URLs as given: it loads with app.server unset
+        String apiServer = System.getProperty("app.server");
+        System.clearProperty("app.server");
+        HttpUtil.newClient();
+        System.setProperty("app.server", apiServer);
     }
 
     @After

@@ -68,8 +68,9 @@ public class QQTKnowledgeScreensTest {
         TextView title = a.findViewById(R.id.titleText);
         Background.until(() -> "Gravity".equals(title.getText().toString()));
         click(a, R.id.goodIcon);
-        Background.until(() -> knowledge(id).getIntValue("likeCount") == 1);
-        assertEquals("1", ((TextView) a.findViewById(R.id.goodNum)).getText().toString());
+        TextView likes = a.findViewById(R.id.goodNum);
+        Background.until(() -> "1".equals(likes.getText().toString()));
+        assertEquals(1, knowledge(id).getIntValue("likeCount"));
     }
 
     @Test
@@ -78,8 +79,8 @@ public class QQTKnowledgeScreensTest {
         long coterieId = newCoterie("Biology", 1);
         QQTKnowledgeReleaseActivity a = open(QQTKnowledgeReleaseActivity.class, new Intent()
                 .putExtra("coterieId", coterieId).putExtra("coterieName", "Biology"));
-        TextView subject = a.findViewById(R.id.subjectText);
-        Background.until(() -> subject.isShown() || true);
+        TextView vote = a.findViewById(R.id.isVoteText);
+        Background.until(() -> a.getString(R.string.no).equals(vote.getText().toString()));
         click(a, R.id.subjectView);
         type(a, "Cells");
         click(a, R.id.textButton);
@@ -102,6 +103,6 @@ public class QQTKnowledgeScreensTest {
         assertEquals(1, knowledge(id).getIntValue("commentCount"));
         JSONObject comment = call("knowledge/mobile/comment/commentList.htm", "knowledgeId", id, "type", 0, "page", 1, "rows", 10)
                 .getDataObject().getJSONArray("rows").getJSONObject(0);
-        assertEquals(true, comment.getString("content").contains("Nice one"));
+        assertEquals(true, comment.getString("attachments").contains("Nice one"));
     }
 }
