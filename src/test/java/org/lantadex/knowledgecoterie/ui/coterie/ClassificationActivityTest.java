@@ -1,0 +1,69 @@
+package org.lantadex.knowledgecoterie.ui.coterie;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lantadex.knowledgecoterie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** A coterie's classification tree: add, rename, move (picking the target), delete. */
+@RunWith(AppTestRunner.class)
+public class ClassificationActivityTest {
+    private static JSONArray tree(long coterie) {
+        return (JSONArray) Server.get("api/coterie/classification/tree", "coterieId", coterie);
+    }
+
+    private static void add(ClassificationActivity activity, String name) {
+        activity.findViewById(R.id.iconButton).performClick();
+        Ui.tap(activity, activity.getString(R.string.new_add));
+        Ui.type(activity, name, null);
+        Ui.tapId(R.id.saveBtn);
+        Background.until(() -> !ShadowDialog.getLatestDialog().isShowing() && Ui.texts(activity).contains(name));
+    }
+
+    @Test
+    public void managesTheTree() {
+        TestUser.login("86-13830000050", "Owner Fifty");
+        long id = Server.coterie("Library", 0);
+        ClassificationActivity activity = Robolectric.buildActivity(ClassificationActivity.class,
+                new Intent().putExtra("coterieId", id)).setup().get();
+        Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.none)));
+
+        add(activity, "Poems");
+        add(activity, "Novels");
+        Ui.longPress(activity, "Novels");
+        Ui.tap(activity, activity.getString(R.string.rename));
+        Ui.type(activity, "Stories", null);
+        Ui.tapId(R.id.saveBtn);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Background.until(() -> tree(id).stream().anyMatch(x -> "Stories".equals(((JSONObject) x).getString("name"))));
+
+        // moved into Poems, picked in a second tree
+        Ui.longPress(activity, "Stories");
+        Ui.tap(activity, activity.getString(R.string.move_classify));
+        Ui.answer(activity, ClassificationActivity.class, picker -> {
+            Background.until(() -> Ui.texts(picker).contains("Poems"));
+            Ui.tap(picker, "Poems");
+        });
+        Background.until(() -> tree(id).size() == 1);
+        assertEquals("Stories", tree(id).getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("name"));
+        Background.until(() -> !Ui.texts(activity).contains("Stories"));
+
+        Ui.longPress(activity, "Poems");
+        Ui.tap(activity, activity.getString(R.string.delete));
+        Ui.tapId(R.id.sureButton);
+        Background.until(() -> tree(id).isEmpty());
+        Background.until(() -> !Ui.texts(activity).contains("Poems"));
+    }
+}
