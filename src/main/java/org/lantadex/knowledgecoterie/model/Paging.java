@@ -9,7 +9,7 @@ import java.util.List;
 public class Paging<T> {
     private int total;
 
-    private List<? extends T> rows;
+    private List<T> rows;
     private int limit = 50;
     private int page = 1;
 
@@ -82,7 +82,7 @@ public class Paging<T> {
         page = value / limit + 1;
     }
 
-    public final void setRows(List<? extends T> value) {
+    public final void setRows(List<T> value) {
         rows = value;
     }
 

@@ -16,10 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** A coterie's classification tree: add, rename, move (picking the target), delete. */
 @RunWith(AppTestRunner.class)
-public class ClassificationActivityTest {
+public class ClassificationActivityTest extends Ui.ScreenTest {
     private static JSONArray tree(long coterie) {
         return (JSONArray) Server.get("api/coterie/classification/tree", "coterieId", coterie);
     }
@@ -36,8 +37,7 @@ public class ClassificationActivityTest {
     public void managesTheTree() {
         TestUser.login("86-13830000050", "Owner Fifty");
         long id = Server.coterie("Library", 0);
-        ClassificationActivity activity = Robolectric.buildActivity(ClassificationActivity.class,
-                new Intent().putExtra("coterieId", id)).setup().get();
+        ClassificationActivity activity = Ui.start(ClassificationActivity.class, new Intent().putExtra("coterieId", id));
         Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.none)));
 
         add(activity, "Poems");
@@ -65,5 +65,28 @@ public class ClassificationActivityTest {
         Ui.tapId(R.id.sureButton);
         Background.until(() -> tree(id).isEmpty());
         Background.until(() -> !Ui.texts(activity).contains("Poems"));
+    }
+
+    @Test
+    public void refusesBadNamesAndNonAdmins() {
+        TestUser.login("86-13830000051", "Owner FiftyOne");
+        long id = Server.coterie("Archive", 0);
+        ClassificationActivity owner = Ui.start(ClassificationActivity.class, new Intent().putExtra("coterieId", id));
+        owner.findViewById(R.id.iconButton).performClick();
+        Ui.tap(owner, owner.getString(R.string.new_add));
+        Ui.type(owner, "A name well over twenty letters", null);
+        Ui.tapId(R.id.saveBtn);
+        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.classify_name_not_null_limit_20_word)));
+        assertTrue(tree(id).isEmpty());
+
+        TestUser.login("86-13830000052", "Member FiftyTwo");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        ClassificationActivity member = Ui.start(ClassificationActivity.class, new Intent().putExtra("coterieId", id));
+        member.findViewById(R.id.iconButton).performClick();
+        Ui.tap(member, member.getString(R.string.new_add));
+        Ui.type(member, "Mine", null);
+        Ui.tapId(R.id.saveBtn);
+        Background.until(() -> Ui.texts(member).contains("no right to do this in the coterie"));
+        assertTrue(tree(id).isEmpty());
     }
 }

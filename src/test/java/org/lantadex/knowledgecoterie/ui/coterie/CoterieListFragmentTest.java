@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The coterie tab: the list with its unread counts and the message rows, mark read, pin and unpin. */
 @RunWith(AppTestRunner.class)
-public class CoterieListFragmentTest {
+public class CoterieListFragmentTest extends Ui.ScreenTest {
     @Test
     public void listsCoteriesWithUnreadCountsMarksReadAndPins() {
         TestUser.login("86-13830000001", "Owner One");

@@ -21,10 +21,9 @@ import static org.junit.Assert.assertTrue;
 
 /** A coterie's members, fans and blacklist, managed by its owner. */
 @RunWith(AppTestRunner.class)
-public class CoterieMemberActivityTest {
+public class CoterieMemberActivityTest extends Ui.ScreenTest {
     static CoterieMemberActivity open(long coterie, int identity) {
-        return Robolectric.buildActivity(CoterieMemberActivity.class,
-                new Intent().putExtra("coterieId", coterie).putExtra("identity", identity)).setup().get();
+        return Ui.start(CoterieMemberActivity.class, new Intent().putExtra("coterieId", coterie).putExtra("identity", identity));
     }
 
     static JSONObject member(long coterie, long user) {
@@ -93,5 +92,23 @@ public class CoterieMemberActivityTest {
 
         Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.no_coterie_rights, "Quiet club")));
         assertTrue(!Ui.texts(activity).contains("Owner FortyFour"));
+    }
+
+    @Test
+    public void refusesAnEmptyMessage() {
+        TestUser.login("86-13830000046", "Owner FortySix");
+        long id = Server.coterie("Silent club", 0);
+        TestUser.login("86-13830000047", "Member FortySeven");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        TestUser.login("86-13830000046");
+        CoterieMemberActivity activity = open(id, 3);
+        Background.until(() -> Ui.texts(activity).contains("Member FortySeven"));
+
+        activity.findViewById(R.id.iconButton).performClick();
+        Ui.tap(activity, activity.getString(R.string.send_message));
+        Ui.tap(activity, "Member FortySeven");
+        activity.findViewById(R.id.textButton).performClick();
+        Ui.answer(activity, MultilineInputActivity.class, input -> input.findViewById(R.id.textButton).performClick());
+        assertTrue(Ui.texts(activity).contains(activity.getString(R.string.message_cannot_empty)));
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -31,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CoterieScanTest {
+public class CoterieScanTest extends Ui.ScreenTest {
     /** the stand-in server's one group, made fifth when it starts */
     private static final long DEMO_GROUP = 1005L;
 
@@ -41,8 +43,7 @@ public class CoterieScanTest {
         Ui.tap(host, host.getString(R.string.scan));
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), asked.intent.getComponent().getClassName());
-        Activity camera = Robolectric.buildActivity(CaptureActivity.class,
-                new Intent(host, CaptureActivity.class).setData(Ui.qrImage(text))).setup().get();
+        Activity camera = Ui.start(CaptureActivity.class, new Intent(host, CaptureActivity.class).setData(Ui.qrImage(text)));
         shadowOf(host).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Ui.idle();
     }
@@ -78,5 +79,27 @@ public class CoterieScanTest {
         JSONObject message = JSON.parseObject(relayed[0].getString(0));
         assertEquals(2, message.getIntValue("type"));
         assertEquals(App.app.getToken(), message.getString("token"));
+    }
+
+    @Test
+    public void showsUnknownCodesAndIgnoresPicturesWithout() {
+        TestUser.login("86-13830000012", "Scanner Twelve");
+        Ui.Host host = Ui.host(new CoterieListFragment());
+
+        scan(host, "hello");
+        assertTrue(Ui.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "hello")));
+        scan(host, "{\"t\":3,\"i\":7}");
+        assertTrue(Ui.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "{\"t\":3,\"i\":7}")));
+
+        // a picture with no QR code: the scanner ends cancelled and nothing opens
+        host.findViewById(R.id.iconButton).performClick();
+        Ui.tap(host, host.getString(R.string.scan));
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        Activity camera = Ui.start(CaptureActivity.class, new Intent(host, CaptureActivity.class)
+                .setData(android.net.Uri.fromFile(new java.io.File("/nonexistent.png"))));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        shadowOf(host).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Ui.idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -25,10 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A coterie's settings page: settings saved, voting, storage, the QR card, dissolve and quit. */
 @RunWith(AppTestRunner.class)
-public class CoterieSettingActivityTest {
+public class CoterieSettingActivityTest extends Ui.ScreenTest {
     static CoterieSettingActivity open(long coterie, String shows) {
-        CoterieSettingActivity activity = Robolectric.buildActivity(CoterieSettingActivity.class,
-                new Intent().putExtra("coterieId", coterie)).setup().get();
+        CoterieSettingActivity activity = Ui.start(CoterieSettingActivity.class, new Intent().putExtra("coterieId", coterie));
         Background.until(() -> Ui.texts(activity).contains(shows));
         return activity;
     }

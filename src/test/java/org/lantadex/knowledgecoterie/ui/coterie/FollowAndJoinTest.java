@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 /** A visitor follows a coterie from its knowledge list, then asks to join it. */
 @RunWith(AppTestRunner.class)
-public class FollowAndJoinTest {
+public class FollowAndJoinTest extends Ui.ScreenTest {
     private static JSONObject rights(long coterie) {
         return (JSONObject) Server.get("api/coterie/info/" + coterie);
     }
@@ -31,8 +31,7 @@ public class FollowAndJoinTest {
         TestUser.login("86-13830000070", "Owner Seventy");
         long id = Server.coterie("Closed circle", 1);
         TestUser.login("86-13830000071", "Visitor SeventyOne");
-        KnowledgeListActivity activity = Robolectric.buildActivity(KnowledgeListActivity.class,
-                new Intent().putExtra("coterieId", id)).setup().get();
+        KnowledgeListActivity activity = Ui.start(KnowledgeListActivity.class, new Intent().putExtra("coterieId", id));
         Background.until(() -> Ui.texts(activity).contains("Closed circle"));
 
         activity.findViewById(R.id.iconButton).performClick();

@@ -19,12 +19,12 @@ import static org.junit.Assert.assertTrue;
 
 /** A new coterie: name, introduction and unit, created and listed. */
 @RunWith(AppTestRunner.class)
-public class NewCoterieActivityTest {
+public class NewCoterieActivityTest extends Ui.ScreenTest {
     @Test
     public void createsACoterie() {
         TestUser.login("86-13830000020", "Founder Twenty");
         Server.post("api/user/group/bind", "id", 1005L);
-        NewCoterieActivity activity = Robolectric.buildActivity(NewCoterieActivity.class).setup().get();
+        NewCoterieActivity activity = Ui.start(NewCoterieActivity.class, null);
 
         activity.binding.name.getRoot().performClick();
         Ui.type(activity, "Go club", null);
@@ -48,5 +48,16 @@ public class NewCoterieActivityTest {
         assertEquals("Weekly games", created.getString("introduction"));
         assertEquals(1005L, created.getLongValue("groupId"));
         assertEquals(1, created.getIntValue("owner"));
+    }
+
+    @Test
+    public void staysOpenWithoutAName() {
+        TestUser.login("86-13830000021", "Founder TwentyOne");
+        NewCoterieActivity activity = Ui.start(NewCoterieActivity.class, null);
+        activity.binding.toolbar.textButton.performClick();
+        Background.until(() -> Ui.texts(activity).contains("name is required"));
+        assertTrue(!activity.isFinishing());
+        assertEquals(0, ((com.alibaba.fastjson.JSONArray) Server.get("api/coterie/info/list")).stream()
+                .filter(x -> ((JSONObject) x).getLongValue("id") > 100).count());
     }
 }

@@ -34,12 +34,55 @@ public final class Ui {
     private Ui() {
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts the screen as Android would; closeAll ends it. */
+    public static <A extends android.app.Activity> A start(Class<A> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = intent == null
+                ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Ends the screens a test started, so that their view models' work ends with them: App's database outlives a
+     * test, and a transaction left waiting for a test's main loop would hold it for the tests after.
+     */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by the screen itself
+            }
+        }
+        started.clear();
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The screen tests: each ends the screens it started. */
+    public abstract static class ScreenTest {
+        @org.junit.After
+        public void closeScreens() {
+            closeAll();
+        }
+    }
+
     /** A plain screen that shows one fragment, as a tab of MainActivity would. */
     public static class Host extends BaseActivity {
     }
 
     public static Host host(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = start(Host.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return host;
@@ -88,7 +131,7 @@ public final class Ui {
         if (asked == null || !asked.intent.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError(screen.getSimpleName() + " was not started: " + (asked == null ? null : asked.intent));
         }
-        A started = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        A started = start(screen, asked.intent);
         idle();
         action.accept(started);
         idle();

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A user's coteries: browsed, and picked as a release target. */
 @RunWith(AppTestRunner.class)
-public class UserCoterieActivityTest {
+public class UserCoterieActivityTest extends Ui.ScreenTest {
     @Test
     public void listsAUsersCoteriesAndPicksOne() {
         TestUser.login("86-13830000060", "Owner Sixty");
@@ -27,15 +27,15 @@ public class UserCoterieActivityTest {
         long alpha = Server.coterie("Alpha circle", 0);
         Server.post("api/coterie/member/join/apply", "coterieId", beta);
 
-        UserCoterieActivity browse = Robolectric.buildActivity(UserCoterieActivity.class, new Intent()
-                .putExtra("userId", user).putExtra("userName", "Writer SixtyOne")).setup().get();
+        UserCoterieActivity browse = Ui.start(UserCoterieActivity.class, new Intent()
+                .putExtra("userId", user).putExtra("userName", "Writer SixtyOne"));
         Background.until(() -> Ui.texts(browse).containsAll(java.util.List.of("Alpha circle", "Beta circle")));
         Ui.tap(browse, "Alpha circle");
         Intent opened = shadowOf(browse).getNextStartedActivity();
         assertEquals(KnowledgeListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(alpha, opened.getLongExtra("coterieId", 0));
 
-        Ui.Host host = Robolectric.buildActivity(Ui.Host.class).setup().get();
+        Ui.Host host = Ui.start(Ui.Host.class, null);
         UserCoterieList[] picked = new UserCoterieList[1];
         UserCoterieActivity.start(host, coterie -> {
             picked[0] = coterie;
