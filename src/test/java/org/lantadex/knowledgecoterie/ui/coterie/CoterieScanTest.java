@@ -95,6 +95,9 @@ public class CoterieScanTest extends Ui.ScreenTest {
         host.findViewById(R.id.iconButton).performClick();
         Ui.tap(host, host.getString(R.string.scan));
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the scanner itself
+        }
         Activity camera = Ui.start(CaptureActivity.class, new Intent(host, CaptureActivity.class)
                 .setData(android.net.Uri.fromFile(new java.io.File("/nonexistent.png"))));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());

@@ -78,7 +78,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         activity.findViewById(R.id.voteRules).performClick();
         Ui.tap(activity, activity.getString(R.string.vote_day_only));
         Background.until(() -> coterie(id).getIntValue("voteRules") == 3);
-        assertTrue(Ui.texts(activity).contains(activity.getString(R.string.vote_day_only)));
+        assertEquals(activity.getString(R.string.vote_day_only), activity.getModel().getVoteRulesText());
     }
 
     @Test

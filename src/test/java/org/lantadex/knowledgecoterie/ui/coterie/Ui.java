@@ -71,6 +71,16 @@ public final class Ui {
 
     /** The screen tests: each ends the screens it started. */
     public abstract static class ScreenTest {
+        /**
+         * fastjson reads as on Android, where it makes no ASM deserializers: under a JVM it makes them, and one
+         * made for a generic type in an earlier test can read a later test's list rows as JSONObject.
+         */
+        @org.junit.Before
+        public void readJsonAsOnAndroid() {
+            com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
+            com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().clearDeserializers();
+        }
+
         @org.junit.After
         public void closeScreens() {
             closeAll();

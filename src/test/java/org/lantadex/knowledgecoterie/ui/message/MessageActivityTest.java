@@ -99,8 +99,8 @@ public class MessageActivityTest extends Ui.ScreenTest {
         Ui.longPress(activity, "First notice");
         Ui.tap(activity, activity.getString(R.string.delete));
         activity.findViewById(R.id.textButton).performClick();
+        Background.until(() -> messages("0,1,3,4").size() == 1);
         Background.until(() -> !Ui.texts(activity).contains("First notice"));
-        assertEquals(1, messages("0,1,3,4").size());
 
         activity.findViewById(R.id.iconButton).performClick();
         Ui.tap(activity, activity.getString(R.string.clear_blank));
