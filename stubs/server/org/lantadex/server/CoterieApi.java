@@ -47,8 +47,8 @@ final class CoterieApi {
                     out.add(view(d, c, r.userId));
                 }
             }
-            if (id == null) {
-                // the two message rows: 1 verification messages (type 2), 2 the user's other messages
+            if (id == null && "2.0".equals(r.s("apiVer"))) {
+                // the two message rows of the app's list (API 2.0): 1 verification messages (type 2), 2 the user's other messages
                 out.add(messageRow(d, r.userId, 1, "Verification messages"));
                 out.add(messageRow(d, r.userId, 2, "My messages"));
             }
