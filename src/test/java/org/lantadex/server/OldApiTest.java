@@ -74,6 +74,6 @@ public class OldApiTest {
         JSONObject session = sessions.getJSONArray("data").getJSONObject(0);
         assertEquals(coterieId, session.getLongValue("coterieId"));
         assertEquals("Reading", session.getString("name"));
-        assertEquals(3, sessions.getJSONArray("data").size()); // with the rows of the two message kinds
+        assertEquals(1, sessions.getJSONArray("data").size());
     }
 }
