@@ -87,7 +87,8 @@ final class KnowledgeApi {
             long coterieId = r.id("coterieId");
             long classificationId = r.l("classificationId") == null ? 0 : r.l("classificationId");
             String keyword = r.s("keyword");
-            String order = r.i("orderType", 0) == 1 ? "likesCount" : r.i("orderType", 0) == 2 ? "readCount" : "orderIndex";
+            String order = new String[]{"releaseTime", "releaseTime", "likesCount", "readCount", "commentCount", "shareCount",
+                    "voteCount"}[Math.max(0, Math.min(6, r.i("orderType", 0)))];
             List<JSONObject> rows = Data.select(d.knowledge.values(), k -> k.getLongValue("coterieId") == coterieId
                     && (classificationId == 0 || k.getLongValue("classificationId") == classificationId)
                     && (keyword == null || keyword.isEmpty() || String.valueOf(k.get("title")).contains(keyword)

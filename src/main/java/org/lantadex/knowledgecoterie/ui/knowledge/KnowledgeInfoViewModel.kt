@@ -144,8 +144,8 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
 
         override suspend fun load(page: Int, size: Int): Results<Paging<CommentList>> {
             // publicComment is read at each load. Until the knowledge loads, userId is 0, so a
-            // non-admin gets 0.
-            return App.commentService.list(knowledgeId, publicComment)
+            // non-admin gets 1.
+            return App.commentService.list(knowledgeId, publicComment, page, size)
         }
 
         override suspend fun saveForeach(data: CommentList) {
@@ -157,9 +157,9 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
         }
     }
 
-    // Only an admin or the author of the knowledge sees all comments.
+    // Only an admin or the author of the knowledge sees all comments (type 0); others see the public ones (type 1).
     val publicComment: Int
-        get() = if (!isAdmin && userId != App.app.userId) 0 else 1
+        get() = if (!isAdmin && userId != App.app.userId) 1 else 0
 
     val knowledgeOpenVote: Boolean
         get() = knowledgeLoader.value.vote == 1

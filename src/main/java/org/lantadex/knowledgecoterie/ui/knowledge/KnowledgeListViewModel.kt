@@ -76,7 +76,7 @@ class KnowledgeListViewModel : CoterieRightsViewModel() {
         }
 
         override suspend fun load(page: Int, size: Int): Results<Paging<KnowledgeInfo>> =
-            App.knowledgeService.list(coterieId, classification?.id, keyword, order)
+            App.knowledgeService.list(coterieId, classification?.id, keyword, order, page, size)
 
         override fun source(): PagingSource<Int, KnowledgeInfo> =
             App.knowledgeInfoDao.find(coterieId, order)

@@ -18,5 +18,6 @@ internal suspend fun KnowledgeReleaseViewModel.modifyKnowledge() = App.knowledge
     JSON.toJSONString(content),
     allQuestionCount,
     exerciseListJson,
+    openState = openState,
     vote = vote
 )

@@ -20,6 +20,7 @@ internal suspend fun KnowledgeReleaseViewModel.getResult(): Results<KnowledgeInf
         JSON.toJSONString(content),
         allQuestionCount,
         exerciseListJson,
+        openState = openState,
         vote = vote
     )
 }

@@ -87,6 +87,9 @@ abstract class RecyclerViewPagingAdapter<E : Any, B : ViewDataBinding> :
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         val binding = createViewHolderBinding(inflater, parent)
+        // The binding's first pass installs its own checked listener; run it now, so the
+        // listener that onBindViewHolder sets afterwards is the one that stays.
+        binding.executePendingBindings()
         return RecyclerViewHolder(binding)
     }
 

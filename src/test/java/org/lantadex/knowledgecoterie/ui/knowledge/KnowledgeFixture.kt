@@ -1,0 +1,57 @@
+package org.lantadex.knowledgecoterie.ui.knowledge
+
+import kotlinx.coroutines.runBlocking
+import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.entity.CommentList
+import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
+
+/** The knowledge and answer tests' setup, through App's own services against the API server stand-in. */
+object KnowledgeFixture {
+    /** A coterie of the logged-in user, created through CoterieService; its id. */
+    @JvmStatic
+    fun coterie(name: String): Long = runBlocking {
+        App.coterieService.create(name)
+        App.coterieService.list().data!!.last { it.name == name && it.userId == App.app.userId }.id
+    }
+
+    /** A knowledge item released into the coterie through KnowledgeService; its id. */
+    @JvmStatic
+    @JvmOverloads
+    fun release(coterieId: Long, title: String, content: String? = "[{\"type\":1,\"text\":\"$title text\"}]",
+                exercise: String? = null, exerciseCount: Int = 0, vote: Int = 0, openState: Int = 2): Long = runBlocking {
+        App.knowledgeService.release("[{\"coterieId\":$coterieId}]", title, "$title intro", content = content,
+            exercise = exercise, exerciseCount = exerciseCount, vote = vote, openState = openState).data!!.id
+    }
+
+    /** One single-choice question (A right) in group 1, as KnowledgeReleaseViewModel sends exercises. */
+    const val EXERCISE = "[{\"groupId\":1,\"questions\":[{\"questionId\":1,\"questionType\":3,\"answerCount\":4," +
+        "\"typeName\":\"Q1\",\"groupId\":1,\"reference\":{\"questionType\":3,\"result\":[1,0,0,0],\"attachments\":[]}}]}]"
+
+    /** Opens voting in the coterie for the hour around now, through CoterieService.setting. */
+    @JvmStatic
+    fun openVote(coterieId: Long) = runBlocking {
+        val now = System.currentTimeMillis()
+        App.coterieService.setting(coterieId, mapOf("openVote" to "1", "voteStart" to "${now - 3_600_000}",
+            "voteEnd" to "${now + 3_600_000}"))
+        Unit
+    }
+
+    /** The knowledge as the server holds it now, or null when it is gone. */
+    @JvmStatic
+    fun get(knowledgeId: Long): KnowledgeInfo? = runBlocking {
+        runCatching { App.knowledgeService.getById(knowledgeId).data }.getOrNull()
+    }
+
+    /** A text comment on the knowledge through CommentService; the comments now. */
+    @JvmStatic
+    fun comment(knowledgeId: Long, text: String): List<CommentList> = runBlocking {
+        App.commentService.release(knowledgeId, "[{\"type\":1,\"text\":\"$text\"}]")
+        App.commentService.list(knowledgeId).data!!.rows
+    }
+
+    /** The knowledge's comments on the server: all (type 0) or the public ones (type 1). */
+    @JvmStatic
+    fun comments(knowledgeId: Long, type: Int): List<CommentList> = runBlocking {
+        App.commentService.list(knowledgeId, type).data!!.rows
+    }
+}

@@ -1,0 +1,130 @@
+package org.lantadex.knowledgecoterie.ui.knowledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.activity.QQTBrowserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 43, 45, 46, 47, 49, 58: a knowledge item's detail, its likes, vote, share, delete, report, and its comments. */
+@RunWith(AppTestRunner.class)
+public class KnowledgeInfoActivityTest {
+    static KnowledgeInfoActivity start(long coterieId, long knowledgeId) {
+        Intent intent = new Intent(App.app, KnowledgeInfoActivity.class).putExtra("coterieId", coterieId)
+                .putExtra("knowledgeId", knowledgeId);
+        int reads = KnowledgeFixture.get(knowledgeId).getReadCount();
+        KnowledgeInfoActivity activity = Robolectric.buildActivity(KnowledgeInfoActivity.class, intent).setup().get();
+        // both loads of the screen (the id's and the first observer's) are in
+        Background.until(() -> activity.getModel().getReadCount() == reads + 2);
+        return activity;
+    }
+
+    @Test
+    public void showsContentExercisesAndComments() {
+        TestUser.login("86-13840000010");
+        long coterieId = KnowledgeFixture.coterie("Info coterie");
+        long id = KnowledgeFixture.release(coterieId, "Gamma", "[{\"type\":1,\"text\":\"Gamma body\"}]", KnowledgeFixture.EXERCISE, 1);
+        KnowledgeFixture.comment(id, "Nice");
+        KnowledgeInfoActivity activity = start(coterieId, id);
+
+        assertEquals("Gamma", ((TextView) activity.findViewById(R.id.titleUi)).getText().toString());
+        RecyclerView content = Screen.layout(activity.findViewById(R.id.contentList));
+        Background.until(() -> content.getAdapter().getItemCount() == 1);
+        assertEquals(1, activity.getModel().getExerciseCount());
+        assertEquals(activity.getString(R.string.exercise_sum_num, 1), ((TextView) activity.findViewById(R.id.exercisesTextUi)).getText().toString());
+        RecyclerView comments = activity.findViewById(R.id.commentList);
+        Background.until(() -> comments.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void likesVotesSharesAndDeletesOnTheServer() {
+        TestUser.login("86-13840000011");
+        long coterieId = KnowledgeFixture.coterie("Vote coterie");
+        KnowledgeFixture.openVote(coterieId);
+        long id = KnowledgeFixture.release(coterieId, "Delta", "[]", null, 0, 1);
+        KnowledgeInfoActivity activity = start(coterieId, id);
+        Background.until(() -> activity.getModel().getKnowledgeCanVote());
+
+        activity.findViewById(R.id.likeUi).performClick();
+        Background.until(() -> activity.getModel().getLikesCount() == 1);
+        activity.findViewById(R.id.voteUi).performClick();
+        Background.until(() -> activity.getModel().getVoteCount() == 1);
+        activity.findViewById(R.id.shareUi).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(App.Companion.getKnowledgeShareUrl(id)));
+        Background.until(() -> KnowledgeFixture.get(id).getShareCount() == 1);
+        KnowledgeInfo server = KnowledgeFixture.get(id);
+        assertEquals(1, server.getLikesCount());
+        assertEquals(1, server.getVoteCount());
+        assertEquals(1, (int) server.getHasLikes());
+        assertEquals(1, (int) server.getHasVote());
+
+        activity.findViewById(R.id.likeUi).performClick();
+        Background.until(() -> activity.getModel().getLikesCount() == 0);
+        assertEquals(0, KnowledgeFixture.get(id).getLikesCount());
+
+        activity.findViewById(R.id.iconButton).performClick();
+        Screen.menu(activity.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        Background.until(activity::isFinishing);
+        assertNull(KnowledgeFixture.get(id));
+    }
+
+    @Test
+    public void visitorSharesAndReportsAuthorManagesComments() {
+        TestUser.login("86-13840000012");
+        long coterieId = KnowledgeFixture.coterie("Comment coterie");
+        long id = KnowledgeFixture.release(coterieId, "Epsilon", "[]", null, 0, 0, 0);
+        TestUser.login("86-13840000013");
+        KnowledgeFixture.comment(id, "First");
+        KnowledgeInfoActivity visitor = start(coterieId, id);
+        Background.until(() -> ((PagingDataAdapter<?, ?>) ((RecyclerView) visitor.findViewById(R.id.commentList)).getAdapter()).getItemCount() == 0);
+        visitor.findViewById(R.id.iconButton).performClick();
+        Screen.menu(visitor.getString(R.string.share));
+        assertEquals(Intent.ACTION_SEND, shadowOf(visitor).getNextStartedActivity().getAction());
+        visitor.findViewById(R.id.iconButton).performClick();
+        Screen.menu(visitor.getString(R.string.report));
+        Intent report = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(QQTBrowserActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getDataString() + report.getExtras(), String.valueOf(report.getExtras()).contains("/main/basics/complaint/" + id + "/0"));
+
+        TestUser.login("86-13840000012");
+        KnowledgeInfoActivity author = start(coterieId, id);
+        RecyclerView comments = author.findViewById(R.id.commentList);
+        Background.until(() -> comments.getAdapter().getItemCount() == 1);
+        Screen.layout(comments);
+        android.view.View row = comments.getChildAt(0);
+        row.findViewById(R.id.likeUi).performClick();
+        Background.until(() -> KnowledgeFixture.comments(id, 0).get(0).getLikesCount() == 1);
+        row.findViewById(R.id.publicUi).performClick();
+        Background.until(() -> KnowledgeFixture.comments(id, 1).size() == 1);
+
+        row.performLongClick();
+        Screen.menu(author.getString(R.string.delete));
+        Screen.layout(comments);
+        comments.getChildAt(0).findViewById(R.id.checkedUi).performClick();
+        author.findViewById(R.id.textButton).performClick();
+        Background.until(() -> KnowledgeFixture.comments(id, 0).isEmpty());
+        Background.until(() -> comments.getAdapter().getItemCount() == 0);
+    }
+}
