@@ -1,7 +1,10 @@
 package org.lantadex.knowledgecoterie.ui.knowledge
 
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.LiveData
 import org.lantadex.knowledgecoterie.App
+import org.lantadex.knowledgecoterie.Background
+import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.entity.CommentList
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 
@@ -25,7 +28,7 @@ object KnowledgeFixture {
 
     /** One single-choice question (A right) in group 1, as KnowledgeReleaseViewModel sends exercises. */
     const val EXERCISE = "[{\"groupId\":1,\"questions\":[{\"questionId\":1,\"questionType\":3,\"answerCount\":4," +
-        "\"typeName\":\"Q1\",\"groupId\":1,\"reference\":{\"questionType\":3,\"result\":[1,0,0,0],\"attachments\":[]}}]}]"
+        "\"typeName\":\"Q1\",\"groupId\":1,\"reference\":{\"questionType\":3,\"result\":[true,false,false,false],\"attachments\":[]}}]}]"
 
     /** Opens voting in the coterie for the hour around now, through CoterieService.setting. */
     @JvmStatic
@@ -53,5 +56,27 @@ object KnowledgeFixture {
     @JvmStatic
     fun comments(knowledgeId: Long, type: Int): List<CommentList> = runBlocking {
         App.commentService.list(knowledgeId, type).data!!.rows
+    }
+
+    /** The logged-in user's answer to question 1 of EXERCISE (option A when right, else B), through AnswerService. */
+    @JvmStatic
+    fun answer(knowledgeId: Long, right: Boolean) = runBlocking {
+        val result = "{\\\"questionType\\\":3,\\\"result\\\":[$right,${!right},false,false],\\\"attachments\\\":[]}"
+        App.answerService.upload(knowledgeId, "[{\"questionId\":1,\"questionType\":3,\"right\":${if (right) 1 else 2},\"result\":\"$result\"}]")
+        Unit
+    }
+
+    /** The answers to the knowledge on the server, of one user or (null) all that the logged-in user may see. */
+    @JvmStatic
+    fun answers(knowledgeId: Long, userId: Long?): List<AnswerInfo> = runBlocking {
+        App.answerService.result(knowledgeId, userId).data!!.rows
+    }
+
+    /** A LiveData's value, observed until it has one. */
+    @JvmStatic
+    fun <T> value(live: LiveData<T>): T {
+        live.observeForever { }
+        Background.until { live.value != null }
+        return live.value!!
     }
 }

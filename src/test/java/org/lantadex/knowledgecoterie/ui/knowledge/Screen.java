@@ -55,4 +55,12 @@ public final class Screen {
         }
         return out.toString();
     }
+
+    /** Like Background.until, with the main looper's clock run on, so that delayed work (a dialog's closing) comes too. */
+    public static void until(java.util.function.BooleanSupplier condition) {
+        org.lantadex.knowledgecoterie.Background.until(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
 }
