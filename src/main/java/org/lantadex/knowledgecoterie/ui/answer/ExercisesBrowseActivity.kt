@@ -55,9 +55,9 @@ class ExercisesBrowseActivity : BaseActivity() {
      */
     private fun resetCurrentFragmentPage() {
         //检测答案是否已经加载完毕？
-        val size = model.questionList.size
+        val size = model.answerInfoList.size
         // Runs after either loader and on every position change. It does nothing until
-        // questionList covers the current position.
+        // answerInfoList covers the current position.
         if (model.position.get() in 0 until size) {
             // The question comes from the launch questionId, while the answer follows position.
             val thisQuestion = model.getQuestionById(questionId)

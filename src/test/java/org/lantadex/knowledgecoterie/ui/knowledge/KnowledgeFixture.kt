@@ -79,4 +79,16 @@ object KnowledgeFixture {
         Background.until { live.value != null }
         return live.value!!
     }
+
+    /** One subjective question (1) in group 1, graded by hand. */
+    const val SUBJECTIVE = "[{\"groupId\":1,\"questions\":[{\"questionId\":1,\"questionType\":0,\"answerCount\":0," +
+        "\"typeName\":\"Essay\",\"groupId\":1,\"subjects\":[{\"type\":1,\"text\":\"Write\"}]}]}]"
+
+    /** The logged-in user's text answer to the subjective question 1, not yet graded. */
+    @JvmStatic
+    fun essay(knowledgeId: Long, text: String) = runBlocking {
+        val result = "{\\\"questionType\\\":0,\\\"result\\\":0,\\\"attachments\\\":[{\\\"type\\\":1,\\\"text\\\":\\\"$text\\\"}]}"
+        App.answerService.upload(knowledgeId, "[{\"questionId\":1,\"questionType\":0,\"right\":0,\"result\":\"$result\"}]")
+        Unit
+    }
 }
