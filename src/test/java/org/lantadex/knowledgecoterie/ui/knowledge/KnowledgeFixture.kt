@@ -91,4 +91,10 @@ object KnowledgeFixture {
         App.answerService.upload(knowledgeId, "[{\"questionId\":1,\"questionType\":0,\"right\":0,\"result\":\"$result\"}]")
         Unit
     }
+
+    /** The coterie's knowledge on the server, newest first. */
+    @JvmStatic
+    fun list(coterieId: Long): List<KnowledgeInfo> = runBlocking {
+        App.knowledgeService.list(coterieId, orderType = 1).data!!.rows
+    }
 }

@@ -63,4 +63,12 @@ public final class Screen {
             return condition.getAsBoolean();
         });
     }
+
+    /** Answers the text input screen that the activity started last (MultilineInputActivity) with the text. */
+    public static void input(android.app.Activity owner, String text) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started =
+                org.robolectric.Shadows.shadowOf(owner).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(owner).receiveResult(started.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("result", text));
+    }
 }

@@ -1,0 +1,67 @@
+package org.lantadex.knowledgecoterie.ui.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantadex.knowledgecoterie.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.AnswerStatisticsPerson;
+import org.lantadex.knowledgecoterie.entity.AnswerStatisticsSubject;
+import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeFixture;
+import org.lantadex.knowledgecoterie.ui.knowledge.Screen;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** Job 54: a knowledge item's answer statistics by question and by person, and the way on to browse and grade. */
+@RunWith(AppTestRunner.class)
+public class StatisticsAnswerActivityTest {
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> items(RecyclerView list) {
+        return (List<T>) ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems();
+    }
+
+    @Test
+    public void countsByQuestionAndPerson() {
+        TestUser.login("86-13840000040");
+        long coterieId = KnowledgeFixture.coterie("Statistics coterie");
+        long id = KnowledgeFixture.release(coterieId, "Kappa", "[]", KnowledgeFixture.EXERCISE, 1, 0, 0);
+        long right = TestUser.login("86-13840000041");
+        KnowledgeFixture.answer(id, true);
+        TestUser.login("86-13840000042");
+        KnowledgeFixture.answer(id, false);
+        TestUser.login("86-13840000040");
+        Intent intent = new Intent(App.app, StatisticsAnswerActivity.class).putExtra("knowledgeId", id);
+        StatisticsAnswerActivity activity = Robolectric.buildActivity(StatisticsAnswerActivity.class, intent).setup().get();
+        RecyclerView subjects = activity.findViewById(R.id.subjectListUi);
+        RecyclerView persons = activity.findViewById(R.id.personListUi);
+        Background.until(() -> items(subjects).size() == 1 && items(persons).size() == 2);
+        AnswerStatisticsSubject subject = (AnswerStatisticsSubject) items(subjects).get(0);
+        assertEquals(1, (int) subject.getRightCount());
+        assertEquals(1, (int) subject.getWrongCount());
+        for (Object p : items(persons)) {
+            AnswerStatisticsPerson person = (AnswerStatisticsPerson) p;
+            assertEquals(person.getUserId() == right ? 1 : 0, (int) person.getRightCount());
+        }
+
+        Screen.layout(subjects).getChildAt(0).performClick();
+        Intent browse = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExercisesBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertEquals(1, browse.getIntExtra("questionId", 0));
+        Screen.layout(persons).getChildAt(0).performClick();
+        Intent correct = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExercisesCorrectActivity.class.getName(), correct.getComponent().getClassName());
+        assertEquals((long) ((AnswerStatisticsPerson) items(persons).get(0)).getUserId(), correct.getLongExtra("userId", 0));
+    }
+}
