@@ -71,7 +71,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
     }
     var currentGroupId: Int = 1
     val exerciseMap: MutableMap<Int, ExerciseJson> by lazy {
-        ObservableArrayMap<Int, ExerciseJson>()
+        ObservableArrayMap<Int, ExerciseJson>().apply { putAll(KnowledgeReleaseViewModelExerciseMap2()) }
     }
 
     val knowledgeCacheLoader: LocalDataLoader<KnowledgeCache> by lazy(KnowledgeReleaseViewModelKnowledgeCacheLoader2(this))

@@ -5,7 +5,7 @@ import org.lantadex.knowledgecoterie.entity.json.ExerciseJson
 /**
  * Starts with one exercise group whose map key and groupId are both 1, with no questions.
  */
-private object KnowledgeReleaseViewModelExerciseMap2 : () -> MutableMap<Int, ExerciseJson> {
+internal object KnowledgeReleaseViewModelExerciseMap2 : () -> MutableMap<Int, ExerciseJson> {
     override fun invoke(): MutableMap<Int, ExerciseJson> {
         val rs = mutableMapOf<Int, ExerciseJson>()
         val json = ExerciseJson()
