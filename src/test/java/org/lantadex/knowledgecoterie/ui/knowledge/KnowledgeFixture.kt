@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.Background
 import org.lantadex.knowledgecoterie.entity.AnswerInfo
+import org.lantadex.knowledgecoterie.entity.ClassificationTree
 import org.lantadex.knowledgecoterie.entity.CommentList
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 
@@ -96,5 +97,11 @@ object KnowledgeFixture {
     @JvmStatic
     fun list(coterieId: Long): List<KnowledgeInfo> = runBlocking {
         App.knowledgeService.list(coterieId, orderType = 1).data!!.rows
+    }
+
+    /** A classification of the coterie, added through ClassificationService. */
+    @JvmStatic
+    fun classification(coterieId: Long, name: String): ClassificationTree = runBlocking {
+        App.classificationService.add(coterieId, name).data!!
     }
 }

@@ -17,7 +17,11 @@ import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.ClassificationTree;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
+import org.robolectric.shadows.ShadowActivity;
+import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,5 +60,53 @@ public class KnowledgeListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.saveBtn).performClick();
         Background.until(() -> titles(list).equals(List.of("Alpha")));
         assertEquals("Alp", activity.getModel().getKeyword());
+    }
+
+    private static android.view.View row(RecyclerView list, String title) {
+        Screen.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.titleUi)).getText().toString().endsWith("]" + title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The toolbar's action button shows while rows are being picked. */
+    private static boolean editing(KnowledgeListActivity activity) {
+        return activity.findViewById(R.id.textButton).getVisibility() == android.view.View.VISIBLE;
+    }
+
+    @Test
+    public void adminSetsVisibilityClassifiesAndDeletes() {
+        TestUser.login("86-13840000002");
+        long coterieId = KnowledgeFixture.coterie("Bulk coterie");
+        long keep = KnowledgeFixture.release(coterieId, "Keep");
+        long drop = KnowledgeFixture.release(coterieId, "Drop");
+        ClassificationTree topic = KnowledgeFixture.classification(coterieId, "Topic");
+        KnowledgeListActivity activity = start(coterieId);
+        RecyclerView list = activity.findViewById(R.id.listUi);
+        Background.until(() -> titles(list).size() == 2);
+
+        row(list, "Keep").performLongClick();
+        Screen.menu(activity.getString(R.string.open_state_all));
+        activity.findViewById(R.id.textButton).performClick();
+        Background.until(() -> KnowledgeFixture.get(keep).getOpenState() == 0 && !editing(activity));
+
+        row(list, "Keep").performLongClick();
+        Screen.menu(activity.getString(R.string.update_classify));
+        row(list, "Keep").performClick();
+        activity.findViewById(R.id.textButton).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("result", topic));
+        Background.until(() -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
+
+        row(list, "Drop").performLongClick();
+        Screen.menu(activity.getString(R.string.delete));
+        activity.findViewById(R.id.textButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        Background.until(() -> titles(list).equals(List.of("Keep")));
+        assertEquals(null, KnowledgeFixture.get(drop));
     }
 }
