@@ -2,6 +2,7 @@ package org.lantadex.knowledgecoterie.http
 
 import android.content.Context
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ object Https {
                                 }
                                 return@launch
                             }
-                            val result = JSON.parseObject(errorBody, Results::class.java)
+                            val result = JSON.parseObject(errorBody, errorType)
                             if (retry) {
                                 //token失效
                                 if (result?.status == 401) {
@@ -109,7 +110,7 @@ object Https {
                 if (errorBody.isNullOrBlank()) {
                     return Complete.Error(null)
                 }
-                val result = JSON.parseObject(errorBody, Results::class.java)
+                val result = JSON.parseObject(errorBody, errorType)
                 if (retry) {
                     // Here either status 401 or code 10 triggers re-login, while the callback
                     // overload checks only 401.
@@ -146,6 +147,10 @@ object Https {
             }
         }
     }
+
+    // Parsed as a parameterized type: a parse as the raw Results class would leave fastjson's cached
+    // Results deserializer reading every later Results<T>'s data as a plain JSONObject.
+    private val errorType = object : TypeReference<Results<Any?>>() {}
 
     private val unknown = Results<Any?>().apply {
         message = Complete.unknownMessage
