@@ -37,9 +37,11 @@ public class OldApiTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        String before = System.getProperty("app.server");
         System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
         System.clearProperty("app.server");
+        if (before != null) System.setProperty("app.server", before);
     }
 
     private static JSONObject login(String account, String password) {

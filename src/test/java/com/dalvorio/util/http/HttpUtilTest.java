@@ -25,6 +25,7 @@ import java.util.List;
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
  */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(instrumentedPackages = "com.dalvorio.util.http")
 public class HttpUtilTest {
     private HttpServer server;
     private String base;
@@ -40,6 +41,10 @@ public class HttpUtilTest {
 
     @Before
     public void start() throws Exception {
+        // Its own sandbox: HttpUtil reads app.server unset here, and the property stays for the app's tests.
+        String before = System.clearProperty("app.server");
+        HttpUtil.newClient();
+        if (before != null) System.setProperty("app.server", before);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

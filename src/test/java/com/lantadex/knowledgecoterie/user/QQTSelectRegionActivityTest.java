@@ -38,9 +38,11 @@ public class QQTSelectRegionActivityTest {
 
     @Test
     public void aDistrictComesBackWithItsCityInTheName() throws Exception {
+        String before = System.getProperty("app.server");
         System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
         System.clearProperty("app.server");
+        if (before != null) System.setProperty("app.server", before);
         QQTSelectRegionActivity activity = Robolectric.buildActivity(QQTSelectRegionActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         waitFor(list, 2);

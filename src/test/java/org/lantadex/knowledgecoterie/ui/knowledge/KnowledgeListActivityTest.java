@@ -106,7 +106,7 @@ public class KnowledgeListActivityTest {
         Screen.menu(activity.getString(R.string.delete));
         activity.findViewById(R.id.textButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
-        Background.until(() -> titles(list).equals(List.of("Keep")));
+        Screen.until(() -> titles(list).equals(List.of("Keep")));
         assertEquals(null, KnowledgeFixture.get(drop));
     }
 }
