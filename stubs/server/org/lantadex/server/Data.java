@@ -52,6 +52,8 @@ final class Data {
     final Map<Long, JSONObject> clouds = new HashMap<>();
     /** the older API's recommended coteries: "coterieId-targetCoterieId" */
     final java.util.Set<String> links = new java.util.LinkedHashSet<>();
+    /** published app versions (UserApi): product, name, updater, fileUrl */
+    final List<JSONObject> versions = new ArrayList<>();
 
     Data() {
         areas.add(new JSONObject().fluentPut("id", 1L).fluentPut("name", "China").fluentPut("code", "86")

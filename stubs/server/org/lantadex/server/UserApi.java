@@ -62,7 +62,13 @@ final class UserApi {
             d.sessions.put(token, u.getLong("id"));
             return tokenInfo(u, token);
         });
-        s.get("api/user/validate", true, r -> tokenInfo(d.user(r.userId), r.ex.getRequestHeaders().getFirst("X-Token")));
+        // the keep-alive exchanges the token: the old one ends, a new one is handed out
+        s.get("api/user/validate", true, r -> {
+            d.sessions.remove(r.ex.getRequestHeaders().getFirst("X-Token"));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            d.sessions.put(token, r.userId);
+            return tokenInfo(d.user(r.userId), token);
+        });
         s.post("api/user/logout", true, r -> {
             d.sessions.remove(r.ex.getRequestHeaders().getFirst("X-Token"));
             return null;
@@ -164,8 +170,30 @@ final class UserApi {
             System.out.println("[API server stand-in] socket message to device " + r.s("deviceId") + ": " + r.s("message"));
             return null;
         });
-        // no version newer than the app's own
-        s.get("api/upgrade/version/check", true, r -> List.of());
+        // the product's published versions newer than the asking one, the newest first
+        s.get("api/upgrade/version/check", true, r -> Data.select(d.versions, v -> v.getString("product").equals(r.s("product"))
+                && newer(v.getString("name"), String.valueOf(r.s("version"))) > 0, (a, b) -> newer(b.getString("name"), a.getString("name"))));
+        // not the app's: how a release is published, its package a file of the publisher's in the file store, and withdrawn
+        s.post("admin/upgrade/version/publish", true, r -> {
+            FileApi.StoredObject o = d.objects.get(r.need("objectName"));
+            if (o == null || o.userId != r.userId) {
+                throw new ApiServer.Fail(404, 404, "no such file");
+            }
+            String key = UUID.randomUUID().toString().replace("-", "");
+            String secret = UUID.randomUUID().toString().replace("-", "");
+            d.keys.put(key, secret);
+            String query = "key=" + key;
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5")
+                    .digest((secret + "/file/" + r.s("objectName") + "?" + query).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            d.versions.add(new JSONObject().fluentPut("product", r.need("product")).fluentPut("name", r.need("name"))
+                    .fluentPut("updater", r.s("updater")).fluentPut("fileUrl", d.baseUrl + "file/" + r.s("objectName") + "?" + query
+                            + "&sign=" + new java.math.BigInteger(1, md5).toString(16)));
+            return null;
+        });
+        s.post("admin/upgrade/version/withdraw", true, r -> {
+            d.versions.removeIf(v -> v.getString("product").equals(r.need("product")) && v.getString("name").equals(r.need("name")));
+            return null;
+        });
 
         s.get("api/user/group/list", true, r -> Data.select(d.groups.values(),
                 g -> d.groupMembers.containsKey(g.getLong("id") + "-" + r.userId), null).stream()
@@ -184,6 +212,26 @@ final class UserApi {
             d.groupMembers.remove(r.id("id") + "-" + r.userId);
             return null;
         });
+    }
+
+    /** above 0 when version a is newer than b ("1.10" after "1.9"; a part that is not a number counts 0) */
+    private static int newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(part(x, i), part(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static JSONObject tokenInfo(JSONObject u, String token) {

@@ -39,22 +39,22 @@ class MainService : Service() {
             GlobalScope.launch {
                 try {
                     val date = addDayOfMonth(Date(), -3).format("yyyyMMdd").toInt()
-                    App.app.createDownloadFile("Download").listFiles()?.forEach {
+                    App.app.createParentDir("Download").parentFile?.listFiles()?.forEach {
                         try {
                             // Names are compared as yyyyMMdd integers against the date three days
                             // back; a name that isn't a number throws here and only that entry is
                             // skipped.
                             if (it.name.toInt() < date) {
-                                it.deleteOnExit()
+                                it.deleteRecursively()
                             }
                         } catch (e: Throwable) {
                             Timber.e(e, "文件缓存删除失败")
                         }
                     }
-                    App.app.createDownloadFile("Temp").listFiles()?.forEach {
+                    App.app.createParentDir("Temp").parentFile?.listFiles()?.forEach {
                         try {
                             if (it.name.toInt() < date) {
-                                it.deleteOnExit()
+                                it.deleteRecursively()
                             }
                         } catch (e: Throwable) {
                             Timber.e(e, "文件缓存删除失败")
@@ -75,7 +75,7 @@ class MainService : Service() {
     private fun validateAndExchangeToken() {
         ThreadExecutor.postUi(10 * 60 * 1000) {
             GlobalScope.launch {
-                val response = Https.request(false) {
+                val response = Https.request(true) {
                     App.userService.validate(App.app.deviceId, token = App.app.token)
                 }
                 if (response is Complete.Success) {

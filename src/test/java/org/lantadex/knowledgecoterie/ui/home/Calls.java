@@ -2,12 +2,16 @@ package org.lantadex.knowledgecoterie.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+
+import com.lantadex.knowledgecoterie.R;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,8 +20,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.lantadex.knowledgecoterie.App;
+import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Results;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home and main tests' reads of what the server and the DAOs hold, through App's own services. */
 public final class Calls {
@@ -38,6 +44,21 @@ public final class Calls {
             list.layout(0, 0, 480, 800);
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the toast dialog shown last (the maker's or the app's own). */
+    public static String toast() {
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View text = dialog.findViewById(R.id.textView);
+        return ((TextView) (text != null ? text : dialog.findViewById(R.id.textUi))).getText().toString();
+    }
+
+    /** Runs a call off the main thread (a DAO's transaction), running the main looper until it ends. */
+    public static void offMain(Runnable call) {
+        Thread thread = new Thread(call);
+        thread.start();
+        Background.until(() -> !thread.isAlive());
     }
 
     /** Runs one of App's suspend calls to its end. */

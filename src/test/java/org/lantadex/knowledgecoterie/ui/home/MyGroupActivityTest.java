@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.lantadex.knowledgecoterie.entity.GroupList;
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -71,5 +73,50 @@ public class MyGroupActivityTest {
         number.findViewById(R.id.saveBtn).performClick();
         Background.until(() -> groups().isEmpty());
         Background.until(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    static void bind() {
+        Calls.<Results<Object>>await((scope, c) -> App.Companion.getUserGroupService().bind(DEMO_GROUP,
+                App.Companion.getApp().getToken(), "zh", "2.0", c));
+    }
+
+    /** In select mode (NewCoterie, Cloud) there is no bind menu, and a tapped group is returned to the caller. */
+    @Test
+    public void returnsThePickedGroup() {
+        TestUser.login("86-13820000031");
+        bind();
+        MyGroupActivity activity = Robolectric.buildActivity(MyGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGroupActivity.class).putExtra("modeType", 1)).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar).findViewById(R.id.iconButton).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.groupList);
+        Background.until(() -> list.getAdapter().getItemCount() == 1);
+        Calls.row(list, 0).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(DEMO_GROUP, (long) ((GroupList) shadowOf(activity).getResultIntent().getSerializableExtra("result")).getId());
+    }
+
+    /** An unknown QR text binds nothing and says so; a wrongly retyped number leaves the group bound. */
+    @Test
+    public void refusesAnUnknownCodeAndAWrongNumber() {
+        TestUser.login("86-13820000032");
+        bind();
+        MyGroupActivity activity = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
+        activity.findViewById(R.id.toolbar).findViewById(R.id.iconButton).performClick();
+        Calls.row(ShadowDialog.getLatestDialog().findViewById(R.id.menuList), 0).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result", "not a code"));
+        assertEquals(activity.getString(R.string.unknow_qr_code_str, "not a code"), Calls.toast());
+
+        RecyclerView list = activity.findViewById(R.id.groupList);
+        Background.until(() -> list.getAdapter().getItemCount() == 1);
+        Calls.row(list, 0).performLongClick();
+        Calls.row(ShadowDialog.getLatestDialog().findViewById(R.id.menuList), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.textEdit)).setText("x" + ((TextView) number.findViewById(R.id.titleView)).getText());
+        number.findViewById(R.id.saveBtn).performClick();
+        Calls.settle();
+        assertEquals(1, groups().size());
     }
 }

@@ -1,6 +1,7 @@
 package org.lantadex.knowledgecoterie.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -30,5 +31,26 @@ public class PhoneModifyActivityTest {
         activity.findViewById(R.id.submitButton).performClick();
         Background.until(activity::isFinishing);
         assertEquals("86-13820000011", Calls.info().getPhone());
+    }
+
+    /** The form's checks in order (old code, new number, new code) send nothing; the server refuses a wrong code and the screen stays. */
+    @Test
+    public void refusesIncompleteOrWrongInput() {
+        TestUser.login("86-13820000012");
+        PhoneModifyActivity activity = Robolectric.buildActivity(PhoneModifyActivity.class).setup().get();
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.invalid_code), Calls.toast());
+        field(activity, R.id.oldVerifyCode, R.id.valueView).setText("111111");
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.please_right_phone_number), Calls.toast());
+        field(activity, R.id.newMobile, R.id.numberView).setText("13820000013");
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.invalid_code), Calls.toast());
+        TestUser.sendCode("86-13820000012");
+        field(activity, R.id.newVerifyCode, R.id.valueView).setText(TestUser.sendCode("86-13820000013"));
+        activity.findViewById(R.id.submitButton).performClick();
+        Background.until(() -> Calls.toast().equals("wrong verification code"));
+        assertFalse(activity.isFinishing());
+        assertEquals("86-13820000012", Calls.info().getPhone());
     }
 }

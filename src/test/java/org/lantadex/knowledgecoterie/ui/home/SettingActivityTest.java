@@ -81,4 +81,16 @@ public class SettingActivityTest {
             assertEquals(401, e.code());
         }
     }
+
+    /** Log out clears the session and opens the login screen even when the server refuses the call (an ended session). */
+    @Test
+    public void logsOutOfAnEndedSession() {
+        TestUser.login("86-13820000008");
+        App.Companion.getApp().setToken("ended");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.exitLoginButton).performClick();
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", App.Companion.getApp().getToken());
+    }
 }

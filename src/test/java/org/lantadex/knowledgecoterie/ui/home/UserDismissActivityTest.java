@@ -1,6 +1,7 @@
 package org.lantadex.knowledgecoterie.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -37,5 +38,24 @@ public class UserDismissActivityTest {
         } catch (HttpException e) {
             assertEquals(400, e.code());
         }
+    }
+
+    /** A missing code or password sends nothing; a wrong password is refused by the server and the account stays. */
+    @Test
+    public void refusesAMissingCodeOrPasswordAndAWrongPassword() {
+        long userId = TestUser.login("86-13820000021");
+        UserDismissActivity activity = Robolectric.buildActivity(UserDismissActivity.class).setup().get();
+        TextView code = activity.findViewById(R.id.verifyCode).findViewById(R.id.valueView);
+        TextView password = activity.findViewById(R.id.passwordInput).findViewById(R.id.valueView);
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.invalid_code), Calls.toast());
+        code.setText(TestUser.sendCode("86-13820000021"));
+        activity.findViewById(R.id.submitButton).performClick();
+        assertEquals(activity.getString(R.string.please_password), Calls.toast());
+        password.setText("secret2");
+        activity.findViewById(R.id.submitButton).performClick();
+        Background.until(() -> Calls.toast().equals("wrong password"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(userId, Calls.info().getId());
     }
 }

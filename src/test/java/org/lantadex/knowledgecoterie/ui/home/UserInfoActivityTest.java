@@ -1,11 +1,19 @@
 package org.lantadex.knowledgecoterie.ui.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +32,16 @@ import org.lantadex.knowledgecoterie.entity.json.QRCodeJson;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.RegionSelectionActivity;
 import org.lantadex.knowledgecoterie.ui.user.UnitSelectionActivity;
+import org.lantadex.knowledgecoterie.entity.UserInfo;
+import org.lantadex.knowledgecoterie.model.Complete;
+import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -81,5 +96,70 @@ public class UserInfoActivityTest {
         assertEquals(Long.valueOf(userId), json.getId());
         assertEquals("Zhao Lei", json.getName());
         Robolectric.buildActivity(QQTQrCodeActivity.class, card).setup();
+    }
+
+    /** The album as Android's media store answers a pick: the picked item's file path. */
+    public static class Album extends ContentProvider {
+        static File picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Files.FileColumns.DATA});
+            cursor.addRow(new Object[] {picked.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Job 16's avatar: picked from the album, compressed and cropped, uploaded to the file store and set as the head. */
+    @Test
+    public void uploadsTheAvatar() throws Exception {
+        TestUser.login("86-13820000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Album.class, "album.test");
+        Album.picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(Album.picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        activity.findViewById(R.id.head).performClick();
+        Calls.row(ShadowDialog.getLatestDialog().findViewById(R.id.menuList), 1).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album.test/images/1")));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        byte[] cropped = "the cropped head".getBytes();
+        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), cropped);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Background.until(() -> Calls.info().getHeadUrl() != null);
+        UserInfo info = Calls.info();
+        Object[] download = new Object[1];
+        Calls.offMain(() -> download[0] = Calls.await((scope, c) -> FileHelper.syncDownload(null, info.getCloudId(), info.getHeadUrl(), c)));
+        assertArrayEquals(cropped, Files.readAllBytes(((Complete.Success<File>) download[0]).getData().toPath()));
     }
 }
