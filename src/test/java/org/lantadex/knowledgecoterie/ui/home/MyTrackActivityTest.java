@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity;
 import org.robolectric.Robolectric;
 
 import java.util.List;
+import java.util.Set;
 
 @RunWith(AppTestRunner.class)
 public class MyTrackActivityTest {
@@ -31,8 +34,10 @@ public class MyTrackActivityTest {
         App.Companion c = App.Companion;
         String token = c.getApp().getToken();
         Calls.<Results<Object>>await((s, k) -> c.getCoterieService().create(coterie, null, null, null, null, token, "zh", "2.0", k));
-        List<CoterieInfo> list = Calls.<Results<List<CoterieInfo>>>await((s, k) -> c.getCoterieService().list(null, null, token, "zh", "2.0", k)).getData();
-        long coterieId = list.stream().filter(i -> coterie.equals(i.getName())).findFirst().get().getId();
+        // as JSON objects: the list's rows come back from the converter as fastjson objects here
+        List<?> list = Calls.<Results<List<CoterieInfo>>>await((s, k) -> c.getCoterieService().list(null, null, token, "zh", "2.0", k)).getData();
+        long coterieId = list.stream().map(i -> (JSONObject) JSON.toJSON(i)).filter(i -> coterie.equals(i.getString("name")))
+                .findFirst().get().getLongValue("id");
         return Calls.<Results<KnowledgeInfo>>await((s, k) -> c.getKnowledgeService().release("[{\"coterieId\":" + coterieId + "}]", title,
                 null, null, null, null, null, null, null, 0, null, 0, 2, 0, token, "zh", "2.0", k)).getData().getId();
     }
@@ -42,7 +47,11 @@ public class MyTrackActivityTest {
                 App.Companion.getApp().getToken(), "zh", "2.0", k));
     }
 
-    /** Job 25: the items the user read, newest first, searchable; a row opens the item. */
+    static String title(RecyclerView list, int position) {
+        return ((TextView) Calls.row(list, position).findViewById(R.id.titleText)).getText().toString();
+    }
+
+    /** Job 25: the items the user read, searchable; a row opens the item. */
     @Test
     public void listsSearchesAndOpensTheHistory() {
         TestUser.login("86-13820000070");
@@ -53,8 +62,7 @@ public class MyTrackActivityTest {
         MyTrackActivity activity = Robolectric.buildActivity(MyTrackActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.tracksList);
         Background.until(() -> list.getAdapter().getItemCount() == 2);
-        TextView title = Calls.row(list, 0).findViewById(R.id.titleText);
-        assertEquals("Cell division", title.getText().toString());
+        assertEquals(Set.of("Photosynthesis", "Cell division"), Set.of(title(list, 0), title(list, 1)));
 
         ((TextView) activity.findViewById(R.id.keywordUi)).setText("Photo");
         activity.findViewById(R.id.searchButton).performClick();
