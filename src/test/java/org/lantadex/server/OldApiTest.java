@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * (QQTSendCodeUtil, QQTRegisterActivity, QQTUserBaseActivity, QQTCoterieNewActivity, QQTCoterieListView):
  * those screens, and JSONResultConverter, are not in the build yet; the answer is read here as
  * JSONResultConverter and JSONObject read it ({error, message, data}). Its own sandbox (instrumentedPackages), so that HttpUtil reads
- * app.server afresh while HttpUtilTest's HttpUtil reads it unset.
+ * app.server afresh; the App tests' setting is put back after.
  */
 @RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "org.lantadex.server")
@@ -37,9 +37,10 @@ public class OldApiTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        String app = System.getProperty("app.server");
         System.setProperty("app.server", ApiServer.start());
         HttpUtil.newClient();
-        System.clearProperty("app.server");
+        System.setProperty("app.server", app);
     }
 
     private static JSONObject login(String account, String password) {

@@ -10,9 +10,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -25,7 +27,17 @@ import java.util.List;
  * The old screens' calls: query, form and multipart reach a server, its answer the converter and callback.
  */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "com.dalvorio.util.http")
 public class HttpUtilTest {
+    /** Its own sandbox, whose HttpUtil reads app.server unset: the URLs go out as given, to this test's server. */
+    @BeforeClass
+    public static void unsetServer() {
+        String app = System.getProperty("app.server");
+        System.clearProperty("app.server");
+        HttpUtil.newClient();
+        System.setProperty("app.server", app);
+    }
+
     private HttpServer server;
     private String base;
     /** What the server saw: method, query, content type, body. */

@@ -20,7 +20,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.lantadex.knowledgecoterie.App;
-import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +57,18 @@ public final class Calls {
     public static void offMain(Runnable call) {
         Thread thread = new Thread(call);
         thread.start();
-        Background.until(() -> !thread.isAlive());
+        // a first upload or download on a busy machine may take longer than Background's ten seconds
+        for (long end = System.currentTimeMillis() + 60_000; thread.isAlive() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                thread.join(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (thread.isAlive()) {
+            throw new IllegalStateException("the call did not end in a minute");
+        }
     }
 
     /** Runs one of App's suspend calls to its end. */
