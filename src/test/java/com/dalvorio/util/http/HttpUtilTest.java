@@ -35,7 +35,9 @@ public class HttpUtilTest {
         String app = System.getProperty("app.server");
         System.clearProperty("app.server");
         HttpUtil.newClient();
-        System.setProperty("app.server", app);
+        if (app != null) {
+            System.setProperty("app.server", app);
+        }
     }
 
     private HttpServer server;

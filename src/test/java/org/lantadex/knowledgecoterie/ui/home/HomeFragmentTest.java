@@ -18,9 +18,11 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.coterie.UserCoterieActivity;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** The home tab (job 24): the user's header from the server, and each row opens its screen. */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class HomeFragmentTest {
     @Test
     public void showsTheUserAndOpensEachRow() {

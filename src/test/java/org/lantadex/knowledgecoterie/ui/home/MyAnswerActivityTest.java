@@ -19,8 +19,10 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesMyAnswerActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class MyAnswerActivityTest {
     /** Job 26: the items whose exercises the user answered; a row opens the user's answers to it. */
     @Test

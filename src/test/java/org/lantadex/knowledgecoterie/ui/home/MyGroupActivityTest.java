@@ -28,12 +28,14 @@ import org.lantadex.knowledgecoterie.entity.GroupList;
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class MyGroupActivityTest {
     /** The server's seeded "Demo group": the fifth id its data hands out (after four regions). */
     static final long DEMO_GROUP = 1005;

@@ -23,11 +23,13 @@ import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Set;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class MyTrackActivityTest {
     /** A knowledge item of a new coterie of the signed-in user's, released on the server; returns its id. */
     static long release(String coterie, String title) {
@@ -61,12 +63,18 @@ public class MyTrackActivityTest {
         read(second);
         MyTrackActivity activity = Robolectric.buildActivity(MyTrackActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.tracksList);
-        Background.until(() -> list.getAdapter().getItemCount() == 2);
+        Background.until(() -> {
+            Calls.settle();
+            return list.getAdapter().getItemCount() == 2;
+        });
         assertEquals(Set.of("Photosynthesis", "Cell division"), Set.of(title(list, 0), title(list, 1)));
 
         ((TextView) activity.findViewById(R.id.keywordUi)).setText("Photo");
         activity.findViewById(R.id.searchButton).performClick();
-        Background.until(() -> list.getAdapter().getItemCount() == 1);
+        Background.until(() -> {
+            Calls.settle();
+            return list.getAdapter().getItemCount() == 1;
+        });
         Calls.row(list, 0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(KnowledgeInfoActivity.class.getName(), open.getComponent().getClassName());

@@ -13,8 +13,10 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class PhoneModifyActivityTest {
     private static TextView field(PhoneModifyActivity activity, int row, int view) {
         return activity.findViewById(row).findViewById(view);

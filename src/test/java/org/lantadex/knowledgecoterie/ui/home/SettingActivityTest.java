@@ -19,6 +19,7 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,6 +27,7 @@ import java.net.URL;
 import retrofit2.HttpException;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class SettingActivityTest {
     /** Job 19: the switches show the server's settings and a change is saved there through UserService.setting. */
     @Test

@@ -17,10 +17,12 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class UserDismissActivityTest {
     /** Job 22: code and password delete the account on the server, and the login screen opens. */
     @Test

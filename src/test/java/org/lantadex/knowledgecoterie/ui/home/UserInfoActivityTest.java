@@ -36,6 +36,7 @@ import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +46,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class UserInfoActivityTest {
     private static String value(Activity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.valueView)).getText().toString();
@@ -71,8 +73,10 @@ public class UserInfoActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("unitName", "No. 2 School"));
         Background.until(() -> "No. 2 School".equals(Calls.info().getUnitName()));
 
-        List<RegionList> top = Calls.<Results<List<RegionList>>>await((scope, c) -> App.Companion.getRegionService().list(null, "zh", "2.0", c)).getData();
-        RegionList region = top.stream().filter(r -> "Beijing".equals(r.getName())).findFirst().get();
+        // as JSON first: the list's rows may come back from the converter as fastjson objects
+        List<?> top = Calls.<Results<List<RegionList>>>await((scope, c) -> App.Companion.getRegionService().list(null, "zh", "2.0", c)).getData();
+        RegionList region = JSON.parseArray(JSON.toJSONString(top), RegionList.class).stream()
+                .filter(r -> "Beijing".equals(r.getName())).findFirst().get();
         activity.findViewById(R.id.region).performClick();
         picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegionSelectionActivity.class.getName(), picker.getComponent().getClassName());

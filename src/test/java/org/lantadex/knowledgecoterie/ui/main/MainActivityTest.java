@@ -26,12 +26,14 @@ import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class MainActivityTest {
     static MainActivity main(Intent extras) {
         return Robolectric.buildActivity(MainActivity.class,
@@ -55,7 +57,10 @@ public class MainActivityTest {
             assertEquals(selected, ((TextView) activity.findViewById(labels[i])).getCurrentTextColor());
             if (pages[i] == 2) {
                 TextView name = activity.findViewById(R.id.name);
-                Background.until(() -> "Sun Li".contentEquals(name.getText()));
+                Background.until(() -> {
+                    Calls.settle();
+                    return "Sun Li".contentEquals(name.getText());
+                });
             }
         }
         assertTrue(((TextView) activity.findViewById(R.id.homeTabLabel)).getCurrentTextColor() != selected);

@@ -20,6 +20,7 @@ import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 import org.lantadex.knowledgecoterie.util.AESCrypt;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import retrofit2.HttpException;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class MainServiceTest {
     /** MainActivity starts MainService; the service is created as Android would on that start. */
     static MainActivity startMain() {

@@ -26,6 +26,7 @@ import org.lantadex.knowledgecoterie.service.upgrade.VersionService;
 import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.util.UpgradeUtil;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class UpgradeUtilTest {
     /** Publishes (or withdraws) a release on the server, its package a file of the signed-in user's in the file store. */
     static void release(String action, String name, String objectName) throws Exception {
@@ -84,7 +86,10 @@ public class UpgradeUtilTest {
         release("publish", "99.0", upload(apk));
         try {
             MainActivity main = openMainAfterFourSeconds();
-            Background.until(() -> offer() != null);
+            Background.until(() -> {
+                Calls.settle();
+                return offer() != null;
+            });
             offer().findViewById(R.id.sureButton).performClick();
             Background.until(() -> {
                 Calls.settle();
