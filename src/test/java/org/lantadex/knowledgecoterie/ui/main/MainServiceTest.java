@@ -58,7 +58,8 @@ public class MainServiceTest {
         cache.setPhone(phone);
         cache.setPassword(AESCrypt.INSTANCE.encrypt(passwordMd5));
         cache.setDeviceId(App.Companion.getApp().getDeviceId());
-        Calls.offMain(() -> Calls.await((scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c)));
+        cache.setCurrent(1);
+        Calls.offMain(() -> Calls.await((scope, c) -> App.Companion.getLoginCacheDao().replace(new LoginCache[] {cache}, c)));
     }
 
     /** Job 5: every ten minutes the token is validated and exchanged for the one the server hands out. */
