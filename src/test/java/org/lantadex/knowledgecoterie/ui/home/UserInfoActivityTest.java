@@ -36,7 +36,6 @@ import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +45,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
-@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class UserInfoActivityTest {
     private static String value(Activity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.valueView)).getText().toString();
