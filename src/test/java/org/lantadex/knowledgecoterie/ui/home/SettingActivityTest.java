@@ -19,6 +19,7 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,6 +27,7 @@ import java.net.URL;
 import retrofit2.HttpException;
 
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
 public class SettingActivityTest {
     /** Job 19: the switches show the server's settings and a change is saved there through UserService.setting. */
     @Test
@@ -80,5 +82,17 @@ public class SettingActivityTest {
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }
+    }
+
+    /** Log out clears the session and opens the login screen even when the server refuses the call (an ended session). */
+    @Test
+    public void logsOutOfAnEndedSession() {
+        TestUser.login("86-13820000008");
+        App.Companion.getApp().setToken("ended");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.exitLoginButton).performClick();
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", App.Companion.getApp().getToken());
     }
 }
