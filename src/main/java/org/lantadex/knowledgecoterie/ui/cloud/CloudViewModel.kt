@@ -165,8 +165,9 @@ class CloudViewModel : UploadContentViewModel() {
                         }
                     }
                     else -> {
-                        // Own cloud files are listed by parent only, with 0 for the top level.
-                        App.fileDirService.list(parent.get()?.id ?: 0)
+                        // Own cloud files are listed by parent, with 0 for the top level, in the
+                        // selected unit's cloud when there is one.
+                        App.fileDirService.list(parent.get()?.id ?: 0, groupId = unitId)
                     }
                 }
             }
