@@ -119,6 +119,15 @@ final class CloudScreens {
         return list.getData().stream().filter(f -> name.equals(f.getName())).findFirst().get().getId();
     }
 
+    /** The names the server holds in this folder of the user's own cloud. */
+    static List<String> serverNames(long parentId) {
+        org.lantadex.knowledgecoterie.model.Results<List<CloudFileList>> list = call((scope, c) ->
+                App.Companion.getFileDirService().list(parentId, 0, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
+        List<String> names = new ArrayList<>();
+        list.getData().forEach(f -> names.add(f.getName()));
+        return names;
+    }
+
     /** A file row in the user's own cloud through FileDirService (its bytes are not in the file store). */
     static void file(String name, long parentId) {
         call((scope, c) -> App.Companion.getFileDirService().upload(name, parentId, null, 0L, "none/" + name, null, 10L, null,
