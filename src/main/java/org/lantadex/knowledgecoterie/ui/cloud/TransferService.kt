@@ -171,7 +171,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                     }
 
                     cache.transferLength = cache.getTotalTransferLength()
-                    cache.thumbUrl = complete.data.url
+                    cache.thumbUrl = thumbComplete.data.url
                     cache.time = System.currentTimeMillis()
                     App.transferCacheDao.replace(cache)
                 }
