@@ -128,6 +128,22 @@ final class CloudScreens {
         return names;
     }
 
+    /** A file whose bytes FileHelper uploads to the file store, with its row in the user's own cloud. */
+    static void stored(String name, byte[] bytes) throws java.io.IOException {
+        java.io.File file = App.app.createTempFile(name);
+        java.nio.file.Files.write(file.toPath(), bytes);
+        java.util.concurrent.atomic.AtomicReference<org.lantadex.knowledgecoterie.model.Complete<org.lantadex.knowledgecoterie.entity.FileUploadInfo>> up = new java.util.concurrent.atomic.AtomicReference<>();
+        org.lantadex.knowledgecoterie.service.FileHelper.upload(null, null, null, file, new org.lantadex.knowledgecoterie.service.UploadCall(),
+                (a, b, c) -> kotlin.Unit.INSTANCE, r -> {
+                    up.set(r);
+                    return kotlin.Unit.INSTANCE;
+                });
+        Background.until(() -> up.get() != null);
+        org.lantadex.knowledgecoterie.entity.FileUploadInfo info = ((org.lantadex.knowledgecoterie.model.Complete.Success<org.lantadex.knowledgecoterie.entity.FileUploadInfo>) up.get()).getData();
+        call((scope, c) -> App.Companion.getFileDirService().upload(name, 0L, null, info.getCloudId(), info.getUrl(), null, info.getLength(), null,
+                System.currentTimeMillis(), App.app.getToken(), App.app.getLanguage(), "2.0", c));
+    }
+
     /** A file row in the user's own cloud through FileDirService (its bytes are not in the file store). */
     static void file(String name, long parentId) {
         call((scope, c) -> App.Companion.getFileDirService().upload(name, parentId, null, 0L, "none/" + name, null, 10L, null,
