@@ -178,7 +178,7 @@ final class FileApi {
             throw new ApiServer.Fail("the parent is not a folder");
         }
         long id = d.id();
-        JSONObject f = new JSONObject(new LinkedHashMap<>()).fluentPut("id", id).fluentPut("type", 0).fluentPut("groupId", groupId)
+        JSONObject f = new JSONObject(new LinkedHashMap<>()).fluentPut("id", id).fluentPut("type", r.path.startsWith("api/group/") ? 1 : 0).fluentPut("groupId", groupId)
                 .fluentPut("userId", r.userId).fluentPut("parentId", parentId).fluentPut("cloudId", 0L).fluentPut("length", 0L)
                 .fluentPut("modifiedTime", System.currentTimeMillis()).fluentPut("auditing", 0);
         d.files.put(id, f);

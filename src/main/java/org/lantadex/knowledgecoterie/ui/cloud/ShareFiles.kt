@@ -39,7 +39,7 @@ internal suspend fun CloudViewModel.shareFiles(data: List<CloudFileList>, contex
         // On a shortfall, complete is passed to the toast, so it still runs after the error is
         // shown.
         if (storage.freeStorage < selected.length) {
-            ToastDialog(context).error(R.string.group_free_storage_error, complete)
+            ToastDialog(context).error(R.string.group_free_storage_error, storage.getMaxStorageText(), storage.getUseStorageText(), dismissed = complete)
             return
         }
         //分享

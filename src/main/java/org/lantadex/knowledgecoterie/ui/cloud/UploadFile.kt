@@ -29,11 +29,11 @@ internal suspend fun CloudViewModel.uploadFile(file: File?, context: Context, co
     (response as? Complete.Success)?.data?.let { storage ->
         //是否有空间
         if (storage.maxStorage > 0 && storage.freeStorage < file.length()) {
-            ToastDialog(context).error(freeErrorRes, storage.getMaxStorageText(), storage.getUseStorageText(), complete)
+            ToastDialog(context).error(freeErrorRes, storage.getMaxStorageText(), storage.getUseStorageText(), dismissed = complete)
             return
         }
     } ?: run {
-        ToastDialog(context).error(freeErrorRes, complete)
+        ToastDialog(context).error(freeErrorRes, "", "", dismissed = complete)
         return
     }
 
