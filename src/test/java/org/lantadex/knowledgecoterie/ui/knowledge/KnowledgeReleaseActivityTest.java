@@ -68,6 +68,9 @@ public class KnowledgeReleaseActivityTest {
         long id = KnowledgeFixture.release(coterieId, "Mu");
         KnowledgeReleaseActivity activity = start(coterieId, id);
         Background.until(() -> "Mu".equals(activity.getModel$knowledgecoterie().getTitle()));
+        // the knowledge is loaded more than once as the screen opens: the user types once it has settled
+        long settled = System.currentTimeMillis() + 2000;
+        Background.until(() -> System.currentTimeMillis() > settled);
         activity.findViewById(R.id.titleUi).performClick();
         Screen.input(activity, "Nu");
         activity.findViewById(R.id.textButton).performClick();
