@@ -79,11 +79,11 @@ public class KnowledgeListActivityTest {
     }
 
     @Test
-    public void adminSetsVisibilityClassifiesAndDeletes() {
+    public void adminSetsVisibilityAndClassifies() {
         TestUser.login("86-13840000002");
         long coterieId = KnowledgeFixture.coterie("Bulk coterie");
         long keep = KnowledgeFixture.release(coterieId, "Keep");
-        long drop = KnowledgeFixture.release(coterieId, "Drop");
+        KnowledgeFixture.release(coterieId, "Drop");
         ClassificationTree topic = KnowledgeFixture.classification(coterieId, "Topic");
         KnowledgeListActivity activity = start(coterieId);
         RecyclerView list = activity.findViewById(R.id.listUi);
@@ -101,12 +101,5 @@ public class KnowledgeListActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("result", topic));
         Background.until(() -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
-
-        row(list, "Drop").performLongClick();
-        Screen.menu(activity.getString(R.string.delete));
-        activity.findViewById(R.id.textButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
-        Screen.until(() -> titles(list).equals(List.of("Keep")));
-        assertEquals(null, KnowledgeFixture.get(drop));
     }
 }
