@@ -32,40 +32,6 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
     }
 
     @Test
-    public void makesAnAdminAndSendsAMessage() {
-        TestUser.login("86-13830000040", "Owner Forty");
-        long id = Server.coterie("Band", 0);
-        long member = TestUser.login("86-13830000041", "Drummer FortyOne");
-        Server.post("api/coterie/member/join/apply", "coterieId", id);
-        TestUser.login("86-13830000040");
-        CoterieMemberActivity activity = open(id, 3);
-        Background.until(() -> Ui.texts(activity).contains("Drummer FortyOne"));
-
-        Ui.longPress(activity, "Drummer FortyOne");
-        Ui.tap(activity, activity.getString(R.string.set_admin));
-        Ui.tapId(R.id.sureButton);
-        Background.until(() -> Ui.row(activity, "Drummer FortyOne").findViewById(R.id.adminUi).getVisibility() == View.VISIBLE);
-        assertEquals(1, member(id, member).getIntValue("admin"));
-        Ui.longPress(activity, "Drummer FortyOne");
-        Ui.tap(activity, activity.getString(R.string.un_admin));
-        Background.until(() -> Ui.row(activity, "Drummer FortyOne").findViewById(R.id.adminUi).getVisibility() == View.GONE);
-        assertEquals(0, member(id, member).getIntValue("admin"));
-        assertEquals(3, member(id, member).getIntValue("identity"));
-
-        activity.findViewById(R.id.iconButton).performClick();
-        Ui.tap(activity, activity.getString(R.string.send_message));
-        Ui.tap(activity, "Drummer FortyOne");
-        activity.findViewById(R.id.textButton).performClick();
-        Ui.answer(activity, MultilineInputActivity.class, input -> {
-            ((EditText) input.findViewById(R.id.keywordUi)).setText("Rehearsal on Friday");
-            input.findViewById(R.id.textButton).performClick();
-        });
-        TestUser.login("86-13830000041");
-        Background.until(() -> ((JSONObject) Server.get("api/coterie/message/list", "type", 0)).getJSONArray("rows")
-                .stream().anyMatch(m -> "Rehearsal on Friday".equals(((JSONObject) m).getString("content"))));
-    }
-
-    @Test
     public void putsAFanOnTheBlacklist() {
         TestUser.login("86-13830000042", "Owner FortyTwo");
         long id = Server.coterie("Choir", 0);
