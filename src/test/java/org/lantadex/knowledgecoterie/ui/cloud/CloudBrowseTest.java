@@ -1,7 +1,6 @@
 package org.lantadex.knowledgecoterie.ui.cloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.lantadex.knowledgecoterie.ui.cloud.CloudScreens.*;
 
 import android.view.View;
@@ -32,7 +31,7 @@ public class CloudBrowseTest {
 
         View screen = openCloud().requireView();
         Background.until(() -> names(screen).equals(List.of("Reports", "b-notes.txt", "a-plan.txt")));
-        assertTrue(((TextView) screen.findViewById(R.id.storageText)).getText().toString().endsWith("/1.00GB"));
+        Background.until(() -> ((TextView) screen.findViewById(R.id.storageText)).getText().toString().endsWith("/1.00GB"));
 
         row(screen, "Reports").performClick();
         Background.until(() -> names(screen).equals(List.of("inner.txt")));
