@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvorio.album.util.AlbumUtil;
+import com.dalvorio.common.util.TimeUtil;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
@@ -18,19 +20,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
- * Audio recording, as far as Robolectric runs it: with the microphone allowed the dialog opens ready to record, and
- * cancelling before recording closes it with no file. Recording itself does not run here: Robolectric's AudioRecord
- * reports a minimum buffer of 22050 bytes for 16-bit stereo, not a whole 4-byte frame, and AudioRecord's constructor
- * rejects it.
+ * Audio recording: with the microphone allowed the dialog opens ready to record; a take recorded, stopped and saved
+ * is handed to the caller; cancelling before recording closes it with no file.
  */
 @RunWith(AppTestRunner.class)
+@Config(shadows = RecordDialogTest.Microphone.class)
 public class RecordDialogTest {
+    /**
+     * The microphone, as a device gives it. Robolectric's own ShadowAudioRecord leaves the channel count out of the
+     * minimum buffer (22050 bytes for 16-bit stereo at 44100 Hz, half a 4-byte frame over a whole number), which
+     * AudioRecord's constructor rejects; a device answers whole frames. That shadow is final and has no setting for
+     * it, so this one stands in its place: 100 ms of whole frames, and reads that take as long as the sound they bring.
+     */
+    @Implements(AudioRecord.class)
+    public static class Microphone {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            return sampleRate / 10 * channelCount * 2;
+        }
+
+        @Implementation
+        protected int native_start(int syncEvent, int sessionId) {
+            return AudioRecord.SUCCESS;
+        }
+
+        @Implementation
+        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) throws InterruptedException {
+            for (int i = offset; i + 1 < offset + size; i += 2) data[i + 1] = (byte) ((i / 200) % 2 == 0 ? 0x20 : 0xe0);
+            Thread.sleep(size * 1000L / (44100 * 4));
+            return size;
+        }
+    }
+
+    @Test
+    public void recordedTakeIsHandedToTheCaller() {
+        shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        File[] saved = new File[1];
+        AlbumUtil.soundRecord(owner, file -> saved[0] = file);
+        RecordDialog dialog = (RecordDialog) ShadowDialog.getLatestDialog();
+        TextView time = dialog.findViewById(R.id.timeText);
+
+        dialog.findViewById(R.id.startButton).performClick();
+        // the count-down of three, then a second of sound
+        Background.until(() -> TimeUtil.format(1000).contentEquals(time.getText()));
+        dialog.findViewById(R.id.stopButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        // the recorder writes the sound to the file on its own thread
+        Background.until(() -> saved[0] != null && saved[0].length() > 0);
+    }
     @Test
     public void opensReadyToRecordAndCancelLeavesNoFile() {
         shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
