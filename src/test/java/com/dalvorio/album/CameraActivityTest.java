@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
+import android.view.TextureView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
@@ -17,12 +25,20 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
- * Camera: what runs under Robolectric. The screen opens in the mode asked for once camera and microphone are allowed,
- * and back returns no file to the caller. The preview and capture need a TextureView surface, which Robolectric
- * never makes available, so no camera2 session starts here.
+ * Camera: the screen opens in the mode asked for once camera and microphone are allowed, and back returns no file to
+ * the caller; with a camera present the preview opens at the camera's picture size and the shutter asks for a still.
+ * Robolectric never draws a TextureView, so the test hands the view its surface as drawing would. The picture itself
+ * is out of reach: Robolectric's camera session takes requests but delivers no frame and no capture result, and no
+ * JPEG can be put into the ImageReader from a test (its images have no planes: ImageReader.SurfaceImage's
+ * nativeCreatePlanes has no shadow; under native graphics a canvas gives RGBA frames, which a JPEG reader refuses,
+ * and ImageWriter has no natives), so saving and showing the photo is not reached.
  */
 @RunWith(AppTestRunner.class)
 public class CameraActivityTest {
@@ -43,5 +59,41 @@ public class CameraActivityTest {
         shadowOf(owner).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertFalse(shadowOf(camera).getResultCode() == Activity.RESULT_OK);
         assertEquals("none", picked[0]);
+    }
+
+    @Test
+    public void previewOpensAtTheCamerasPictureSizeAndTheShutterAsksForAStill() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(back);
+        // 0x21: JPEG as a camera lists it (HAL_PIXEL_FORMAT_BLOB)
+        characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080)).build());
+        characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{
+                CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE});
+        shadowOf((CameraManager) App.app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraActivity.startForResult(owner, 1, path -> {});
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(owner).getNextStartedActivityForResult().intent).setup().get();
+
+        TextureView preview = camera.findViewById(R.id.textureView);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        preview.setSurfaceTexture(surface);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
+        // the camera opens on the main thread, its session on the camera's own thread
+        shadowOf(Looper.getMainLooper()).idle();
+        idleCameraThread();
+        assertEquals("1080:1920", ((ConstraintLayout.LayoutParams) preview.getLayoutParams()).dimensionRatio);
+
+        camera.findViewById(R.id.captureButton).performClick();
+        idleCameraThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.findViewById(R.id.captureButton).isShown());
+    }
+
+    private static void idleCameraThread() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("CameraBackground")) shadowOf(looper).idle();
+        }
     }
 }
