@@ -9,13 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.dalvorio.album.dialog.CompressDialog;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
@@ -25,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Gallery;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,24 +31,6 @@ import java.nio.file.Files;
 /** Gallery pick: the video picked in the system gallery is compressed under the progress dialog and handed on as a new file. */
 @RunWith(AppTestRunner.class)
 public class AlbumUtilTest {
-    /** The system gallery's media store: the picked row names its file. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void pickedVideoIsCompressedAndHandedOn() throws Exception {
         shadowOf(App.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -60,15 +38,14 @@ public class AlbumUtilTest {
         for (int i = 0; i < media.length; i++) media[i] = (byte) (i * 7);
         File video = App.app.createTempFile(".mp4");
         Files.write(video.toPath(), media);
-        Gallery.path = video.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        Uri picked = Gallery.holding(video);
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
 
         File[] result = new File[1];
         AlbumUtil.getImageVideoAndCompress(owner, true, file -> result[0] = file);
         ShadowActivity.IntentForResult pick = shadowOf(owner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(owner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/7")));
+        shadowOf(owner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         CompressDialog dialog = (CompressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
