@@ -285,9 +285,7 @@ class CoterieMemberActivity : BaseActivity() {
         val dialog = ConfirmDialog(this)
         dialog.setText(R.string.sure_set_admin)
         dialog.setSureListener {
-            model.addMember(this, info.id, 3) {
-                adapter.refresh()
-            }
+            model.addMember(this, info.id, 3)
             dialog.dismiss()
         }
         dialog.show()

@@ -31,6 +31,47 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         return rows.stream().map(x -> (JSONObject) x).filter(x -> x.getLongValue("id") == user).findFirst().orElse(null);
     }
 
+    /** The admin mark of the row that shows this name, as the screen shows it; null while no row shows it. */
+    static Integer adminMark(CoterieMemberActivity activity, String name) {
+        View row = Ui.row(activity, name);
+        return row == null ? null : row.findViewById(R.id.adminUi).getVisibility();
+    }
+
+    /** Jobs 37 and 63: the owner makes a member an admin and takes it back, then sends the member a message. */
+    @Test
+    public void makesAnAdminAndSendsAMessage() {
+        TestUser.login("86-13830000040", "Owner Forty");
+        long id = Server.coterie("Band", 0);
+        long member = TestUser.login("86-13830000041", "Drummer FortyOne");
+        Server.post("api/coterie/member/join/apply", "coterieId", id);
+        TestUser.login("86-13830000040");
+        CoterieMemberActivity activity = open(id, 3);
+        Background.until(() -> Ui.texts(activity).contains("Drummer FortyOne"));
+
+        Ui.longPress(activity, "Drummer FortyOne");
+        Ui.tap(activity, activity.getString(R.string.set_admin));
+        Ui.tapId(R.id.sureButton);
+        Background.until(() -> Integer.valueOf(View.VISIBLE).equals(adminMark(activity, "Drummer FortyOne")));
+        assertEquals(1, member(id, member).getIntValue("admin"));
+        Ui.longPress(activity, "Drummer FortyOne");
+        Ui.tap(activity, activity.getString(R.string.un_admin));
+        Background.until(() -> Integer.valueOf(View.GONE).equals(adminMark(activity, "Drummer FortyOne")));
+        assertEquals(0, member(id, member).getIntValue("admin"));
+        assertEquals(3, member(id, member).getIntValue("identity"));
+
+        activity.findViewById(R.id.iconButton).performClick();
+        Ui.tap(activity, activity.getString(R.string.send_message));
+        Ui.tap(activity, "Drummer FortyOne");
+        activity.findViewById(R.id.textButton).performClick();
+        Ui.answer(activity, MultilineInputActivity.class, input -> {
+            ((EditText) input.findViewById(R.id.keywordUi)).setText("Rehearsal on Friday");
+            input.findViewById(R.id.textButton).performClick();
+        });
+        TestUser.login("86-13830000041");
+        Background.until(() -> ((JSONObject) Server.get("api/coterie/message/list", "type", 0)).getJSONArray("rows")
+                .stream().anyMatch(m -> "Rehearsal on Friday".equals(((JSONObject) m).getString("content"))));
+    }
+
     @Test
     public void putsAFanOnTheBlacklist() {
         TestUser.login("86-13830000042", "Owner FortyTwo");
