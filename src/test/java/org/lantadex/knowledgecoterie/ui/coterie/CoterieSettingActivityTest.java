@@ -17,6 +17,10 @@ import org.lantadex.knowledgecoterie.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.Objects;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +53,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
     }
 
     @Test
-    public void savesSettingsAndShowsStorage() {
+    public void savesSettingsAndShowsStorage() throws IOException {
         TestUser.login("86-13830000030", "Keeper Thirty");
         long id = Server.coterie("Book club", 0);
         CoterieSettingActivity activity = open(id, "Book club");
@@ -62,6 +66,12 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         Background.until(() -> coterie(id).getIntValue("joinVerify") == 1);
         assertEquals("Book circle", coterie(id).getString("name"));
         assertTrue(Ui.texts(activity).contains("Book circle"));
+
+        String head = coterie(id).getString("head");
+        activity.findViewById(R.id.head).performClick();
+        byte[] cover = NewCoterieActivityTest.pickCover(activity);
+        Background.until(() -> !Objects.equals(head, coterie(id).getString("head")));
+        assertArrayEquals(cover, NewCoterieActivityTest.stored(coterie(id).getLong("cloudId"), coterie(id).getString("head")));
     }
 
     @Test
