@@ -310,9 +310,7 @@ class CoterieMemberActivity : BaseActivity() {
                             this@CoterieMemberActivity,
                             json.id,
                             1
-                        ) {
-                            adapter.refresh()
-                        }
+                        )
                     }
                 }
             }

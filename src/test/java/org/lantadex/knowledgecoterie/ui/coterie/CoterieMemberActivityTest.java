@@ -1,11 +1,13 @@
 package org.lantadex.knowledgecoterie.ui.coterie;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.activity.CaptureActivity;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
@@ -15,9 +17,11 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A coterie's members, fans and blacklist, managed by its owner. */
 @RunWith(AppTestRunner.class)
@@ -70,6 +74,26 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         TestUser.login("86-13830000041");
         Background.until(() -> ((JSONObject) Server.get("api/coterie/message/list", "type", 0)).getJSONArray("rows")
                 .stream().anyMatch(m -> "Rehearsal on Friday".equals(((JSONObject) m).getString("content"))));
+    }
+
+    /** Job 37: the owner adds a user by scanning the user's QR card; the new member shows in the list. */
+    @Test
+    public void addsAMemberByTheirQrCode() {
+        TestUser.login("86-13830000048", "Owner FortyEight");
+        long id = Server.coterie("Scan club", 0);
+        long user = TestUser.login("86-13830000049", "Guitar FortyNine");
+        TestUser.login("86-13830000048");
+        CoterieMemberActivity activity = open(id, 3);
+        Background.until(() -> Ui.texts(activity).contains("Owner FortyEight"));
+
+        activity.findViewById(R.id.iconButton).performClick();
+        Ui.tap(activity, activity.getString(R.string.add_member));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        Activity camera = Ui.start(CaptureActivity.class, new Intent(activity, CaptureActivity.class)
+                .setData(Ui.qrImage("{\"t\":2,\"i\":" + user + ",\"n\":\"Guitar FortyNine\"}")));
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Background.until(() -> Ui.texts(activity).contains("Guitar FortyNine"));
+        assertEquals(3, member(id, user).getIntValue("identity"));
     }
 
     @Test
