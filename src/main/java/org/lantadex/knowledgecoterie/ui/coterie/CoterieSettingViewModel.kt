@@ -27,17 +27,7 @@ class CoterieSettingViewModel : ObservableViewModel() {
         )
     }
 
-    /**
-     * Reloads only when the id actually changes, so assigning the same id again does not trigger a
-     * second fetch.
-     */
     var coterieId: Long = 0
-        set(value) {
-            if (field != value) {
-                field = value
-                dataLoader.refresh()
-            }
-        }
 
     val dataLoader = object : DataLoader<CoterieInfo>(this) {
         override fun createValue() = CoterieInfo().apply {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.CoterieInfo;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,8 +81,11 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         long id = Server.coterie("Vote club", 0);
         CoterieSettingActivity activity = open(id, "Vote club");
 
+        CoterieInfo shown = activity.getModel().getDataLoader().getValue();
         flip(activity, R.id.openVote);
-        Background.until(() -> coterie(id).getIntValue("openVote") == 1);
+        // the rule is picked once the screen holds the saved coterie, as a person would pick it
+        Background.until(() -> activity.getModel().getDataLoader().getValue() != shown
+                && Integer.valueOf(1).equals(activity.getModel().getDataLoader().getValue().getOpenVote()));
         // opened, the vote runs for an hour from now
         JSONObject opened = coterie(id);
         assertEquals(3600_000L, opened.getLongValue("voteEnd") - opened.getLongValue("voteStart"));
