@@ -285,9 +285,7 @@ class CoterieMemberActivity : BaseActivity() {
         val dialog = ConfirmDialog(this)
         dialog.setText(R.string.sure_set_admin)
         dialog.setSureListener {
-            model.addMember(this, info.id, 3) {
-                adapter.refresh()
-            }
+            model.addMember(this, info.id, 3)
             dialog.dismiss()
         }
         dialog.show()
@@ -312,9 +310,7 @@ class CoterieMemberActivity : BaseActivity() {
                             this@CoterieMemberActivity,
                             json.id,
                             1
-                        ) {
-                            adapter.refresh()
-                        }
+                        )
                     }
                 }
             }

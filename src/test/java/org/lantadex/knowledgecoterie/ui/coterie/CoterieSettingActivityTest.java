@@ -13,10 +13,15 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
+import org.lantadex.knowledgecoterie.entity.CoterieInfo;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.Objects;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +54,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
     }
 
     @Test
-    public void savesSettingsAndShowsStorage() {
+    public void savesSettingsAndShowsStorage() throws IOException {
         TestUser.login("86-13830000030", "Keeper Thirty");
         long id = Server.coterie("Book club", 0);
         CoterieSettingActivity activity = open(id, "Book club");
@@ -62,6 +67,12 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         Background.until(() -> coterie(id).getIntValue("joinVerify") == 1);
         assertEquals("Book circle", coterie(id).getString("name"));
         assertTrue(Ui.texts(activity).contains("Book circle"));
+
+        String head = coterie(id).getString("head");
+        activity.findViewById(R.id.head).performClick();
+        byte[] cover = NewCoterieActivityTest.pickCover(activity);
+        Background.until(() -> !Objects.equals(head, coterie(id).getString("head")));
+        assertArrayEquals(cover, NewCoterieActivityTest.stored(coterie(id).getLong("cloudId"), coterie(id).getString("head")));
     }
 
     @Test
@@ -70,8 +81,11 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         long id = Server.coterie("Vote club", 0);
         CoterieSettingActivity activity = open(id, "Vote club");
 
+        CoterieInfo shown = activity.getModel().getDataLoader().getValue();
         flip(activity, R.id.openVote);
-        Background.until(() -> coterie(id).getIntValue("openVote") == 1);
+        // the rule is picked once the screen holds the saved coterie, as a person would pick it
+        Background.until(() -> activity.getModel().getDataLoader().getValue() != shown
+                && Integer.valueOf(1).equals(activity.getModel().getDataLoader().getValue().getOpenVote()));
         // opened, the vote runs for an hour from now
         JSONObject opened = coterie(id);
         assertEquals(3600_000L, opened.getLongValue("voteEnd") - opened.getLongValue("voteStart"));
