@@ -66,7 +66,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         flip(activity, R.id.joinVerifyUi);
         Background.until(() -> coterie(id).getIntValue("joinVerify") == 1);
         assertEquals("Book circle", coterie(id).getString("name"));
-        assertTrue(Ui.texts(activity).contains("Book circle"));
+        Background.until(() -> Ui.texts(activity).contains("Book circle"));
 
         String head = coterie(id).getString("head");
         activity.findViewById(R.id.head).performClick();

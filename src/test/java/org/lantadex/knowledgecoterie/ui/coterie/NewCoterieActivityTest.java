@@ -1,14 +1,8 @@
 package org.lantadex.knowledgecoterie.ui.coterie;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,16 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Gallery;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.ui.home.MyGroupActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -40,43 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** A new coterie: cover, name, introduction and unit, created and listed. */
 @RunWith(AppTestRunner.class)
 public class NewCoterieActivityTest extends Ui.ScreenTest {
-    /** The album as Android's media store answers a pick: the picked item's file path. */
-    public static class Album extends ContentProvider {
-        static File picked;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Files.FileColumns.DATA});
-            cursor.addRow(new Object[] {picked.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /**
      * Answers the album and the crop that the cover's "choose from albums" starts, as the user would pick and crop a
      * picture; the cropped bytes.
@@ -84,15 +40,11 @@ public class NewCoterieActivityTest extends Ui.ScreenTest {
     static byte[] pickCover(Activity activity) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Album.class, "cover.test");
-        Album.picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(Album.picked)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Uri picture = Gallery.holdingAPicture();
         Ui.tap(activity, activity.getString(R.string.choose_from_albums));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://cover.test/images/1")));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         byte[] cropped = "the cropped cover".getBytes();
