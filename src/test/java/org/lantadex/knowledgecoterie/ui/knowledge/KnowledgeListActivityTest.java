@@ -73,17 +73,17 @@ public class KnowledgeListActivityTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** The toolbar's action button shows while rows are being picked. */
+    /** The toolbar's action button shows while rows are being picked (its binding runs on a frame: wait with Screen.until). */
     private static boolean editing(KnowledgeListActivity activity) {
         return activity.findViewById(R.id.textButton).getVisibility() == android.view.View.VISIBLE;
     }
 
     @Test
-    public void adminSetsVisibilityAndClassifies() {
+    public void adminSetsVisibilityClassifiesAndDeletes() {
         TestUser.login("86-13840000002");
         long coterieId = KnowledgeFixture.coterie("Bulk coterie");
         long keep = KnowledgeFixture.release(coterieId, "Keep");
-        KnowledgeFixture.release(coterieId, "Drop");
+        long drop = KnowledgeFixture.release(coterieId, "Drop");
         ClassificationTree topic = KnowledgeFixture.classification(coterieId, "Topic");
         KnowledgeListActivity activity = start(coterieId);
         RecyclerView list = activity.findViewById(R.id.listUi);
@@ -92,7 +92,7 @@ public class KnowledgeListActivityTest {
         row(list, "Keep").performLongClick();
         Screen.menu(activity.getString(R.string.open_state_all));
         activity.findViewById(R.id.textButton).performClick();
-        Background.until(() -> KnowledgeFixture.get(keep).getOpenState() == 0 && !editing(activity));
+        Screen.until(() -> KnowledgeFixture.get(keep).getOpenState() == 0 && !editing(activity));
 
         row(list, "Keep").performLongClick();
         Screen.menu(activity.getString(R.string.update_classify));
@@ -100,6 +100,13 @@ public class KnowledgeListActivityTest {
         activity.findViewById(R.id.textButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("result", topic));
-        Background.until(() -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
+        Screen.until(() -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
+
+        row(list, "Drop").performLongClick();
+        Screen.menu(activity.getString(R.string.delete));
+        activity.findViewById(R.id.textButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        Screen.until(() -> titles(list).equals(List.of("Keep")));
+        assertEquals(null, KnowledgeFixture.get(drop));
     }
 }
