@@ -1,5 +1,8 @@
 package org.lantadex.knowledgecoterie.ui.knowledge
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.LiveData
 import org.lantadex.knowledgecoterie.App
@@ -8,6 +11,9 @@ import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.entity.ClassificationTree
 import org.lantadex.knowledgecoterie.entity.CommentList
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
+import org.lantadex.knowledgecoterie.entity.json.ContentJson
+import org.lantadex.knowledgecoterie.model.Complete
+import org.lantadex.knowledgecoterie.service.UploadContentViewModel
 
 /** The knowledge and answer tests' setup, through App's own services against the API server stand-in. */
 object KnowledgeFixture {
@@ -103,5 +109,17 @@ object KnowledgeFixture {
     @JvmStatic
     fun classification(coterieId: Long, name: String): ClassificationTree = runBlocking {
         App.classificationService.add(coterieId, name).data!!
+    }
+
+    /** A content item of the type holding a local file of these bytes, uploaded for the coterie as the release screen does (UploadContentViewModel.doUpload). */
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun uploaded(coterieId: Long, type: Int, name: String, bytes: ByteArray): ContentJson {
+        val file = App.app.createTempFile("." + name.substringAfterLast('.')).apply { writeBytes(bytes) }
+        val json = ContentJson().apply { this.type = type; fileUrl = file.absolutePath; fileName = name; length = file.length() }
+        var done: Complete<ContentJson>? = null
+        GlobalScope.launch(Dispatchers.IO) { done = UploadContentViewModel().doUpload(json, null, coterieId, 2) {} }
+        Background.until { done != null }
+        return (done as Complete.Success<ContentJson>).data!!
     }
 }

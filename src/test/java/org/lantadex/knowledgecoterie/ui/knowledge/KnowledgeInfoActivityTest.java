@@ -24,8 +24,24 @@ import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 43, 45, 46, 47, 49, 58: a knowledge item's detail, its likes, vote, share, delete, report, and its comments. */
+import com.alibaba.fastjson.JSON;
+import com.lantadex.knowledgecoterie.writing.StylusActivity;
+
+import org.lantadex.knowledgecoterie.entity.json.ContentJson;
+import org.lantadex.knowledgecoterie.view.PlayerController;
+import org.lantadex.knowledgecoterie.view.content.AudioContentView;
+import org.lantadex.knowledgecoterie.view.content.FileContentView;
+import org.lantadex.knowledgecoterie.view.content.TextContentView;
+import org.lantadex.knowledgecoterie.view.content.WritingContentView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+/** Jobs 43, 44, 45, 46, 47, 49, 58: a knowledge item's detail, its content items opened, its likes, vote, share, delete, report, and its comments. */
 @RunWith(AppTestRunner.class)
 public class KnowledgeInfoActivityTest {
     static KnowledgeInfoActivity start(long coterieId, long knowledgeId) {
@@ -53,6 +69,76 @@ public class KnowledgeInfoActivityTest {
         assertEquals(activity.getString(R.string.exercise_sum_num, 1), ((TextView) activity.findViewById(R.id.exercisesTextUi)).getText().toString());
         RecyclerView comments = activity.findViewById(R.id.commentList);
         Background.until(() -> comments.getAdapter().getItemCount() == 1);
+    }
+
+    private static <T extends android.view.View> T item(RecyclerView list, Class<T> type) {
+        Screen.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (type.isInstance(list.getChildAt(i))) {
+                return type.cast(list.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void opensAudioFileHandwritingAndLink() throws Exception {
+        TestUser.login("86-13840000014");
+        shadowOf(App.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] played = new String[1];
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played[0] = ReflectionHelpers.getField(source, "dataSource");
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        long coterieId = KnowledgeFixture.coterie("Media coterie");
+        List<ContentJson> content = List.of(
+                KnowledgeFixture.uploaded(coterieId, ContentJson.TYPE_AUDIO, "song.mp3", "a song".getBytes()),
+                KnowledgeFixture.uploaded(coterieId, ContentJson.TYPE_FILE, "notes.pdf", "some notes".getBytes()),
+                KnowledgeFixture.uploaded(coterieId, ContentJson.TYPE_HANDWRITING, "sketch.qqtw", "strokes".getBytes()));
+        String link = "[{\"type\":1,\"text\":\"<a href='https://example.org/more'>more</a>\"},";
+        long id = KnowledgeFixture.release(coterieId, "Media", link + JSON.toJSONString(content).substring(1));
+        KnowledgeInfoActivity activity = start(coterieId, id);
+        RecyclerView list = activity.findViewById(R.id.contentList);
+        // the list's refresh after the last load is posted: run it (and its frame) before taking the views
+        Screen.until(() -> list.getAdapter().getItemCount() == 4);
+
+        AudioContentView audio = item(list, AudioContentView.class);
+        PlayerController player = ReflectionHelpers.getField(audio, "controller");
+        Background.until(() -> player.getState() == PlayerController.PlayerState.INITIALIZED);
+        TextView play = audio.findViewById(R.id.playUi);
+        play.performClick();
+        Background.until(() -> activity.getString(R.string.icon_pause).contentEquals(play.getText()));
+        try (InputStream served = new URL(played[0]).openStream()) {
+            assertEquals("a song", new String(served.readAllBytes()));
+        }
+
+        item(list, FileContentView.class).performClick();
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.dalvorio.common.fileprovider", open.getData().getAuthority());
+        assertEquals("some notes", new String(activity.getContentResolver().openInputStream(open.getData()).readAllBytes()));
+
+        item(list, WritingContentView.class).performClick();
+        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent stylus = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StylusActivity.class.getName(), stylus.getComponent().getClassName());
+        StylusActivity.ParamData param = (StylusActivity.ParamData) stylus.getSerializableExtra("PARAM_DATA");
+        assertEquals(false, param.isEdit);
+        assertEquals("strokes", new String(java.nio.file.Files.readAllBytes(param.file.toPath())));
+
+        android.webkit.WebView web = item(list, TextContentView.class).getBinding().webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse("https://example.org/more"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        });
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QQTBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("https://example.org/more", browser.getStringExtra("url"));
     }
 
     @Test
