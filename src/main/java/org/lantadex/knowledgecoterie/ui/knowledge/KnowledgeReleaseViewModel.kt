@@ -54,7 +54,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             data.exerciseList.forEach { exercise ->
                 exerciseMap[exercise.groupId] = exercise
             }
-            resetQuestionNumber()
+            changeCurrentGroupId(1)
         }
 
         override suspend fun save(data: KnowledgeInfo) {

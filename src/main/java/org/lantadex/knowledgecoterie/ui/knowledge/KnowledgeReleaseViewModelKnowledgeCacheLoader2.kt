@@ -34,7 +34,7 @@ internal class KnowledgeReleaseViewModelKnowledgeCacheLoader2(
                 }
                 // This runs only after the map is rebuilt, so numbering follows the loaded
                 // exercises.
-                resetQuestionNumber()
+                changeCurrentGroupId(1)
             }
         }
 

@@ -2,6 +2,9 @@ package org.lantadex.knowledgecoterie.ui.knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 
@@ -16,11 +19,12 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
 import org.lantadex.knowledgecoterie.entity.cache.KnowledgeCache;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 50: publishing a knowledge item (with its local draft) and editing one. */
+/** Job 50: publishing a knowledge item (with its local draft, a question added to it) and editing one. */
 @RunWith(AppTestRunner.class)
 public class KnowledgeReleaseActivityTest {
     static KnowledgeReleaseActivity start(long coterieId, long knowledgeId) {
@@ -52,6 +56,12 @@ public class KnowledgeReleaseActivityTest {
         KnowledgeReleaseActivity again = start(coterieId, 0);
         Background.until(() -> "Lambda".equals(again.getModel$knowledgecoterie().getTitle())
                 && again.getModel$knowledgecoterie().getContent().size() == 1);
+        // the draft holds no exercises: a question is still added to group 1, as on a fresh screen
+        again.findViewById(R.id.exercisesAddUi).findViewById(R.id.textUi).performClick();
+        Screen.menu(again.getString(R.string.judgment_question));
+        ShadowActivity.IntentForResult editor = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra("question", editor.intent.getSerializableExtra("question")));
+        assertEquals(1, again.getModel$knowledgecoterie().getQuestionList().size());
         again.findViewById(R.id.textButton).performClick();
         Screen.until(again::isFinishing);
         List<KnowledgeInfo> released = KnowledgeFixture.list(coterieId);
@@ -59,6 +69,7 @@ public class KnowledgeReleaseActivityTest {
         assertEquals("Lambda", released.get(0).getTitle());
         assertEquals(0, (int) released.get(0).getOpenState());
         assertTrue(released.get(0).getContent().contains("Lambda body"));
+        assertEquals(1, (int) released.get(0).getExerciseCount());
     }
 
     @Test
