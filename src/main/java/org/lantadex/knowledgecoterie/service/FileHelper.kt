@@ -291,6 +291,10 @@ object FileHelper {
                         progress(cache.upload, file.length(), (cache.upload * 100 / file.length()).toInt())
                     }
                 }
+                if (cache.upload < file.length()) {
+                    withContext(Dispatchers.Main) { complete(Complete.Error()) }
+                    return
+                }
                 cache.state = UploadCacheState.SUCCESS
                 cache.time = System.currentTimeMillis()
                 cache.upload = file.length()

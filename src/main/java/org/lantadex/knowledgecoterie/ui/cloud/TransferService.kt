@@ -131,12 +131,14 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                 // in that case and null otherwise.
                 val complete = FileHelper.syncUpload(Dispatchers.IO, cache.groupId?.takeIf { it > 0 }, cache.groupId?.takeIf { it > 0 }?.let { 1 }, File(cache.filePath ?: ""), call) { complete, length, error ->
                     GlobalScope.launch {
+                        if (call.cancelVar) return@launch
                         cache.transferLength = complete
                         cache.time = System.currentTimeMillis()
                         App.transferCacheDao.replace(cache)
                     }
                 }
 
+                if (call.cancelVar) return@launch
                 // A non-Success result or a missing payload ends the job as FAIL. The next
                 // emission then cancels and unregisters the call.
                 if (complete !is Complete.Success || complete.data == null) {
@@ -155,6 +157,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                 if (!cache.thumbPath.isNullOrBlank()) {
                     val thumbComplete = FileHelper.syncUpload(Dispatchers.IO, cache.cloudId, 0, File(cache.thumbPath ?: ""), call) { complete, length, error ->
                         GlobalScope.launch {
+                            if (call.cancelVar) return@launch
                             // Thumbnail progress is added on top of the main file's length, so the
                             // bar keeps rising past the first upload.
                             cache.transferLength = complete + (cache.fileLength ?: 0L)
@@ -163,6 +166,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                         }
                     }
 
+                    if (call.cancelVar) return@launch
                     if (thumbComplete !is Complete.Success || thumbComplete.data == null) {
                         cache.state = TransferCache.TransferCacheState.FAIL
                         cache.time = System.currentTimeMillis()

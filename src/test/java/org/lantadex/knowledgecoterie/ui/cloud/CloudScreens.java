@@ -49,9 +49,10 @@ final class CloudScreens {
         return null;
     }
 
-    /** The names the list shows, top to bottom. */
+    /** The names the list shows, top to bottom (laid out afresh: an adapter update posted to the next frame waits for none here). */
     static List<String> names(View screen) {
         RecyclerView list = screen.findViewById(R.id.listUi);
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         List<String> names = new ArrayList<>();
@@ -119,12 +120,17 @@ final class CloudScreens {
         return list.getData().stream().filter(f -> name.equals(f.getName())).findFirst().get().getId();
     }
 
-    /** The names the server holds in this folder of the user's own cloud. */
-    static List<String> serverNames(long parentId) {
+    /** The rows the server holds in this folder of the user's own cloud. */
+    static List<CloudFileList> serverFiles(long parentId) {
         org.lantadex.knowledgecoterie.model.Results<List<CloudFileList>> list = call((scope, c) ->
                 App.Companion.getFileDirService().list(parentId, 0, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
+        return list.getData();
+    }
+
+    /** The names the server holds in this folder of the user's own cloud. */
+    static List<String> serverNames(long parentId) {
         List<String> names = new ArrayList<>();
-        list.getData().forEach(f -> names.add(f.getName()));
+        serverFiles(parentId).forEach(f -> names.add(f.getName()));
         return names;
     }
 
