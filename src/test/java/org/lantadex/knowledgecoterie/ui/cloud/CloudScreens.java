@@ -49,7 +49,7 @@ final class CloudScreens {
         return null;
     }
 
-    /** The names the list shows, top to bottom (laid out afresh: an adapter update posted to the next frame waits for none here). */
+    /** The names the list shows, top to bottom, laid out afresh as the next frame would (an adapter update may wait for that frame). */
     static List<String> names(View screen) {
         RecyclerView list = screen.findViewById(R.id.listUi);
         list.requestLayout();
