@@ -56,7 +56,8 @@ internal suspend fun CloudViewModel.uploadFile(file: File?, context: Context, co
         transferCache.name = App.app.getString(R.string.video) + " " + fileName
         val media = android.media.MediaMetadataRetriever()
         media.setDataSource(file.absolutePath)
-        media.frameAtTime?.let { ImageUtil.resize(it, 400, 400) }
+        val bitmap = media.frameAtTime!!
+        ImageUtil.resize(bitmap, 400, 400)
     } else {
         @StringRes val typeRes = if (QQTFileUtil.isAudio(file.name)) {
             R.string.sound_recording

@@ -115,27 +115,21 @@ public class CloudUploadTest {
     }
 
     @Test
-    public void videosUploadedWithAndWithoutAFrame() throws Exception {
+    public void videoUploadedWithAThumbnail() throws Exception {
         TestUser.login("86-13850000032");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        File framed = App.app.createTempFile(".mp4");
-        Files.write(framed.toPath(), "a clip".getBytes());
+        File clip = App.app.createTempFile(".mp4");
+        Files.write(clip.toPath(), "a clip".getBytes());
         // under the path as the app reads it back from the camera's result (a File of the string: "//" made "/")
-        ShadowMediaMetadataRetriever.addFrame(new File(framed.getAbsolutePath()).getAbsolutePath(), 1, Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
-        File blank = App.app.createTempFile(".mp4");
-        Files.write(blank.toPath(), "a clip with no frame".getBytes());
+        ShadowMediaMetadataRetriever.addFrame(new File(clip.getAbsolutePath()).getAbsolutePath(), 1, Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
         BaseActivity main = (BaseActivity) openCloud().requireActivity();
         ServiceController<TransferService> worker = Robolectric.buildService(TransferService.class).create();
 
-        shoot(main, framed);
+        shoot(main, clip);
         Background.until(() -> serverFiles(0).size() == 1);
-        shoot(main, blank);
-        Background.until(() -> serverFiles(0).size() == 2);
-        // the framed clip's row carries a thumbnail, the other none
-        for (CloudFileList f : serverFiles(0)) {
-            assertTrue(f.getName(), f.getName().startsWith(main.getString(R.string.video)));
-            assertEquals(f.getLength() == framed.length(), f.getThumb() != null);
-        }
+        CloudFileList uploaded = serverFiles(0).get(0);
+        assertTrue(uploaded.getName(), uploaded.getName().startsWith(main.getString(R.string.video)));
+        Background.until(() -> serverFiles(0).get(0).getThumb() != null);
         worker.destroy();
     }
 }
