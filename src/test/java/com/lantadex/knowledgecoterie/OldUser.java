@@ -8,8 +8,10 @@ import com.dalvorio.util.http.builder.FormBuilder;
 import com.lantadex.knowledgecoterie.entity.CloudInfo;
 import com.lantadex.knowledgecoterie.entity.sys.QQTUserInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import org.lantadex.knowledgecoterie.TestUser;
+
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 /**
  * A user of the older API (through HttpUtil, as the older screens call it) for the older screens' tests: registered
@@ -23,22 +25,8 @@ public final class OldUser {
     private OldUser() {
     }
 
-    /** The code the server prints while the action runs. */
-    public static String code(Runnable action) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            action.run();
-            org.lantadex.knowledgecoterie.Background.until(() -> printed.toString().contains("verification code"));
-        } finally {
-            System.setOut(console);
-        }
-        return printed.toString().trim().replaceAll("(?s).*: ", "");
-    }
-
     public static String sendCode(String phone) {
-        return code(() -> call("users/mobile/user/verificationCode.htm", "phone", phone, "validPhone", 0));
+        return TestUser.code(() -> call("users/mobile/user/verificationCode.htm", "phone", phone, "validPhone", 0));
     }
 
     /** A POST of the older API ("a/b.htm", name, value …), with the signed-in user's token when there is one. */
@@ -75,49 +63,13 @@ public final class OldUser {
      * re-enabling message runs, and a test that ends with messages queued leaves that message unrun.
      */
     public static void click(android.app.Activity a, int id) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.lantadex.knowledgecoterie.Screens.idle();
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         a.findViewById(id).performClick();
     }
 
     public static void fill(android.app.Activity a, int id, String text) {
         ((android.widget.EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** the text of the last ToastDialog shown */
-    public static String toast() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return d == null ? null : ((android.widget.TextView) d.findViewById(R.id.textView)).getText().toString();
-    }
-
-    /** the next screen started from a, when it comes */
-    public static android.content.Intent next(android.app.Activity a) {
-        org.lantadex.knowledgecoterie.Background.until(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-    }
-
-    /** clicks the item of the MenuDialog shown last that reads name */
-    public static void menu(String name) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView list = d.findViewById(R.id.menuList);
-        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
-                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (name.equals(((android.widget.TextView) holder.itemView.findViewById(R.id.menuName)).getText().toString())) {
-                holder.itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
-    }
-
-    /** types the text into the InputDialog shown last and saves it */
-    public static void input(String text) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) d.findViewById(R.id.textEdit)).setText(text);
-        d.findViewById(R.id.saveBtn).performClick();
     }
 
     /** confirms the ConfirmDialog shown last */
@@ -152,6 +104,14 @@ public final class OldUser {
     public static long newCoterie(String name, int isPublic) {
         return call("knowledge/mobile/coterie/createCoterie.htm", "name", name, "briefIntroduction", "about " + name,
                 "headCloudId", 0, "isPublic", isPublic, "unitId", 0, "apiVer", "1.1").getDataObject().getLongValue("coterieId");
+    }
+
+    /** a public knowledge released in the coterie through the older API, with these fields (name, value …) besides; its id */
+    public static long release(long coterieId, String title, Object... fields) {
+        Object[] knowledge = {"target", "[{\"coterieId\":" + coterieId + "}]", "title", title, "isPublic", 1, "content", "[]",
+                "exercise", "[]", "apiVer", "1.1"};
+        return call("knowledge/mobile/knowle/releaseKnowledge.htm", Stream.concat(Arrays.stream(knowledge), Arrays.stream(fields)).toArray())
+                .getDataObject().getLongValue("knowledgeId");
     }
 
     /** the screen's activity started with intent, set up */

@@ -1,9 +1,8 @@
 package com.lantadex.knowledgecoterie;
 
-import static com.lantadex.knowledgecoterie.OldUser.call;
-import static com.lantadex.knowledgecoterie.OldUser.next;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
+import static org.lantadex.knowledgecoterie.Screens.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -27,8 +26,7 @@ public class QQTMessageReceiverTest {
     public void aClickedCommentOpensTheKnowledgeAndAnAnswerItsCorrection() {
         OldUser.login("13870000060");
         long coterieId = OldUser.newCoterie("News", 1);
-        long id = call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", "Today",
-                "isPublic", 1, "content", "[]", "exercise", "[]", "apiVer", "1.1").getDataObject().getLongValue("knowledgeId");
+        long id = OldUser.release(coterieId, "Today");
         QQTMainActivity main = open(QQTMainActivity.class, new Intent());
         Context context = RuntimeEnvironment.getApplication();
         // the app in the background

@@ -1,8 +1,13 @@
 package org.lantadex.knowledgecoterie;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * The system gallery for the job tests: Android's media store as it answers an album pick, holding one item. The
@@ -36,6 +42,21 @@ public class Gallery extends ContentProvider {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return holding(picture);
+    }
+
+    /**
+     * Answers the album pick and then the crop that the activity starts, as the user would pick a picture of the
+     * gallery and crop it: the crop's output file gets the cropped bytes.
+     */
+    public static void pickAndCrop(Activity activity, byte[] cropped) throws IOException {
+        Uri picture = holdingAPicture();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), cropped);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
     @Override

@@ -14,12 +14,17 @@ object TestUser {
 
     /** Sends a code to the number ("86-138…") through CaptchaService and returns the code that the server printed. */
     @JvmStatic
-    fun sendCode(mobiles: String): String {
+    fun sendCode(mobiles: String): String = code { runBlocking { App.captchaService.sendPhone(mobiles) } }
+
+    /** Runs the action (a form's "send code" click, a call) and returns the verification code that the server printed. */
+    @JvmStatic
+    fun code(action: Runnable): String {
         val console = System.out
         val printed = ByteArrayOutputStream()
         System.setOut(PrintStream(printed, true))
         try {
-            runBlocking { App.captchaService.sendPhone(mobiles) }
+            action.run()
+            Background.until { printed.toString().contains("verification code for ") }
         } finally {
             System.setOut(console)
         }

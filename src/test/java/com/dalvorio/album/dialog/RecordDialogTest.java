@@ -16,6 +16,7 @@ import com.dalvorio.common.util.TimeUtil;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
@@ -62,13 +63,21 @@ public class RecordDialogTest {
         }
     }
 
+    private MultilineInputActivity owner;
+    private final File[] saved = new File[1];
+    private RecordDialog dialog;
+
+    /** The record dialog opened from a screen with the microphone allowed; a saved take is handed to saved. */
+    @Before
+    public void openTheDialog() {
+        shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        AlbumUtil.soundRecord(owner, file -> saved[0] = file);
+        dialog = (RecordDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void recordedTakeIsHandedToTheCaller() {
-        shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
-        File[] saved = new File[1];
-        AlbumUtil.soundRecord(owner, file -> saved[0] = file);
-        RecordDialog dialog = (RecordDialog) ShadowDialog.getLatestDialog();
         TextView time = dialog.findViewById(R.id.timeText);
 
         dialog.findViewById(R.id.startButton).performClick();
@@ -82,14 +91,9 @@ public class RecordDialogTest {
         // the recorder writes the sound to the file on its own thread
         Background.until(() -> saved[0] != null && saved[0].length() > 0);
     }
+
     @Test
     public void opensReadyToRecordAndCancelLeavesNoFile() {
-        shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
-        File[] saved = new File[1];
-        AlbumUtil.soundRecord(owner, file -> saved[0] = file);
-        RecordDialog dialog = (RecordDialog) ShadowDialog.getLatestDialog();
-
         assertEquals(owner.getString(R.string.sound_recording), ((TextView) dialog.findViewById(R.id.titleView)).getText().toString());
         assertTrue(dialog.findViewById(R.id.startButton).isShown());
         assertFalse(dialog.findViewById(R.id.saveButton).isShown());

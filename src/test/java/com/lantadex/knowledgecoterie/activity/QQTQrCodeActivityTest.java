@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvorio.common.dialog.ToastDialog;
@@ -22,6 +20,7 @@ import com.lantadex.knowledgecoterie.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +46,7 @@ public class QQTQrCodeActivityTest {
 
         card.findViewById(R.id.menuIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(clickMenu(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.save_to_album)));
+        Screens.menu(card.getString(R.string.save_to_album));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ToastDialog);
@@ -55,16 +54,5 @@ public class QQTQrCodeActivityTest {
         Intent scan = sent.get(sent.size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(new File(scan.getData().getPath()).length() > 0);
-    }
-
-    static boolean clickMenu(View view, String name) {
-        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
-            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickMenu(((ViewGroup) view).getChildAt(i), name)) return true;
-        }
-        return false;
     }
 }

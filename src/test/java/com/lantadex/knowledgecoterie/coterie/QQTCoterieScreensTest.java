@@ -3,14 +3,14 @@ package com.lantadex.knowledgecoterie.coterie;
 import static com.lantadex.knowledgecoterie.OldUser.call;
 import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.clickRow;
-import static com.lantadex.knowledgecoterie.OldUser.input;
 import static com.lantadex.knowledgecoterie.OldUser.longClickRow;
-import static com.lantadex.knowledgecoterie.OldUser.menu;
 import static com.lantadex.knowledgecoterie.OldUser.newCoterie;
-import static com.lantadex.knowledgecoterie.OldUser.next;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static com.lantadex.knowledgecoterie.OldUser.sure;
 import static org.junit.Assert.assertEquals;
+import static org.lantadex.knowledgecoterie.Screens.menu;
+import static org.lantadex.knowledgecoterie.Screens.next;
+import static org.lantadex.knowledgecoterie.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 
 /** The older coterie screens against the server stand-in: create, type, settings, members, classification, links, a user's coteries. */
 @RunWith(AppTestRunner.class)
@@ -60,9 +61,9 @@ public class QQTCoterieScreensTest {
         TextView name = a.findViewById(R.id.nameText);
         Background.until(() -> name.getText().length() > 0);
         click(a, R.id.nameView);
-        input("  ");
+        type("  ");
         click(a, R.id.rightButton);
-        assertEquals(a.getString(R.string.coterie_name_cannot_be_null), OldUser.toast());
+        assertEquals(a.getString(R.string.coterie_name_cannot_be_null), Screens.toast());
         assertEquals(0, call("knowledge/mobile/coterie/userCoterieList.htm", "userId", com.lantadex.knowledgecoterie.QQTApplication.getUserId_2())
                 .getDataArray().size());
     }
@@ -77,7 +78,7 @@ public class QQTCoterieScreensTest {
         TextView title = a.findViewById(R.id.titleView);
         Background.until(() -> title.getText().toString().equals("Chess"));
         click(a, R.id.nameView);
-        input("Chess club");
+        type("Chess club");
         Background.until(() -> "Chess club".equals(details(id).getString("coterieName")));
     }
 
@@ -114,7 +115,7 @@ public class QQTCoterieScreensTest {
                 .putExtra("PARAM_DATA", new QQTClassifyActivity.ParamData().setManager(true).setCoterieId(id)));
         click(a, R.id.iconButton);
         menu(a.getString(R.string.new_add));
-        input("Algebra");
+        type("Algebra");
         Background.until(() -> call("knowledge/mobile/classification/classificationList.htm", "coterieId", id)
                 .getDataArray().size() == 1);
         assertEquals("Algebra", ((com.lantadex.knowledgecoterie.entity.QQTClassificationList) OldUser.row(a.findViewById(R.id.listView), 0).getTag()).getName());

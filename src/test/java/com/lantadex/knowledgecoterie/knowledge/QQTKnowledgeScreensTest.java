@@ -4,12 +4,11 @@ import static com.lantadex.knowledgecoterie.OldUser.call;
 import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.clickRow;
 import static com.lantadex.knowledgecoterie.OldUser.newCoterie;
-import static com.lantadex.knowledgecoterie.OldUser.next;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.lantadex.knowledgecoterie.Screens.input;
+import static org.lantadex.knowledgecoterie.Screens.next;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -26,28 +25,15 @@ import org.lantadex.knowledgecoterie.Background;
 /** The older knowledge screens against the server stand-in: list, detail (like), release, comment. */
 @RunWith(AppTestRunner.class)
 public class QQTKnowledgeScreensTest {
-    /** a knowledge released in the coterie through the older API; its id */
-    static long release(long coterieId, String title) {
-        return call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", title,
-                "briefIntroduction", "about " + title, "isPublic", 1, "content", "[]", "exercise", "[]", "apiVer", "1.1")
-                .getDataObject().getLongValue("knowledgeId");
-    }
-
     static JSONObject knowledge(long id) {
         return call("knowledge/mobile/knowle/knowledgeContent.htm", "knowledgeId", id).getDataObject();
-    }
-
-    /** the text typed into the MultilineInputActivity that a click on the screen started */
-    static void type(Activity a, String text) {
-        Intent input = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("result", text));
     }
 
     @Test
     public void theListOpensAKnowledge() {
         OldUser.login("13870000020");
         long coterieId = newCoterie("History", 1);
-        long id = release(coterieId, "Rome");
+        long id = OldUser.release(coterieId, "Rome");
         QQTCoterieTypeActivity host = open(QQTCoterieTypeActivity.class, new Intent());
         QQTKnowledgeListActivity.start(host, coterieId, "History");
         QQTKnowledgeListActivity a = open(QQTKnowledgeListActivity.class, next(host));
@@ -61,7 +47,7 @@ public class QQTKnowledgeScreensTest {
     public void theDetailShowsTheKnowledgeAndLikesIt() {
         OldUser.login("13870000021");
         long coterieId = newCoterie("Physics", 1);
-        long id = release(coterieId, "Gravity");
+        long id = OldUser.release(coterieId, "Gravity");
         QQTCoterieTypeActivity host = open(QQTCoterieTypeActivity.class, new Intent());
         QQTKnowledgeInfoActivity.start(host, coterieId, id);
         QQTKnowledgeInfoActivity a = open(QQTKnowledgeInfoActivity.class, next(host));
@@ -82,7 +68,7 @@ public class QQTKnowledgeScreensTest {
         TextView vote = a.findViewById(R.id.isVoteText);
         Background.until(() -> a.getString(R.string.no).equals(vote.getText().toString()));
         click(a, R.id.subjectView);
-        type(a, "Cells");
+        input(a, "Cells");
         click(a, R.id.textButton);
         Background.until(a::isFinishing);
         assertEquals("Cells", call("knowledge/mobile/knowle/knowledgeList.htm", "coterieId", coterieId, "apiVer", "1.1")
@@ -93,11 +79,11 @@ public class QQTKnowledgeScreensTest {
     public void commentsOnAKnowledge() {
         OldUser.login("13870000023");
         long coterieId = newCoterie("Music theory", 1);
-        long id = release(coterieId, "Scales");
+        long id = OldUser.release(coterieId, "Scales");
         QQTReleaseCommentActivity a = open(QQTReleaseCommentActivity.class, new Intent()
                 .putExtra("coterieId", coterieId).putExtra("knowledgeId", id));
         click(a, R.id.wordsButton);
-        type(a, "Nice one");
+        input(a, "Nice one");
         click(a, R.id.textButton);
         Background.until(a::isFinishing);
         assertEquals(1, knowledge(id).getIntValue("commentCount"));

@@ -5,18 +5,15 @@ import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.clickRow;
 import static com.lantadex.knowledgecoterie.OldUser.fill;
 import static com.lantadex.knowledgecoterie.OldUser.longClickRow;
-import static com.lantadex.knowledgecoterie.OldUser.menu;
-import static com.lantadex.knowledgecoterie.OldUser.next;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static com.lantadex.knowledgecoterie.OldUser.sure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.lantadex.knowledgecoterie.Screens.menu;
+import static org.lantadex.knowledgecoterie.Screens.next;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lantadex.knowledgecoterie.OldUser;
 import com.lantadex.knowledgecoterie.QQTApplication;
@@ -31,14 +28,14 @@ import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 
 import java.time.Duration;
+import org.lantadex.knowledgecoterie.Screens;
+import org.lantadex.knowledgecoterie.TestUser;
 
 /** The older "my" screens against the server stand-in: profile, settings (log out), phone, answers, track, groups. */
 @RunWith(AppTestRunner.class)
 public class QQTMyScreensTest {
     static long knowledge(String title) {
-        long coterieId = OldUser.newCoterie("Of " + title, 1);
-        return call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", title,
-                "isPublic", 1, "content", "[]", "exercise", "[]", "apiVer", "1.1").getDataObject().getLongValue("knowledgeId");
+        return OldUser.release(OldUser.newCoterie("Of " + title, 1), title);
     }
 
     @Test
@@ -46,7 +43,7 @@ public class QQTMyScreensTest {
         OldUser.login("13870000040");
         QQTMyInfoActivity a = open(QQTMyInfoActivity.class, new Intent());
         click(a, R.id.nameView);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result", "Wang New"));
+        Screens.input(a, "Wang New");
         Background.until(() -> "Wang New".equals(call("users/mobile/user/getSetting.htm").getDataObject().getString("name")));
     }
 
@@ -65,14 +62,11 @@ public class QQTMyScreensTest {
     public void changesThePhoneNumber() {
         OldUser.login("13870000042");
         QQTChangePhoneActivity a = open(QQTChangePhoneActivity.class, new Intent().putExtra("phone", "13870000042"));
-        fill(a, R.id.oldNumberText, OldUser.code(() -> click(a, R.id.oldNumberButton)));
+        fill(a, R.id.oldNumberText, TestUser.code(() -> click(a, R.id.oldNumberButton)));
         fill(a, R.id.newPhoneText, "13870000043");
-        fill(a, R.id.newNumberText, OldUser.code(() -> click(a, R.id.newNumberButton)));
+        fill(a, R.id.newNumberText, TestUser.code(() -> click(a, R.id.newNumberButton)));
         click(a, R.id.saveButton);
-        Background.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return a.isFinishing();
-        });
+        Background.until(Duration.ofMillis(200), a::isFinishing);
         assertTrue(call("users/mobile/user/login.htm", "account", "13870000043", "password", OldUser.PASSWORD_MD5, "type", 0).isSuccessful());
     }
 

@@ -4,9 +4,9 @@ import static com.lantadex.knowledgecoterie.OldUser.call;
 import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.clickRow;
 import static com.lantadex.knowledgecoterie.OldUser.fill;
-import static com.lantadex.knowledgecoterie.OldUser.next;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
+import static org.lantadex.knowledgecoterie.Screens.next;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -25,15 +25,10 @@ import org.lantadex.knowledgecoterie.Background;
 /** The older search screens and the vote statistics against the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class QQTSearchAndVoteScreensTest {
-    static long release(long coterieId, String title, int voting) {
-        return call("knowledge/mobile/knowle/releaseKnowledge.htm", "target", "[{\"coterieId\":" + coterieId + "}]", "title", title,
-                "isPublic", 1, "isVoting", voting, "content", "[]", "exercise", "[]", "apiVer", "1.1").getDataObject().getLongValue("knowledgeId");
-    }
-
     @Test
     public void searchesKnowledgeAndOpensIt() {
         OldUser.login("13870000050");
-        long id = release(OldUser.newCoterie("Zoo", 1), "Zebra stripes", 0);
+        long id = OldUser.release(OldUser.newCoterie("Zoo", 1), "Zebra stripes", "isVoting", 0);
         QQTSearchKnowledgeActivity a = open(QQTSearchKnowledgeActivity.class, new Intent());
         fill(a, R.id.editText, "Zebra");
         click(a, R.id.searchBtn);
@@ -65,7 +60,7 @@ public class QQTSearchAndVoteScreensTest {
         OldUser.login("13870000052");
         long coterieId = OldUser.newCoterie("Elections", 1);
         call("knowledge/mobile/coterie/coterieSetting.htm", "coterieId", coterieId, "isVotingPattern", 1, "apiVer", "1.1");
-        long id = release(coterieId, "Candidate", 1);
+        long id = OldUser.release(coterieId, "Candidate", "isVoting", 1);
         call("knowledge/mobile/vote/addVote.htm", "knowledgeId", id);
         QQTVotingStatisticsActivity a = open(QQTVotingStatisticsActivity.class, new Intent().putExtra("coterieId", coterieId));
         clickRow(a.findViewById(R.id.listView), 0);

@@ -3,19 +3,18 @@ package com.lantadex.knowledgecoterie.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.lantadex.knowledgecoterie.Screens.next;
+import static org.lantadex.knowledgecoterie.Screens.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lantadex.knowledgecoterie.OldUser;
 import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.fill;
-import static com.lantadex.knowledgecoterie.OldUser.next;
-import static com.lantadex.knowledgecoterie.OldUser.toast;
 import com.lantadex.knowledgecoterie.QQTApplication;
 import com.lantadex.knowledgecoterie.QQTMainActivity;
 import com.lantadex.knowledgecoterie.QQTStartActivity;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +39,7 @@ public class QQTUserScreensTest {
         QQTApplication.setUser(null);
         QQTLoginCodeActivity a = OldUser.open(QQTLoginCodeActivity.class, new Intent());
         fill(a, R.id.phoneText, "13870000001");
-        fill(a, R.id.numberText, OldUser.code(() -> click(a, R.id.getCodeButton)));
+        fill(a, R.id.numberText, TestUser.code(() -> click(a, R.id.getCodeButton)));
         click(a, R.id.loginButton);
         assertEquals(QQTStartActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("13870000001", QQTApplication.getUser_2().getPhone());
@@ -71,7 +71,7 @@ public class QQTUserScreensTest {
                 new Intent().putExtra("result_id", 1002L).putExtra("result_name", "Beijing"));
         click(a, R.id.schoolLayout);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("unitName", "No. 5 School"));
-        fill(a, R.id.numberText, OldUser.code(() -> click(a, R.id.getCodeButton)));
+        fill(a, R.id.numberText, TestUser.code(() -> click(a, R.id.getCodeButton)));
         fill(a, R.id.passwordText, "secret1");
         click(a, R.id.registerButton);
         Background.until(a::isFinishing);
@@ -93,7 +93,7 @@ public class QQTUserScreensTest {
         OldUser.login("13870000003");
         QQTResetPasswordActivity a = OldUser.open(QQTResetPasswordActivity.class, new Intent());
         fill(a, R.id.phoneText, "13870000003");
-        fill(a, R.id.numberText, OldUser.code(() -> click(a, R.id.getCodeButton)));
+        fill(a, R.id.numberText, TestUser.code(() -> click(a, R.id.getCodeButton)));
         fill(a, R.id.passwordText, "secret2");
         click(a, R.id.resetButton);
         Background.until(a::isFinishing);
@@ -110,10 +110,7 @@ public class QQTUserScreensTest {
         QQTApplication.getUser_2().setToken(token);
         QQTStartActivity a = OldUser.open(QQTStartActivity.class, new Intent());
         // the start screen stays a second (on the wall clock)
-        Background.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(a).peekNextStartedActivity() != null;
-        });
+        Background.until(Duration.ofMillis(100), () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent main = next(a);
         assertEquals(QQTMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("type", 0));

@@ -10,6 +10,7 @@ import com.lantadex.knowledgecoterie.writing.data.FamilyType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Screens;
 
 /** Binding a pen: the bind page scans for the chosen family, lists the pen found, connects it on a tap, keeps the family and asks for calibration. */
 @RunWith(AppTestRunner.class)
@@ -19,11 +20,13 @@ public class DeviceBindFragmentTest {
         Pen pen = new Pen("00:11:22:33:AA:01");
         StylusActivity stylus = Pen.openEditor();
         stylus.findViewById(R.id.nameText).performClick();
-        Pen.idle();
-        Pen.chooseMenu(stylus.getString(R.string.bind_device));
+        Screens.idle();
+        Screens.menu(stylus.getString(R.string.bind_device));
+        Screens.idle();
         stylus.findViewById(R.id.deviceTypeView).performClick();
-        Pen.idle();
-        Pen.chooseMenu(stylus.getString(R.string.dalnolio));
+        Screens.idle();
+        Screens.menu(stylus.getString(R.string.dalnolio));
+        Screens.idle();
         pen.advertise();
 
         assertTrue(pen.tapInList(stylus));
@@ -41,13 +44,14 @@ public class DeviceBindFragmentTest {
         StylusActivity stylus = Pen.openEditor();
         org.robolectric.Shadows.shadowOf(pen.adapter).setEnabled(false);
         stylus.findViewById(R.id.nameText).performClick();
-        Pen.idle();
-        Pen.chooseMenu(stylus.getString(R.string.bind_device));
+        Screens.idle();
+        Screens.menu(stylus.getString(R.string.bind_device));
+        Screens.idle();
 
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.sureButton).performClick();
-        Pen.idle();
+        Screens.idle();
         assertTrue(pen.adapter.isEnabled());
         assertEquals(stylus.getString(R.string.searching_writing_device), ((android.widget.TextView) stylus.findViewById(R.id.tipText)).getText().toString());
     }

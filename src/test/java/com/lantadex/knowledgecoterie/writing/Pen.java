@@ -11,17 +11,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalnolio.digitalNote.BluetoothLeService;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
+import org.lantadex.knowledgecoterie.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
@@ -56,18 +52,20 @@ final class Pen {
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         StylusActivity.getParamData().setEdit(true).start(owner);
         StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
-        idle();
+        Screens.idle();
         return stylus;
     }
 
     /** The user binds this pen from the editor's pen menu: bind page, the pen family, the pen found; the pen accepts. */
     void bind(StylusActivity stylus) {
         stylus.findViewById(com.lantadex.knowledgecoterie.R.id.nameText).performClick();
-        idle();
-        chooseMenu(stylus.getString(com.lantadex.knowledgecoterie.R.string.bind_device));
+        Screens.idle();
+        Screens.menu(stylus.getString(com.lantadex.knowledgecoterie.R.string.bind_device));
+        Screens.idle();
         stylus.findViewById(com.lantadex.knowledgecoterie.R.id.deviceTypeView).performClick();
-        idle();
-        chooseMenu(stylus.getString(com.lantadex.knowledgecoterie.R.string.dalnolio));
+        Screens.idle();
+        Screens.menu(stylus.getString(com.lantadex.knowledgecoterie.R.string.dalnolio));
+        Screens.idle();
         advertise();
         tapInList(stylus);
         acceptConnection();
@@ -80,7 +78,7 @@ final class Pen {
             android.view.View row = list.getAdapter().getView(i, null, list);
             if (mac.equals(((com.lantadex.knowledgecoterie.entity.sys.QQTWriteDeviceInfo) row.getTag()).getDeviceId())) {
                 list.performItemClick(row, i, i);
-                idle();
+                Screens.idle();
                 return true;
             }
         }
@@ -92,7 +90,7 @@ final class Pen {
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
             callback.onLeScan(device, -40, new byte[62]);
         }
-        idle();
+        Screens.idle();
     }
 
     /** The pen accepts the GATT connection the app made and offers its services. */
@@ -121,7 +119,7 @@ final class Pen {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        idle();
+        Screens.idle();
     }
 
     private static BluetoothGattCharacteristic characteristic(UUID uuid) {
@@ -135,26 +133,5 @@ final class Pen {
         BluetoothGattService s = new BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (BluetoothGattCharacteristic c : characteristics) s.addCharacteristic(c);
         return s;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the item of the open menu dialog that shows the name. */
-    static void chooseMenu(String name) {
-        if (!click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name)) throw new AssertionError("no menu item " + name);
-        idle();
-    }
-
-    private static boolean click(View view, String name) {
-        if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
-            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), name)) return true;
-        }
-        return false;
     }
 }

@@ -16,8 +16,9 @@ import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.AnswerInfo;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeFixture;
-import org.lantadex.knowledgecoterie.ui.knowledge.Screen;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** Jobs 53, 55, 56: one's own answers and their grades, browsing the answers to a question, grading a user's answers. */
 @RunWith(AppTestRunner.class)
@@ -68,7 +69,7 @@ public class AnswerReviewTest {
         Background.until(() -> activity.findViewById(R.id.wrongButtonUi) != null);
         activity.findViewById(R.id.wrongButtonUi).performClick();
         activity.findViewById(R.id.submitUi).performClick();
-        Screen.until(activity::isFinishing);
+        Background.until(Duration.ofMillis(100), activity::isFinishing);
         AnswerInfo graded = KnowledgeFixture.answers(id, learner).get(0);
         assertEquals(2, graded.getRight());
         assertTrue(graded.getContent().contains("My essay"));

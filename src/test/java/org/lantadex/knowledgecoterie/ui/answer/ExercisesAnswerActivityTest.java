@@ -15,14 +15,15 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.AnswerInfo;
 import org.lantadex.knowledgecoterie.entity.cache.AnswerCache;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeFixture;
-import org.lantadex.knowledgecoterie.ui.knowledge.Screen;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 52: answering a knowledge item's exercises: choose, keep a draft on back, submit. */
@@ -41,7 +42,7 @@ public class ExercisesAnswerActivityTest {
         long coterieId = KnowledgeFixture.coterie("Answer coterie");
         long id = KnowledgeFixture.release(coterieId, "Zeta", "[]", KnowledgeFixture.EXERCISE, 1);
         ExercisesAnswerActivity activity = start(id);
-        RecyclerView options = Screen.layout(activity.findViewById(R.id.answerOptionUi));
+        RecyclerView options = Screens.layout(activity.findViewById(R.id.answerOptionUi));
         assertEquals(4, options.getAdapter().getItemCount());
         options.getChildAt(0).findViewById(R.id.checkedUi).performClick();
 
@@ -53,10 +54,10 @@ public class ExercisesAnswerActivityTest {
         assertTrue(drafts.get(0).getContent(), drafts.get(0).getContent().replaceAll("\\s", "").contains("[true,false,false,false]"));
 
         ExercisesAnswerActivity again = start(id);
-        RecyclerView restored = Screen.layout(again.findViewById(R.id.answerOptionUi));
+        RecyclerView restored = Screens.layout(again.findViewById(R.id.answerOptionUi));
         Background.until(() -> ((android.widget.CheckBox) restored.getChildAt(0).findViewById(R.id.checkedUi)).isChecked());
         again.findViewById(R.id.submitUi).performClick();
-        Screen.until(again::isFinishing);
+        Background.until(Duration.ofMillis(100), again::isFinishing);
         List<AnswerInfo> answers = KnowledgeFixture.answers(id, userId);
         assertEquals(1, answers.size());
         assertEquals(1, answers.get(0).getRight());

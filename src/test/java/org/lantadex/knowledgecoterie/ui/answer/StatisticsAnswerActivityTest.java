@@ -15,11 +15,11 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.AnswerStatisticsPerson;
 import org.lantadex.knowledgecoterie.entity.AnswerStatisticsSubject;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeFixture;
-import org.lantadex.knowledgecoterie.ui.knowledge.Screen;
 import org.robolectric.Robolectric;
 
 import java.util.List;
@@ -55,11 +55,11 @@ public class StatisticsAnswerActivityTest {
             assertEquals(person.getUserId() == right ? 1 : 0, (int) person.getRightCount());
         }
 
-        Screen.layout(subjects).getChildAt(0).performClick();
+        Screens.layout(subjects).getChildAt(0).performClick();
         Intent browse = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExercisesBrowseActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals(1, browse.getIntExtra("questionId", 0));
-        Screen.layout(persons).getChildAt(0).performClick();
+        Screens.layout(persons).getChildAt(0).performClick();
         Intent correct = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExercisesCorrectActivity.class.getName(), correct.getComponent().getClassName());
         assertEquals((long) ((AnswerStatisticsPerson) items(persons).get(0)).getUserId(), correct.getLongExtra("userId", 0));

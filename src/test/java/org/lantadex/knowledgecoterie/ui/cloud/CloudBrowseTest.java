@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 
 /** Job 64: browsing the own cloud on the cloud tab: folders through the breadcrumb, the keyword filter, the sort, the storage figures. */
@@ -41,7 +42,7 @@ public class CloudBrowseTest {
         Background.until(() -> names(screen).size() == 3);
 
         screen.findViewById(R.id.orderIconUi).performClick();
-        menu(screen.getContext().getString(R.string.file_name_asc));
+        Screens.menu(screen.getContext().getString(R.string.file_name_asc));
         Background.until(() -> names(screen).equals(List.of("Reports", "a-plan.txt", "b-notes.txt")));
 
         screen.findViewById(R.id.searchIcon).performClick();

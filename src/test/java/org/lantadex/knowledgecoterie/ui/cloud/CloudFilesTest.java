@@ -5,10 +5,8 @@ import static org.lantadex.knowledgecoterie.ui.cloud.CloudScreens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.robolectric.Robolectric;
@@ -26,19 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 65, 69, 70, 71 on the cloud tab: new folder, move through CloudActivity's picker, rename, delete. */
 @RunWith(AppTestRunner.class)
 public class CloudFilesTest {
-    private static void input(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.textEdit)).setText(text);
-        dialog.findViewById(R.id.saveBtn).performClick();
-    }
-
     @Test
     public void newFolder() {
         TestUser.login("86-13850000010");
         View screen = openCloud().requireView();
         screen.findViewById(R.id.moreText).performClick();
-        menu(screen.getContext().getString(R.string.new_folder));
-        input("Lessons");
+        Screens.menu(screen.getContext().getString(R.string.new_folder));
+        Screens.type("Lessons");
         Background.until(() -> names(screen).equals(List.of("Lessons")));
         assertEquals(List.of("Lessons"), serverNames(0));
     }
@@ -50,8 +43,8 @@ public class CloudFilesTest {
         View screen = openCloud().requireView();
         Background.until(() -> names(screen).equals(List.of("draft.txt")));
         row(screen, "draft.txt").performLongClick();
-        menu(screen.getContext().getString(R.string.rename));
-        input("final.txt");
+        Screens.menu(screen.getContext().getString(R.string.rename));
+        Screens.type("final.txt");
         Background.until(() -> names(screen).equals(List.of("final.txt")));
         assertEquals(List.of("final.txt"), serverNames(0));
     }
@@ -64,7 +57,7 @@ public class CloudFilesTest {
         View screen = openCloud().requireView();
         Background.until(() -> names(screen).size() == 2);
         row(screen, "old.txt").performLongClick();
-        menu(screen.getContext().getString(R.string.delete));
+        Screens.menu(screen.getContext().getString(R.string.delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
         Background.until(() -> names(screen).equals(List.of("keep.txt")));
         assertEquals(List.of("keep.txt"), serverNames(0));
@@ -79,7 +72,7 @@ public class CloudFilesTest {
         View screen = fragment.requireView();
         Background.until(() -> names(screen).equals(List.of("Archive", "report.txt")));
         row(screen, "report.txt").performLongClick();
-        menu(screen.getContext().getString(R.string.move));
+        Screens.menu(screen.getContext().getString(R.string.move));
 
         BaseActivity main = (BaseActivity) fragment.requireActivity();
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;

@@ -21,14 +21,11 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
-import org.lantadex.knowledgecoterie.entity.CloudFileList;
 import org.lantadex.knowledgecoterie.entity.json.ContentJson;
-import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.service.ContentAddHelper;
 import org.robolectric.Robolectric;
 
@@ -64,7 +61,6 @@ public class CloudPickContentTest {
         assertEquals("board.jpg", picked.get().getFileName());
         assertEquals(3, picked.get().getType());
         assertNotNull(picked.get().getThumb().getCloudId());
-        Results<List<CloudFileList>> rows = call((s, c) -> App.Companion.getFileDirService().list(0L, 0, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
-        assertNotNull(rows.getData().get(0).getExt());
+        assertNotNull(serverFiles(0).get(0).getExt());
     }
 }

@@ -1,9 +1,7 @@
 package org.lantadex.knowledgecoterie.ui.cloud;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,20 +12,15 @@ import com.lantadex.knowledgecoterie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The cloud tests' steps: the cloud tab of MainActivity, its rows, the menus it pops up, and a call to the app's services. */
+/** The cloud tests' steps: the cloud tab of MainActivity, its rows, and the user's cloud on the server. */
 final class CloudScreens {
     private CloudScreens() {
     }
@@ -51,10 +44,7 @@ final class CloudScreens {
 
     /** The names the list shows, top to bottom, laid out afresh as the next frame would (an adapter update may wait for that frame). */
     static List<String> names(View screen) {
-        RecyclerView list = screen.findViewById(R.id.listUi);
-        list.requestLayout();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        RecyclerView list = Screens.layout(screen.findViewById(R.id.listUi));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.nameUi)).getText().toString());
@@ -72,57 +62,15 @@ final class CloudScreens {
         return list.getChildAt(at);
     }
 
-    /** Clicks the item of the shown menu dialog that has this name. */
-    static void menu(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.menuList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String text = texts(list.getChildAt(i));
-            shown.add(text);
-            if (text.contains(name)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not in the menu " + shown);
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i))).append(' ');
-            }
-        }
-        return sb.toString();
-    }
-
-    /** Runs a call of the app's services (a suspend function) and returns its answer. */
-    static <T> T call(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A folder made in the user's own cloud through FileDirService; its id. */
     static long folder(String name, long parentId) {
-        call((scope, c) -> App.Companion.getFileDirService().create(name, parentId, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
-        org.lantadex.knowledgecoterie.model.Results<List<CloudFileList>> list = call((scope, c) ->
-                App.Companion.getFileDirService().list(parentId, 0, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
-        return list.getData().stream().filter(f -> name.equals(f.getName())).findFirst().get().getId();
+        Screens.await((scope, c) -> App.Companion.getFileDirService().create(name, parentId, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
+        return serverFiles(parentId).stream().filter(f -> name.equals(f.getName())).findFirst().get().getId();
     }
 
     /** The rows the server holds in this folder of the user's own cloud. */
     static List<CloudFileList> serverFiles(long parentId) {
-        org.lantadex.knowledgecoterie.model.Results<List<CloudFileList>> list = call((scope, c) ->
+        org.lantadex.knowledgecoterie.model.Results<List<CloudFileList>> list = Screens.await((scope, c) ->
                 App.Companion.getFileDirService().list(parentId, 0, null, App.app.getToken(), App.app.getLanguage(), "2.0", c));
         return list.getData();
     }
@@ -146,13 +94,13 @@ final class CloudScreens {
                 });
         Background.until(() -> up.get() != null);
         org.lantadex.knowledgecoterie.entity.FileUploadInfo info = ((org.lantadex.knowledgecoterie.model.Complete.Success<org.lantadex.knowledgecoterie.entity.FileUploadInfo>) up.get()).getData();
-        call((scope, c) -> App.Companion.getFileDirService().upload(name, 0L, null, info.getCloudId(), info.getUrl(), null, info.getLength(), null,
+        Screens.await((scope, c) -> App.Companion.getFileDirService().upload(name, 0L, null, info.getCloudId(), info.getUrl(), null, info.getLength(), null,
                 System.currentTimeMillis(), App.app.getToken(), App.app.getLanguage(), "2.0", c));
     }
 
     /** A file row in the user's own cloud through FileDirService (its bytes are not in the file store). */
     static void file(String name, long parentId) {
-        call((scope, c) -> App.Companion.getFileDirService().upload(name, parentId, null, 0L, "none/" + name, null, 10L, null,
+        Screens.await((scope, c) -> App.Companion.getFileDirService().upload(name, parentId, null, 0L, "none/" + name, null, 10L, null,
                 System.currentTimeMillis(), App.app.getToken(), App.app.getLanguage(), "2.0", c));
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
@@ -38,17 +39,17 @@ public class CloudShareTest {
         for (long id = 1001; id < 1050 && (units == null || units.getData().isEmpty()); id++) {
             long at = id;
             try {
-                call((s, c) -> App.Companion.getUserGroupService().bind(at, App.app.getToken(), App.app.getLanguage(), "2.0", c));
+                Screens.await((s, c) -> App.Companion.getUserGroupService().bind(at, App.app.getToken(), App.app.getLanguage(), "2.0", c));
             } catch (RuntimeException notAGroup) {
                 // the ids of the server's regions, made before its demo unit
             }
-            units = call((s, c) -> App.Companion.getUserGroupService().list(App.app.getToken(), App.app.getLanguage(), "2.0", c));
+            units = Screens.await((s, c) -> App.Companion.getUserGroupService().list(App.app.getToken(), App.app.getLanguage(), "2.0", c));
         }
         return units.getData().get(0).getId();
     }
 
     private static void unitFile(long unit, String name, long length) {
-        call((s, c) -> App.Companion.getFileDirService().upload(name, 0L, unit, 7L, "unit/" + name, null, length, null,
+        Screens.await((s, c) -> App.Companion.getFileDirService().upload(name, 0L, unit, 7L, "unit/" + name, null, length, null,
                 System.currentTimeMillis(), App.app.getToken(), App.app.getLanguage(), "2.0", c));
     }
 
@@ -59,7 +60,7 @@ public class CloudShareTest {
         Background.until(() -> {
             screen.findViewById(R.id.groupNameUi).performClick();
             try {
-                menu("Demo group");
+                Screens.menu("Demo group");
                 return true;
             } catch (AssertionError notYetLoaded) {
                 ShadowDialog.getLatestDialog().dismiss();
@@ -74,7 +75,7 @@ public class CloudShareTest {
         View screen = fragment.requireView();
         BaseActivity main = (BaseActivity) fragment.requireActivity();
         row(screen, name).performLongClick();
-        menu(main.getString(R.string.share));
+        Screens.menu(main.getString(R.string.share));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(3, started.getIntExtra("modeType", 0));
         CloudActivity picker = Robolectric.buildActivity(CloudActivity.class, started).setup().get();
@@ -83,7 +84,7 @@ public class CloudShareTest {
     }
 
     private static List<String> groupFiles(long unit) {
-        Results<List<CloudFileList>> list = call((s, c) -> App.Companion.getGroupFileService().list(unit, 0L, 1, App.app.getToken(), App.app.getLanguage(), "2.0", c));
+        Results<List<CloudFileList>> list = Screens.await((s, c) -> App.Companion.getGroupFileService().list(unit, 0L, 1, App.app.getToken(), App.app.getLanguage(), "2.0", c));
         List<String> names = new ArrayList<>();
         list.getData().forEach(f -> names.add(f.getName()));
         return names;
@@ -106,7 +107,7 @@ public class CloudShareTest {
 
         // the picker's list replaced the cached rows of the tab: refreshed from the "more" menu
         screen.findViewById(R.id.moreText).performClick();
-        menu(screen.getContext().getString(R.string.refresh));
+        Screens.menu(screen.getContext().getString(R.string.refresh));
         Background.until(() -> names(screen).contains("huge.mp4"));
         // the group's space is smaller than the file: the storage-full message, nothing shared
         share(fragment, "huge.mp4");

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
@@ -62,8 +63,7 @@ public class CloudUploadTest {
 
         shoot(main, shot);
 
-        Background.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent transfer = shadowOf(main).getNextStartedActivity();
+        Intent transfer = Screens.next(main);
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
         TransferActivity queue = Robolectric.buildActivity(TransferActivity.class, transfer).setup().get();
         Intent service = shadowOf(queue).getNextStartedService();
@@ -96,8 +96,7 @@ public class CloudUploadTest {
         Files.write(take.toPath(), "a take".getBytes());
         ReflectionHelpers.setField(record, "path", take.getAbsolutePath());
         record.findViewById(R.id.saveButton).performClick();
-        Background.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(TransferActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TransferActivity.class.getName(), Screens.next(main).getComponent().getClassName());
         Background.until(() -> serverNames(0).size() == 1);
         assertTrue(serverNames(0).toString(), serverNames(0).get(0).startsWith(main.getString(R.string.sound_recording)));
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
 import org.lantadex.knowledgecoterie.entity.FileStorageInfo;
@@ -49,7 +50,7 @@ public class TransferActivityTest {
         cache.setFileLength(file.length());
         cache.setState(state);
         cache.setData("{\"name\":\"" + name + "\",\"file\":1,\"length\":" + file.length() + "}");
-        call((scope, c) -> App.Companion.getTransferCacheDao().replace(new TransferCache[]{cache}, c));
+        Screens.await((scope, c) -> App.Companion.getTransferCacheDao().replace(new TransferCache[]{cache}, c));
     }
 
     @Test
@@ -63,7 +64,7 @@ public class TransferActivityTest {
         Background.until(() -> names(screen).equals(List.of("kept.txt", "dropped.txt")));
 
         row(screen, "dropped.txt").performLongClick();
-        menu(activity.getString(R.string.delete));
+        Screens.menu(activity.getString(R.string.delete));
         Background.until(() -> names(screen).equals(List.of("kept.txt")));
 
         row(screen, "kept.txt").findViewById(R.id.buttonUi).performClick();
@@ -74,7 +75,7 @@ public class TransferActivityTest {
 
     /** The user's storage in use, as the server counts it. */
     private static long used() {
-        return CloudScreens.<Results<FileStorageInfo>>call((scope, c) ->
+        return Screens.<Results<FileStorageInfo>>await((scope, c) ->
                 App.Companion.getFileService().getStorageByUser(null, App.app.getToken(), App.app.getLanguage(), "2.0", c)).getData().getUseStorage();
     }
 
@@ -124,7 +125,7 @@ public class TransferActivityTest {
             Background.until(() -> serverNames(0).equals(List.of("big.bin")));
             assertEquals(bytes.length, used());
             CloudFileList stored = serverFiles(0).get(0);
-            Complete<String> url = call((scope, c) -> FileHelper.syncGetDownloadUrl(null, stored.getCloudId(), stored.getUrl(), c));
+            Complete<String> url = Screens.await((scope, c) -> FileHelper.syncGetDownloadUrl(null, stored.getCloudId(), stored.getUrl(), c));
             try (InputStream in = new URL(((Complete.Success<String>) url).getData()).openStream()) {
                 assertArrayEquals(bytes, in.readAllBytes());
             }

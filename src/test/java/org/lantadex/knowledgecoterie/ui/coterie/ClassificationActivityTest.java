@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +31,7 @@ public class ClassificationActivityTest extends Ui.ScreenTest {
         Ui.tap(activity, activity.getString(R.string.new_add));
         Ui.type(activity, name, null);
         Ui.tapId(R.id.saveBtn);
-        Background.until(() -> !ShadowDialog.getLatestDialog().isShowing() && Ui.texts(activity).contains(name));
+        Background.until(() -> !ShadowDialog.getLatestDialog().isShowing() && Screens.texts(activity).contains(name));
     }
 
     @Test
@@ -38,7 +39,7 @@ public class ClassificationActivityTest extends Ui.ScreenTest {
         TestUser.login("86-13830000050", "Owner Fifty");
         long id = Server.coterie("Library", 0);
         ClassificationActivity activity = Ui.start(ClassificationActivity.class, new Intent().putExtra("coterieId", id));
-        Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.none)));
+        Background.until(() -> Screens.texts(activity).contains(activity.getString(R.string.none)));
 
         add(activity, "Poems");
         add(activity, "Novels");
@@ -53,18 +54,18 @@ public class ClassificationActivityTest extends Ui.ScreenTest {
         Ui.longPress(activity, "Stories");
         Ui.tap(activity, activity.getString(R.string.move_classify));
         Ui.answer(activity, ClassificationActivity.class, picker -> {
-            Background.until(() -> Ui.texts(picker).contains("Poems"));
+            Background.until(() -> Screens.texts(picker).contains("Poems"));
             Ui.tap(picker, "Poems");
         });
         Background.until(() -> tree(id).size() == 1);
         assertEquals("Stories", tree(id).getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("name"));
-        Background.until(() -> !Ui.texts(activity).contains("Stories"));
+        Background.until(() -> !Screens.texts(activity).contains("Stories"));
 
         Ui.longPress(activity, "Poems");
         Ui.tap(activity, activity.getString(R.string.delete));
         Ui.tapId(R.id.sureButton);
         Background.until(() -> tree(id).isEmpty());
-        Background.until(() -> !Ui.texts(activity).contains("Poems"));
+        Background.until(() -> !Screens.texts(activity).contains("Poems"));
     }
 
     @Test
@@ -76,7 +77,7 @@ public class ClassificationActivityTest extends Ui.ScreenTest {
         Ui.tap(owner, owner.getString(R.string.new_add));
         Ui.type(owner, "A name well over twenty letters", null);
         Ui.tapId(R.id.saveBtn);
-        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.classify_name_not_null_limit_20_word)));
+        assertTrue(Screens.texts(owner).contains(owner.getString(R.string.classify_name_not_null_limit_20_word)));
         assertTrue(tree(id).isEmpty());
 
         TestUser.login("86-13830000052", "Member FiftyTwo");
@@ -86,7 +87,7 @@ public class ClassificationActivityTest extends Ui.ScreenTest {
         Ui.tap(member, member.getString(R.string.new_add));
         Ui.type(member, "Mine", null);
         Ui.tapId(R.id.saveBtn);
-        Background.until(() -> Ui.texts(member).contains("no right to do this in the coterie"));
+        Background.until(() -> Screens.texts(member).contains("no right to do this in the coterie"));
         assertTrue(tree(id).isEmpty());
     }
 }

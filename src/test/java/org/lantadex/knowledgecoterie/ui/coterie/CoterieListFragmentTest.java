@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.message.MessageActivity;
 
@@ -33,14 +34,14 @@ public class CoterieListFragmentTest extends Ui.ScreenTest {
         TestUser.login("86-13830000002");
 
         Ui.Host host = Ui.host(new CoterieListFragment());
-        Background.until(() -> Ui.texts(host).contains("Meet at five"));
+        Background.until(() -> Screens.texts(host).contains("Meet at five"));
         // the coterie and the row of the user's messages each show one unread
-        assertEquals(List.of("1", "My messages", "1", "Tea club"), Ui.texts(host).stream()
+        assertEquals(List.of("1", "My messages", "1", "Tea club"), Screens.texts(host).stream()
                 .filter(t -> t.equals("1") || t.equals("My messages") || t.equals("Tea club")).collect(Collectors.toList()));
 
         Ui.longPress(host, "Tea club");
         Ui.tap(host, host.getString(R.string.marked_as_read));
-        Background.until(() -> Ui.texts(host).stream().filter(t -> t.equals("1")).count() == 1);
+        Background.until(() -> Screens.texts(host).stream().filter(t -> t.equals("1")).count() == 1);
         assertEquals(0, Server.listed(coterie).getIntValue("noRead"));
 
         // pinned, the coterie goes above the message rows (the user scrolls up to it); unpinned, back below
@@ -49,11 +50,11 @@ public class CoterieListFragmentTest extends Ui.ScreenTest {
         Ui.tap(host, host.getString(R.string.top_most));
         Background.until(() -> {
             list.scrollToPosition(0);
-            return Ui.texts(host).indexOf("Tea club") == 0;
+            return Screens.texts(host).indexOf("Tea club") == 0;
         });
         Ui.longPress(host, "Tea club");
         Ui.tap(host, host.getString(R.string.un_top_most));
-        Background.until(() -> Ui.texts(host).indexOf("Tea club") > Ui.texts(host).indexOf("My messages"));
+        Background.until(() -> Screens.texts(host).indexOf("Tea club") > Screens.texts(host).indexOf("My messages"));
 
         Ui.tap(host, "My messages");
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -50,7 +51,7 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/member/join/apply", "coterieId", id);
         TestUser.login("86-13830000040");
         CoterieMemberActivity activity = open(id, 3);
-        Background.until(() -> Ui.texts(activity).contains("Drummer FortyOne"));
+        Background.until(() -> Screens.texts(activity).contains("Drummer FortyOne"));
 
         Ui.longPress(activity, "Drummer FortyOne");
         Ui.tap(activity, activity.getString(R.string.set_admin));
@@ -84,7 +85,7 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         long user = TestUser.login("86-13830000049", "Guitar FortyNine");
         TestUser.login("86-13830000048");
         CoterieMemberActivity activity = open(id, 3);
-        Background.until(() -> Ui.texts(activity).contains("Owner FortyEight"));
+        Background.until(() -> Screens.texts(activity).contains("Owner FortyEight"));
 
         activity.findViewById(R.id.iconButton).performClick();
         Ui.tap(activity, activity.getString(R.string.add_member));
@@ -92,7 +93,7 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         Activity camera = Ui.start(CaptureActivity.class, new Intent(activity, CaptureActivity.class)
                 .setData(Ui.qrImage("{\"t\":2,\"i\":" + user + ",\"n\":\"Guitar FortyNine\"}")));
         shadowOf(activity).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Background.until(() -> Ui.texts(activity).contains("Guitar FortyNine"));
+        Background.until(() -> Screens.texts(activity).contains("Guitar FortyNine"));
         assertEquals(3, member(id, user).getIntValue("identity"));
     }
 
@@ -104,13 +105,13 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/member/follow", "coterieId", id, "follow", 1);
         TestUser.login("86-13830000042");
         CoterieMemberActivity fans = open(id, 2);
-        Background.until(() -> Ui.texts(fans).contains("Listener FortyThree"));
+        Background.until(() -> Screens.texts(fans).contains("Listener FortyThree"));
 
         Ui.longPress(fans, "Listener FortyThree");
         Ui.tap(fans, fans.getString(R.string.add_blacklist));
         Background.until(() -> member(id, fan).getIntValue("identity") == 0);
         CoterieMemberActivity blacklist = open(id, 0);
-        Background.until(() -> Ui.texts(blacklist).contains("Listener FortyThree"));
+        Background.until(() -> Screens.texts(blacklist).contains("Listener FortyThree"));
     }
 
     @Test
@@ -121,8 +122,8 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/member/join/apply", "coterieId", id);
         CoterieMemberActivity activity = open(id, 3);
 
-        Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.no_coterie_rights, "Quiet club")));
-        assertTrue(!Ui.texts(activity).contains("Owner FortyFour"));
+        Background.until(() -> Screens.texts(activity).contains(activity.getString(R.string.no_coterie_rights, "Quiet club")));
+        assertTrue(!Screens.texts(activity).contains("Owner FortyFour"));
     }
 
     @Test
@@ -133,13 +134,13 @@ public class CoterieMemberActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/member/join/apply", "coterieId", id);
         TestUser.login("86-13830000046");
         CoterieMemberActivity activity = open(id, 3);
-        Background.until(() -> Ui.texts(activity).contains("Member FortySeven"));
+        Background.until(() -> Screens.texts(activity).contains("Member FortySeven"));
 
         activity.findViewById(R.id.iconButton).performClick();
         Ui.tap(activity, activity.getString(R.string.send_message));
         Ui.tap(activity, "Member FortySeven");
         activity.findViewById(R.id.textButton).performClick();
         Ui.answer(activity, MultilineInputActivity.class, input -> input.findViewById(R.id.textButton).performClick());
-        assertTrue(Ui.texts(activity).contains(activity.getString(R.string.message_cannot_empty)));
+        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.message_cannot_empty)));
     }
 }

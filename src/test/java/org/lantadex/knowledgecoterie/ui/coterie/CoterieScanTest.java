@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.home.MyGroupActivity;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity;
@@ -45,7 +46,7 @@ public class CoterieScanTest extends Ui.ScreenTest {
         assertEquals(CaptureActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity camera = Ui.start(CaptureActivity.class, new Intent(host, CaptureActivity.class).setData(Ui.qrImage(text)));
         shadowOf(host).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Ui.idle();
+        Screens.idle();
     }
 
     @Test
@@ -87,9 +88,9 @@ public class CoterieScanTest extends Ui.ScreenTest {
         Ui.Host host = Ui.host(new CoterieListFragment());
 
         scan(host, "hello");
-        assertTrue(Ui.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "hello")));
+        assertTrue(Screens.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "hello")));
         scan(host, "{\"t\":3,\"i\":7}");
-        assertTrue(Ui.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "{\"t\":3,\"i\":7}")));
+        assertTrue(Screens.texts(host).contains(host.getString(R.string.unknow_qr_code_str, "{\"t\":3,\"i\":7}")));
 
         // a picture with no QR code: the scanner ends cancelled and nothing opens
         host.findViewById(R.id.iconButton).performClick();
@@ -102,7 +103,7 @@ public class CoterieScanTest extends Ui.ScreenTest {
                 .setData(android.net.Uri.fromFile(new java.io.File("/nonexistent.png"))));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
         shadowOf(host).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Ui.idle();
+        Screens.idle();
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.CoterieInfo;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoterieSettingActivityTest extends Ui.ScreenTest {
     static CoterieSettingActivity open(long coterie, String shows) {
         CoterieSettingActivity activity = Ui.start(CoterieSettingActivity.class, new Intent().putExtra("coterieId", coterie));
-        Background.until(() -> Ui.texts(activity).contains(shows));
+        Background.until(() -> Screens.texts(activity).contains(shows));
         return activity;
     }
 
@@ -58,7 +59,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         TestUser.login("86-13830000030", "Keeper Thirty");
         long id = Server.coterie("Book club", 0);
         CoterieSettingActivity activity = open(id, "Book club");
-        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).stream().anyMatch(t -> t.matches("0(\\.0+)?B/.+")));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().anyMatch(t -> t.matches("0(\\.0+)?B/.+")));
 
         activity.findViewById(R.id.name).performClick();
         Ui.type(activity, "Book circle", null);
@@ -66,7 +67,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         flip(activity, R.id.joinVerifyUi);
         Background.until(() -> coterie(id).getIntValue("joinVerify") == 1);
         assertEquals("Book circle", coterie(id).getString("name"));
-        Background.until(() -> Ui.texts(activity).contains("Book circle"));
+        Background.until(() -> Screens.texts(activity).contains("Book circle"));
 
         String head = coterie(id).getString("head");
         activity.findViewById(R.id.head).performClick();
@@ -118,8 +119,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
 
         activity.findViewById(R.id.dissolveUi).performClick();
         confirmCode(activity, activity.getString(R.string.dissolve));
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertNull(Server.listed(id));
     }
 
@@ -133,8 +133,7 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
 
         activity.findViewById(R.id.quitUi).performClick();
         confirmCode(activity, activity.getString(R.string.quit));
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertNull(Server.listed(id));
     }
 
@@ -146,11 +145,11 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         owner.findViewById(R.id.name).performClick();
         Ui.type(owner, " ", null);
         Ui.tapId(R.id.saveBtn);
-        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.name_cannot_be_null)));
+        assertTrue(Screens.texts(owner).contains(owner.getString(R.string.name_cannot_be_null)));
         owner.findViewById(R.id.dissolveUi).performClick();
         Ui.tapId(R.id.sureButton);
         Ui.type(owner, "0", owner.getString(R.string.dissolve));
-        assertTrue(Ui.texts(owner).contains(owner.getString(R.string.please_right_validate_code)));
+        assertTrue(Screens.texts(owner).contains(owner.getString(R.string.please_right_validate_code)));
         assertEquals("Firm club", coterie(id).getString("name"));
 
         // a plain member sees the page but edits nothing, and the server refuses a member's change
@@ -159,10 +158,10 @@ public class CoterieSettingActivityTest extends Ui.ScreenTest {
         CoterieSettingActivity member = open(id, "Firm club");
         int dialogs = ShadowDialog.getShownDialogs().size();
         member.findViewById(R.id.name).performClick();
-        Ui.idle();
+        Screens.idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertFalse(Ui.texts(member).contains(member.getString(R.string.dissolve_coterie)));
-        assertTrue(Ui.texts(member).contains(member.getString(R.string.quit)));
+        assertFalse(Screens.texts(member).contains(member.getString(R.string.dissolve_coterie)));
+        assertTrue(Screens.texts(member).contains(member.getString(R.string.quit)));
         try {
             Server.post("api/coterie/info/setting", "id", id, "name", "Taken");
             throw new AssertionError("a member renamed the coterie");

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity;
 import org.robolectric.Robolectric;
@@ -32,7 +33,7 @@ public class FollowAndJoinTest extends Ui.ScreenTest {
         long id = Server.coterie("Closed circle", 1);
         TestUser.login("86-13830000071", "Visitor SeventyOne");
         KnowledgeListActivity activity = Ui.start(KnowledgeListActivity.class, new Intent().putExtra("coterieId", id));
-        Background.until(() -> Ui.texts(activity).contains("Closed circle"));
+        Background.until(() -> Screens.texts(activity).contains("Closed circle"));
 
         activity.findViewById(R.id.iconButton).performClick();
         Ui.tap(activity, activity.getString(R.string.follow));
@@ -40,8 +41,8 @@ public class FollowAndJoinTest extends Ui.ScreenTest {
         // once followed, the menu offers to unfollow
         Background.until(() -> {
             activity.findViewById(R.id.iconButton).performClick();
-            Ui.idle();
-            boolean fan = Ui.texts(activity).contains(activity.getString(R.string.cancel_follow));
+            Screens.idle();
+            boolean fan = Screens.texts(activity).contains(activity.getString(R.string.cancel_follow));
             if (!fan) {
                 ShadowDialog.getLatestDialog().dismiss();
             }

@@ -1,8 +1,6 @@
 package org.lantadex.knowledgecoterie.ui.coterie;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Gallery;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
@@ -40,24 +39,16 @@ public class NewCoterieActivityTest extends Ui.ScreenTest {
     static byte[] pickCover(Activity activity) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri picture = Gallery.holdingAPicture();
         Ui.tap(activity, activity.getString(R.string.choose_from_albums));
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        Intent crop = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
         byte[] cropped = "the cropped cover".getBytes();
-        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), cropped);
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Gallery.pickAndCrop(activity, cropped);
         return cropped;
     }
 
     /** The file that the server's file store holds under this cloud id and URL, read back through the app's download. */
     static byte[] stored(Long cloudId, String url) throws IOException {
-        Object[] file = new Object[1];
-        Calls.offMain(() -> file[0] = Calls.await((scope, c) -> FileHelper.syncDownload(null, cloudId, url, c)));
-        return Files.readAllBytes(((Complete.Success<File>) file[0]).getData().toPath());
+        Complete<File> file = Calls.offMain((scope, c) -> FileHelper.syncDownload(null, cloudId, url, c));
+        return Files.readAllBytes(((Complete.Success<File>) file).getData().toPath());
     }
 
     /** Job 32: cover picked from the album and cropped, uploaded with the coterie; name, introduction and unit. */
@@ -80,10 +71,10 @@ public class NewCoterieActivityTest extends Ui.ScreenTest {
         });
         activity.binding.unit.getRoot().performClick();
         Ui.answer(activity, MyGroupActivity.class, groups -> {
-            Background.until(() -> Ui.texts(groups).contains("Demo group"));
+            Background.until(() -> Screens.texts(groups).contains("Demo group"));
             Ui.tap(groups, "Demo group");
         });
-        assertTrue(Ui.texts(activity).containsAll(java.util.List.of("Go club", "Weekly games", "Demo group")));
+        assertTrue(Screens.texts(activity).containsAll(java.util.List.of("Go club", "Weekly games", "Demo group")));
 
         activity.binding.toolbar.textButton.performClick();
         Background.until(activity::isFinishing);
@@ -100,7 +91,7 @@ public class NewCoterieActivityTest extends Ui.ScreenTest {
         TestUser.login("86-13830000021", "Founder TwentyOne");
         NewCoterieActivity activity = Ui.start(NewCoterieActivity.class, null);
         activity.binding.toolbar.textButton.performClick();
-        Background.until(() -> Ui.texts(activity).contains("name is required"));
+        Background.until(() -> Screens.texts(activity).contains("name is required"));
         assertTrue(!activity.isFinishing());
         assertEquals(0, ((com.alibaba.fastjson.JSONArray) Server.get("api/coterie/info/list")).stream()
                 .filter(x -> ((JSONObject) x).getLongValue("id") > 100).count());

@@ -3,9 +3,7 @@ package org.lantadex.knowledgecoterie.ui.coterie;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +15,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +58,7 @@ public final class Ui {
         started.clear();
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) {
-            idle();
+            Screens.idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -94,21 +93,13 @@ public final class Ui {
     public static Host host(Fragment fragment) {
         Host host = start(Host.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
+        Screens.idle();
         return host;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the shown view whose text is the given one: the latest dialog's first, then the activity's. */
     public static void tap(android.app.Activity activity, String text) {
-        idle();
-        View view = find(text, activity);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts(activity));
-        }
+        View view = shown(text, activity);
         for (View v = view; ; v = (View) v.getParent()) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
@@ -120,14 +111,14 @@ public final class Ui {
                 break;
             }
         }
-        idle();
+        Screens.idle();
     }
 
     /** Taps the view with this id in the latest dialog. */
     public static void tapId(int id) {
-        idle();
+        Screens.idle();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
+        Screens.idle();
     }
 
     /**
@@ -136,23 +127,23 @@ public final class Ui {
      */
     public static <A extends android.app.Activity> A answer(android.app.Activity activity, Class<A> screen,
                                                               java.util.function.Consumer<A> action) {
-        idle();
+        Screens.idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         if (asked == null || !asked.intent.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError(screen.getSimpleName() + " was not started: " + (asked == null ? null : asked.intent));
         }
         A started = start(screen, asked.intent);
-        idle();
+        Screens.idle();
         action.accept(started);
-        idle();
+        Screens.idle();
         shadowOf(activity).receiveResult(asked.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        idle();
+        Screens.idle();
         return started;
     }
 
     /** The list row that shows this text. */
     public static View row(android.app.Activity activity, String text) {
-        idle();
+        Screens.idle();
         View view = find(text, activity);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -162,40 +153,23 @@ public final class Ui {
 
     /** Long-presses the list row that holds this text. */
     public static void longPress(android.app.Activity activity, String text) {
-        idle();
-        View view = find(text, activity);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + texts(activity));
-        }
+        View view = shown(text, activity);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isLongClickable() && v.performLongClick()) {
                 break;
             }
         }
-        idle();
+        Screens.idle();
     }
 
     /** Types into the latest dialog's text field and presses its button with this text. */
     public static void type(android.app.Activity activity, String value, String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText edit = all(dialog.getWindow().getDecorView(), EditText.class).get(0);
+        EditText edit = Screens.views(dialog.getWindow().getDecorView(), EditText.class).get(0);
         edit.setText(value);
         if (button != null) {
             tap(activity, button);
         }
-    }
-
-    /** The texts that the shown dialogs and the activity show. */
-    public static List<String> texts(android.app.Activity activity) {
-        List<String> out = new ArrayList<>();
-        for (View root : roots(activity)) {
-            for (TextView t : all(root, TextView.class)) {
-                if (t.isShown() && t.getText().length() > 0) {
-                    out.add(t.getText().toString());
-                }
-            }
-        }
-        return out;
     }
 
     /** A PNG of the QR code of this text, as the camera would see it. */
@@ -218,40 +192,24 @@ public final class Ui {
         }
     }
 
+    /** The shown view whose text is the given one, once the main looper has run; fails when there is none. */
+    private static View shown(String text, android.app.Activity activity) {
+        Screens.idle();
+        View view = find(text, activity);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen; it shows " + Screens.texts(activity));
+        }
+        return view;
+    }
+
     private static View find(String text, android.app.Activity activity) {
-        for (View root : roots(activity)) {
-            for (TextView t : all(root, TextView.class)) {
+        for (View root : Screens.roots(activity)) {
+            for (TextView t : Screens.views(root, TextView.class)) {
                 if (t.isShown() && text.contentEquals(t.getText())) {
                     return t;
                 }
             }
         }
         return null;
-    }
-
-    private static List<View> roots(android.app.Activity activity) {
-        List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
-            }
-        }
-        roots.add(activity.getWindow().getDecorView());
-        return roots;
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(all(group.getChildAt(i), type));
-            }
-        }
-        return out;
     }
 }

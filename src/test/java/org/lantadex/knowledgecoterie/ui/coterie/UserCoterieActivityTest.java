@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.UserCoterieList;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity;
@@ -29,7 +30,7 @@ public class UserCoterieActivityTest extends Ui.ScreenTest {
 
         UserCoterieActivity browse = Ui.start(UserCoterieActivity.class, new Intent()
                 .putExtra("userId", user).putExtra("userName", "Writer SixtyOne"));
-        Background.until(() -> Ui.texts(browse).containsAll(java.util.List.of("Alpha circle", "Beta circle")));
+        Background.until(() -> Screens.texts(browse).containsAll(java.util.List.of("Alpha circle", "Beta circle")));
         Ui.tap(browse, "Alpha circle");
         Intent opened = shadowOf(browse).getNextStartedActivity();
         assertEquals(KnowledgeListActivity.class.getName(), opened.getComponent().getClassName());
@@ -42,7 +43,7 @@ public class UserCoterieActivityTest extends Ui.ScreenTest {
             return Unit.INSTANCE;
         });
         Ui.answer(host, UserCoterieActivity.class, picker -> {
-            Background.until(() -> Ui.texts(picker).contains("Beta circle"));
+            Background.until(() -> Screens.texts(picker).contains("Beta circle"));
             Ui.tap(picker, "Beta circle");
         });
         assertEquals(beta, picked[0].getId());

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesMyAnswerActivity;
@@ -30,7 +31,7 @@ public class MyAnswerActivityTest {
         TestUser.login("86-13820000080");
         long knowledgeId = MyTrackActivityTest.release("Answers coterie", "Fractions");
         MyTrackActivityTest.release("Answers coterie 2", "Not answered");
-        Calls.<Results<Object>>await((s, k) -> App.Companion.getAnswerService().upload(knowledgeId,
+        Screens.<Results<Object>>await((s, k) -> App.Companion.getAnswerService().upload(knowledgeId,
                 "[{\"questionId\":1,\"questionType\":0,\"result\":\"A\"}]", App.Companion.getApp().getToken(), "zh", "2.0", k));
         MyAnswerActivity activity = Robolectric.buildActivity(MyAnswerActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.answerList);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.GroupList;
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson;
@@ -41,7 +42,7 @@ public class MyGroupActivityTest {
     static final long DEMO_GROUP = 1005;
 
     static List<GroupList> groups() {
-        return Calls.<Results<List<GroupList>>>await((scope, c) -> App.Companion.getUserGroupService().list(
+        return Screens.<Results<List<GroupList>>>await((scope, c) -> App.Companion.getUserGroupService().list(
                 App.Companion.getApp().getToken(), "zh", "2.0", c)).getData();
     }
 
@@ -78,7 +79,7 @@ public class MyGroupActivityTest {
     }
 
     static void bind() {
-        Calls.<Results<Object>>await((scope, c) -> App.Companion.getUserGroupService().bind(DEMO_GROUP,
+        Screens.<Results<Object>>await((scope, c) -> App.Companion.getUserGroupService().bind(DEMO_GROUP,
                 App.Companion.getApp().getToken(), "zh", "2.0", c));
     }
 
@@ -108,7 +109,7 @@ public class MyGroupActivityTest {
         Calls.row(ShadowDialog.getLatestDialog().findViewById(R.id.menuList), 0).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("result", "not a code"));
-        assertEquals(activity.getString(R.string.unknow_qr_code_str, "not a code"), Calls.toast());
+        assertEquals(activity.getString(R.string.unknow_qr_code_str, "not a code"), Screens.toast());
 
         RecyclerView list = activity.findViewById(R.id.groupList);
         Background.until(() -> list.getAdapter().getItemCount() == 1);
@@ -118,7 +119,7 @@ public class MyGroupActivityTest {
         Dialog number = ShadowDialog.getLatestDialog();
         ((EditText) number.findViewById(R.id.textEdit)).setText("x" + ((TextView) number.findViewById(R.id.titleView)).getText());
         number.findViewById(R.id.saveBtn).performClick();
-        Calls.settle();
+        Screens.settle();
         assertEquals(1, groups().size());
     }
 }

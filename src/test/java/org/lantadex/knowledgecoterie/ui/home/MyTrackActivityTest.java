@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.CoterieInfo;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
@@ -25,6 +26,7 @@ import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
@@ -35,17 +37,17 @@ public class MyTrackActivityTest {
     static long release(String coterie, String title) {
         App.Companion c = App.Companion;
         String token = c.getApp().getToken();
-        Calls.<Results<Object>>await((s, k) -> c.getCoterieService().create(coterie, null, null, null, null, token, "zh", "2.0", k));
+        Screens.<Results<Object>>await((s, k) -> c.getCoterieService().create(coterie, null, null, null, null, token, "zh", "2.0", k));
         // as JSON objects: the list's rows come back from the converter as fastjson objects here
-        List<?> list = Calls.<Results<List<CoterieInfo>>>await((s, k) -> c.getCoterieService().list(null, null, token, "zh", "2.0", k)).getData();
+        List<?> list = Screens.<Results<List<CoterieInfo>>>await((s, k) -> c.getCoterieService().list(null, null, token, "zh", "2.0", k)).getData();
         long coterieId = list.stream().map(i -> (JSONObject) JSON.toJSON(i)).filter(i -> coterie.equals(i.getString("name")))
                 .findFirst().get().getLongValue("id");
-        return Calls.<Results<KnowledgeInfo>>await((s, k) -> c.getKnowledgeService().release("[{\"coterieId\":" + coterieId + "}]", title,
+        return Screens.<Results<KnowledgeInfo>>await((s, k) -> c.getKnowledgeService().release("[{\"coterieId\":" + coterieId + "}]", title,
                 null, null, null, null, null, null, null, 0, null, 0, 2, 0, token, "zh", "2.0", k)).getData().getId();
     }
 
     static void read(long knowledgeId) {
-        Calls.<Results<KnowledgeInfo>>await((s, k) -> App.Companion.getKnowledgeService().getById(knowledgeId,
+        Screens.<Results<KnowledgeInfo>>await((s, k) -> App.Companion.getKnowledgeService().getById(knowledgeId,
                 App.Companion.getApp().getToken(), "zh", "2.0", k));
     }
 
@@ -63,18 +65,12 @@ public class MyTrackActivityTest {
         read(second);
         MyTrackActivity activity = Robolectric.buildActivity(MyTrackActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.tracksList);
-        Background.until(() -> {
-            Calls.settle();
-            return list.getAdapter().getItemCount() == 2;
-        });
+        Background.until(Duration.ofSeconds(1), () -> list.getAdapter().getItemCount() == 2);
         assertEquals(Set.of("Photosynthesis", "Cell division"), Set.of(title(list, 0), title(list, 1)));
 
         ((TextView) activity.findViewById(R.id.keywordUi)).setText("Photo");
         activity.findViewById(R.id.searchButton).performClick();
-        Background.until(() -> {
-            Calls.settle();
-            return list.getAdapter().getItemCount() == 1;
-        });
+        Background.until(Duration.ofSeconds(1), () -> list.getAdapter().getItemCount() == 1);
         Calls.row(list, 0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(KnowledgeInfoActivity.class.getName(), open.getComponent().getClassName());

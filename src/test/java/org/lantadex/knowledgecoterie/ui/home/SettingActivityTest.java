@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
 import retrofit2.HttpException;
 
@@ -36,10 +38,7 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         CompoundButton push = activity.findViewById(R.id.pushService).findViewById(R.id.valueView);
         CompoundButton sound = activity.findViewById(R.id.hasSound).findViewById(R.id.valueView);
-        Background.until(() -> {
-            Calls.settle();
-            return push.isChecked() && sound.isChecked();
-        });
+        Background.until(Duration.ofSeconds(1), () -> push.isChecked() && sound.isChecked());
         push.performClick();
         Background.until(() -> Integer.valueOf(0).equals(Calls.info().getPushService()));
         sound.performClick();
@@ -72,12 +71,11 @@ public class SettingActivityTest {
         String token = App.Companion.getApp().getToken();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.exitLoginButton).performClick();
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertEquals("", App.Companion.getApp().getToken());
         assertEquals(0L, App.Companion.getApp().getUserId());
         try {
-            Calls.<Results<?>>await((scope, c) -> App.Companion.getUserService().info(token, "zh", "2.0", c));
+            Screens.<Results<?>>await((scope, c) -> App.Companion.getUserService().info(token, "zh", "2.0", c));
             throw new AssertionError("the old token still works");
         } catch (HttpException e) {
             assertEquals(401, e.code());
@@ -91,8 +89,7 @@ public class SettingActivityTest {
         App.Companion.getApp().setToken("ended");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.exitLoginButton).performClick();
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertEquals("", App.Companion.getApp().getToken());
     }
 }

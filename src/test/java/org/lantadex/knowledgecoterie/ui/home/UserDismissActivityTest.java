@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
@@ -32,10 +33,9 @@ public class UserDismissActivityTest {
         ((TextView) activity.findViewById(R.id.verifyCode).findViewById(R.id.valueView)).setText(TestUser.sendCode("86-13820000020"));
         ((TextView) activity.findViewById(R.id.passwordInput).findViewById(R.id.valueView)).setText("secret1");
         activity.findViewById(R.id.submitButton).performClick();
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         try {
-            Calls.<Results<?>>await((scope, c) -> App.Companion.getUserService().login("86-13820000020", TestUser.PASSWORD_MD5, 0, "d", 2, "zh", "2.0", c));
+            Screens.<Results<?>>await((scope, c) -> App.Companion.getUserService().login("86-13820000020", TestUser.PASSWORD_MD5, 0, "d", 2, "zh", "2.0", c));
             throw new AssertionError("the account still signs in");
         } catch (HttpException e) {
             assertEquals(400, e.code());
@@ -50,13 +50,13 @@ public class UserDismissActivityTest {
         TextView code = activity.findViewById(R.id.verifyCode).findViewById(R.id.valueView);
         TextView password = activity.findViewById(R.id.passwordInput).findViewById(R.id.valueView);
         activity.findViewById(R.id.submitButton).performClick();
-        assertEquals(activity.getString(R.string.invalid_code), Calls.toast());
+        assertEquals(activity.getString(R.string.invalid_code), Screens.toast());
         code.setText(TestUser.sendCode("86-13820000021"));
         activity.findViewById(R.id.submitButton).performClick();
-        assertEquals(activity.getString(R.string.please_password), Calls.toast());
+        assertEquals(activity.getString(R.string.please_password), Screens.toast());
         password.setText("secret2");
         activity.findViewById(R.id.submitButton).performClick();
-        Background.until(() -> Calls.toast().equals("wrong password"));
+        Background.until(() -> Screens.toast().equals("wrong password"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(userId, Calls.info().getId());
     }

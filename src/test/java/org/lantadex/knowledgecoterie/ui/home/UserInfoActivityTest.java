@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +18,7 @@ import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Gallery;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.RegionList;
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson;
@@ -52,11 +50,9 @@ public class UserInfoActivityTest {
         Background.until(() -> value(activity, R.id.name).equals("Li Lei"));
 
         activity.findViewById(R.id.name).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.textEdit)).setText("Wang Fang");
-        dialog.findViewById(R.id.saveBtn).performClick();
+        Screens.type("Wang Fang");
         Background.until(() -> "Wang Fang".equals(Calls.info().getName()));
-        Calls.settle();
+        Screens.settle();
         assertEquals("Wang Fang", value(activity, R.id.name));
 
         activity.findViewById(R.id.unitName).performClick();
@@ -66,7 +62,7 @@ public class UserInfoActivityTest {
         Background.until(() -> "No. 2 School".equals(Calls.info().getUnitName()));
 
         // as JSON first: the list's rows may come back from the converter as fastjson objects
-        List<?> top = Calls.<Results<List<RegionList>>>await((scope, c) -> App.Companion.getRegionService().list(null, "zh", "2.0", c)).getData();
+        List<?> top = Screens.<Results<List<RegionList>>>await((scope, c) -> App.Companion.getRegionService().list(null, "zh", "2.0", c)).getData();
         RegionList region = JSON.parseArray(JSON.toJSONString(top), RegionList.class).stream()
                 .filter(r -> "Beijing".equals(r.getName())).findFirst().get();
         activity.findViewById(R.id.region).performClick();
@@ -74,7 +70,7 @@ public class UserInfoActivityTest {
         assertEquals(RegionSelectionActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("region", region));
         Background.until(() -> Long.valueOf(region.getId()).equals(Calls.info().getRegionId()));
-        Calls.settle();
+        Screens.settle();
         assertEquals("Beijing", value(activity, R.id.region));
     }
 
@@ -99,22 +95,14 @@ public class UserInfoActivityTest {
     public void uploadsTheAvatar() throws Exception {
         TestUser.login("86-13820000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri picture = Gallery.holdingAPicture();
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         activity.findViewById(R.id.head).performClick();
         Calls.row(ShadowDialog.getLatestDialog().findViewById(R.id.menuList), 1).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        Intent crop = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
         byte[] cropped = "the cropped head".getBytes();
-        Files.write(new File(((Uri) crop.getParcelableExtra("output")).getPath()).toPath(), cropped);
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Gallery.pickAndCrop(activity, cropped);
         Background.until(() -> Calls.info().getHeadUrl() != null);
         UserInfo info = Calls.info();
-        Object[] download = new Object[1];
-        Calls.offMain(() -> download[0] = Calls.await((scope, c) -> FileHelper.syncDownload(null, info.getCloudId(), info.getHeadUrl(), c)));
-        assertArrayEquals(cropped, Files.readAllBytes(((Complete.Success<File>) download[0]).getData().toPath()));
+        Complete<File> download = Calls.offMain((scope, c) -> FileHelper.syncDownload(null, info.getCloudId(), info.getHeadUrl(), c));
+        assertArrayEquals(cropped, Files.readAllBytes(((Complete.Success<File>) download).getData().toPath()));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
 import org.robolectric.Robolectric;
@@ -39,6 +40,7 @@ import org.lantadex.knowledgecoterie.view.content.WritingContentView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs 43, 44, 45, 46, 47, 49, 58: a knowledge item's detail, its content items opened, its likes, vote, share, delete, report, and its comments. */
@@ -63,7 +65,7 @@ public class KnowledgeInfoActivityTest {
         KnowledgeInfoActivity activity = start(coterieId, id);
 
         assertEquals("Gamma", ((TextView) activity.findViewById(R.id.titleUi)).getText().toString());
-        RecyclerView content = Screen.layout(activity.findViewById(R.id.contentList));
+        RecyclerView content = Screens.layout(activity.findViewById(R.id.contentList));
         Background.until(() -> content.getAdapter().getItemCount() == 1);
         assertEquals(1, activity.getModel().getExerciseCount());
         assertEquals(activity.getString(R.string.exercise_sum_num, 1), ((TextView) activity.findViewById(R.id.exercisesTextUi)).getText().toString());
@@ -72,7 +74,7 @@ public class KnowledgeInfoActivityTest {
     }
 
     private static <T extends android.view.View> T item(RecyclerView list, Class<T> type) {
-        Screen.layout(list);
+        Screens.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (type.isInstance(list.getChildAt(i))) {
                 return type.cast(list.getChildAt(i));
@@ -100,7 +102,7 @@ public class KnowledgeInfoActivityTest {
         KnowledgeInfoActivity activity = start(coterieId, id);
         RecyclerView list = activity.findViewById(R.id.contentList);
         // the list's refresh after the last load is posted: run it (and its frame) before taking the views
-        Screen.until(() -> list.getAdapter().getItemCount() == 4);
+        Background.until(Duration.ofMillis(100), () -> list.getAdapter().getItemCount() == 4);
 
         AudioContentView audio = item(list, AudioContentView.class);
         PlayerController player = ReflectionHelpers.getField(audio, "controller");
@@ -113,15 +115,13 @@ public class KnowledgeInfoActivityTest {
         }
 
         item(list, FileContentView.class).performClick();
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = Screens.next(activity);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("com.dalvorio.common.fileprovider", open.getData().getAuthority());
         assertEquals("some notes", new String(activity.getContentResolver().openInputStream(open.getData()).readAllBytes()));
 
         item(list, WritingContentView.class).performClick();
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent stylus = shadowOf(activity).getNextStartedActivity();
+        Intent stylus = Screens.next(activity);
         assertEquals(StylusActivity.class.getName(), stylus.getComponent().getClassName());
         StylusActivity.ParamData param = (StylusActivity.ParamData) stylus.getSerializableExtra("PARAM_DATA");
         assertEquals(false, param.isEdit);
@@ -170,7 +170,7 @@ public class KnowledgeInfoActivityTest {
         assertEquals(0, KnowledgeFixture.get(id).getLikesCount());
 
         activity.findViewById(R.id.iconButton).performClick();
-        Screen.menu(activity.getString(R.string.delete));
+        Screens.menu(activity.getString(R.string.delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
         Background.until(activity::isFinishing);
         assertNull(KnowledgeFixture.get(id));
@@ -186,10 +186,10 @@ public class KnowledgeInfoActivityTest {
         KnowledgeInfoActivity visitor = start(coterieId, id);
         Background.until(() -> ((PagingDataAdapter<?, ?>) ((RecyclerView) visitor.findViewById(R.id.commentList)).getAdapter()).getItemCount() == 0);
         visitor.findViewById(R.id.iconButton).performClick();
-        Screen.menu(visitor.getString(R.string.share));
+        Screens.menu(visitor.getString(R.string.share));
         assertEquals(Intent.ACTION_SEND, shadowOf(visitor).getNextStartedActivity().getAction());
         visitor.findViewById(R.id.iconButton).performClick();
-        Screen.menu(visitor.getString(R.string.report));
+        Screens.menu(visitor.getString(R.string.report));
         Intent report = shadowOf(visitor).getNextStartedActivity();
         assertEquals(QQTBrowserActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getDataString() + report.getExtras(), String.valueOf(report.getExtras()).contains("/main/basics/complaint/" + id + "/0"));
@@ -198,7 +198,7 @@ public class KnowledgeInfoActivityTest {
         KnowledgeInfoActivity author = start(coterieId, id);
         RecyclerView comments = author.findViewById(R.id.commentList);
         Background.until(() -> comments.getAdapter().getItemCount() == 1);
-        Screen.layout(comments);
+        Screens.layout(comments);
         android.view.View row = comments.getChildAt(0);
         row.findViewById(R.id.likeUi).performClick();
         Background.until(() -> KnowledgeFixture.comments(id, 0).get(0).getLikesCount() == 1);
@@ -206,8 +206,8 @@ public class KnowledgeInfoActivityTest {
         Background.until(() -> KnowledgeFixture.comments(id, 1).size() == 1);
 
         row.performLongClick();
-        Screen.menu(author.getString(R.string.delete));
-        Screen.layout(comments);
+        Screens.menu(author.getString(R.string.delete));
+        Screens.layout(comments);
         comments.getChildAt(0).findViewById(R.id.checkedUi).performClick();
         author.findViewById(R.id.textButton).performClick();
         Background.until(() -> KnowledgeFixture.comments(id, 0).isEmpty());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.ClassificationTree;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,14 +57,13 @@ public class KnowledgeListActivityTest {
         assertEquals(List.of("Beta", "Alpha"), titles(list));
 
         activity.findViewById(R.id.searchUi).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.textEdit)).setText("Alp");
-        ShadowDialog.getLatestDialog().findViewById(R.id.saveBtn).performClick();
+        Screens.type("Alp");
         Background.until(() -> titles(list).equals(List.of("Alpha")));
         assertEquals("Alp", activity.getModel().getKeyword());
     }
 
     private static android.view.View row(RecyclerView list, String title) {
-        Screen.layout(list);
+        Screens.layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             android.view.View row = list.getChildAt(i);
             if (((android.widget.TextView) row.findViewById(R.id.titleUi)).getText().toString().endsWith("]" + title)) {
@@ -73,7 +73,7 @@ public class KnowledgeListActivityTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** The toolbar's action button shows while rows are being picked (its binding runs on a frame: wait with Screen.until). */
+    /** The toolbar's action button shows while rows are being picked (its binding runs on a frame: wait with the clock run on). */
     private static boolean editing(KnowledgeListActivity activity) {
         return activity.findViewById(R.id.textButton).getVisibility() == android.view.View.VISIBLE;
     }
@@ -90,23 +90,23 @@ public class KnowledgeListActivityTest {
         Background.until(() -> titles(list).size() == 2);
 
         row(list, "Keep").performLongClick();
-        Screen.menu(activity.getString(R.string.open_state_all));
+        Screens.menu(activity.getString(R.string.open_state_all));
         activity.findViewById(R.id.textButton).performClick();
-        Screen.until(() -> KnowledgeFixture.get(keep).getOpenState() == 0 && !editing(activity));
+        Background.until(Duration.ofMillis(100), () -> KnowledgeFixture.get(keep).getOpenState() == 0 && !editing(activity));
 
         row(list, "Keep").performLongClick();
-        Screen.menu(activity.getString(R.string.update_classify));
+        Screens.menu(activity.getString(R.string.update_classify));
         row(list, "Keep").performClick();
         activity.findViewById(R.id.textButton).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("result", topic));
-        Screen.until(() -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
+        Background.until(Duration.ofMillis(100), () -> Long.valueOf(topic.getId()).equals(KnowledgeFixture.get(keep).getClassificationId()) && !editing(activity));
 
         row(list, "Drop").performLongClick();
-        Screen.menu(activity.getString(R.string.delete));
+        Screens.menu(activity.getString(R.string.delete));
         activity.findViewById(R.id.textButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
-        Screen.until(() -> titles(list).equals(List.of("Keep")));
+        Background.until(Duration.ofMillis(100), () -> titles(list).equals(List.of("Keep")));
         assertEquals(null, KnowledgeFixture.get(drop));
     }
 }

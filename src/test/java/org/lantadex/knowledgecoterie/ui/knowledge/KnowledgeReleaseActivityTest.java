@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo;
 import org.lantadex.knowledgecoterie.entity.cache.KnowledgeCache;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 50: publishing a knowledge item (with its local draft, a question added to it) and editing one. */
@@ -40,16 +42,16 @@ public class KnowledgeReleaseActivityTest {
         KnowledgeReleaseActivity activity = start(coterieId, 0);
         Background.until(() -> activity.getModel$knowledgecoterie().getReleaseTo().size() == 1);
         activity.findViewById(R.id.titleUi).performClick();
-        Screen.input(activity, "Lambda");
+        Screens.input(activity, "Lambda");
         activity.findViewById(R.id.openStateUi).performClick();
-        Screen.menu(activity.getString(R.string.open_state_all));
+        Screens.menu(activity.getString(R.string.open_state_all));
         activity.findViewById(R.id.bottomBar).findViewById(R.id.textUi).performClick();
-        Screen.input(activity, "Lambda body");
+        Screens.input(activity, "Lambda body");
         assertEquals(1, activity.getModel$knowledgecoterie().getContent().size());
 
         activity.findViewById(R.id.backButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
-        Screen.until(activity::isFinishing);
+        Background.until(Duration.ofMillis(100), activity::isFinishing);
         KnowledgeCache draft = KnowledgeFixture.value(App.Companion.getKnowledgeCacheDao().findById(userId, coterieId));
         assertEquals("Lambda", draft.getTitle());
 
@@ -58,12 +60,12 @@ public class KnowledgeReleaseActivityTest {
                 && again.getModel$knowledgecoterie().getContent().size() == 1);
         // the draft holds no exercises: a question is still added to group 1, as on a fresh screen
         again.findViewById(R.id.exercisesAddUi).findViewById(R.id.textUi).performClick();
-        Screen.menu(again.getString(R.string.judgment_question));
+        Screens.menu(again.getString(R.string.judgment_question));
         ShadowActivity.IntentForResult editor = shadowOf(again).getNextStartedActivityForResult();
         shadowOf(again).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra("question", editor.intent.getSerializableExtra("question")));
         assertEquals(1, again.getModel$knowledgecoterie().getQuestionList().size());
         again.findViewById(R.id.textButton).performClick();
-        Screen.until(again::isFinishing);
+        Background.until(Duration.ofMillis(100), again::isFinishing);
         List<KnowledgeInfo> released = KnowledgeFixture.list(coterieId);
         assertEquals(1, released.size());
         assertEquals("Lambda", released.get(0).getTitle());
@@ -83,9 +85,9 @@ public class KnowledgeReleaseActivityTest {
         long settled = System.currentTimeMillis() + 2000;
         Background.until(() -> System.currentTimeMillis() > settled);
         activity.findViewById(R.id.titleUi).performClick();
-        Screen.input(activity, "Nu");
+        Screens.input(activity, "Nu");
         activity.findViewById(R.id.textButton).performClick();
-        Screen.until(activity::isFinishing);
+        Background.until(Duration.ofMillis(100), activity::isFinishing);
         List<KnowledgeInfo> knowledge = KnowledgeFixture.list(coterieId);
         assertEquals(1, knowledge.size());
         assertEquals(id, knowledge.get(0).getId());

@@ -15,16 +15,19 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.answer.ExercisesAnswerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /** The checks the knowledge jobs rest on: what is refused before a request, and a refusal from the server. */
 @RunWith(AppTestRunner.class)
 public class KnowledgeRulesTest {
     private static String shown() {
-        return Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return String.join(" ", Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -65,11 +68,11 @@ public class KnowledgeRulesTest {
         Intent comment = new Intent(App.app, ReleaseCommentActivity.class).putExtra("knowledgeId", id).putExtra("coterieId", coterieId);
         ReleaseCommentActivity writer = Robolectric.buildActivity(ReleaseCommentActivity.class, comment).setup().get();
         writer.findViewById(R.id.bottomBar).findViewById(R.id.textUi).performClick();
-        Screen.input(writer, "Let me in");
+        Screens.input(writer, "Let me in");
         RecyclerView content = writer.findViewById(R.id.contentListUi);
         Background.until(() -> content.getAdapter().getItemCount() == 1);
         writer.findViewById(R.id.textButton).performClick();
-        Screen.until(() -> shown().contains("no right to comment"));
+        Background.until(Duration.ofMillis(100), () -> shown().contains("no right to comment"));
         assertFalse(writer.isFinishing());
         TestUser.login("86-13840000081");
         assertTrue(KnowledgeFixture.comments(id, 0).isEmpty());

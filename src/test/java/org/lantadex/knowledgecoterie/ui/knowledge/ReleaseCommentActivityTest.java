@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Gallery;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.CommentList;
@@ -24,6 +25,7 @@ import org.lantadex.knowledgecoterie.entity.json.ContentJson;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 48: writing a comment with a photo from the album, uploaded to the file store before the comment goes out. */
@@ -44,10 +46,10 @@ public class ReleaseCommentActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         RecyclerView content = activity.findViewById(R.id.contentListUi);
-        Screen.until(() -> content.getAdapter().getItemCount() == 1);
+        Background.until(Duration.ofMillis(100), () -> content.getAdapter().getItemCount() == 1);
 
         activity.findViewById(R.id.textButton).performClick();
-        Screen.until(activity::isFinishing);
+        Background.until(Duration.ofMillis(100), activity::isFinishing);
         List<CommentList> comments = KnowledgeFixture.comments(id, 0);
         assertEquals(1, comments.size());
         ContentJson photo = comments.get(0).getContentList().get(0);

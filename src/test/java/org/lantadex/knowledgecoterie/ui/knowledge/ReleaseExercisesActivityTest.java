@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.json.QuestionJson;
 import org.robolectric.Robolectric;
@@ -31,15 +32,15 @@ public class ReleaseExercisesActivityTest {
         KnowledgeReleaseActivity release = KnowledgeReleaseActivityTest.start(coterieId, 0);
         Background.until(() -> release.getModel$knowledgecoterie().getReleaseTo().size() == 1);
         release.findViewById(R.id.exercisesAddUi).findViewById(R.id.textUi).performClick();
-        Screen.menu(release.getString(R.string.single_choice_question));
+        Screens.menu(release.getString(R.string.single_choice_question));
         ShadowActivity.IntentForResult started = shadowOf(release).getNextStartedActivityForResult();
 
         ReleaseExercisesActivity editor = Robolectric.buildActivity(ReleaseExercisesActivity.class, started.intent).setup().get();
         editor.findViewById(R.id.answerCountUi).performClick();
-        Screen.menu("3");
-        RecyclerView options = Screen.layout(editor.findViewById(R.id.answerOptionUi));
+        Screens.menu("3");
+        RecyclerView options = Screens.layout(editor.findViewById(R.id.answerOptionUi));
         assertEquals(3, options.getAdapter().getItemCount());
-        Screen.layout(options).getChildAt(2).findViewById(R.id.checkedUi).performClick();
+        Screens.layout(options).getChildAt(2).findViewById(R.id.checkedUi).performClick();
         editor.findViewById(R.id.textButton).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 

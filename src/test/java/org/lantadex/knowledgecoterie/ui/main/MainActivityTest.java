@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
-import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeInfoActivity;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeListActivity;
 import org.robolectric.Robolectric;
@@ -52,15 +52,12 @@ public class MainActivityTest {
         int selected = ContextCompat.getColor(activity, R.color.color_B7472A);
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            Calls.settle();
+            Screens.settle();
             assertEquals(pages[i], pager.getCurrentItem());
             assertEquals(selected, ((TextView) activity.findViewById(labels[i])).getCurrentTextColor());
             if (pages[i] == 2) {
                 TextView name = activity.findViewById(R.id.name);
-                Background.until(() -> {
-                    Calls.settle();
-                    return "Sun Li".contentEquals(name.getText());
-                });
+                Background.until(Duration.ofSeconds(1), () -> "Sun Li".contentEquals(name.getText()));
             }
         }
         assertTrue(((TextView) activity.findViewById(R.id.homeTabLabel)).getCurrentTextColor() != selected);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache;
 import org.lantadex.knowledgecoterie.model.Results;
@@ -46,7 +47,7 @@ public class MainServiceTest {
 
     static int status(String token) {
         try {
-            Calls.<Results<?>>await((scope, c) -> App.Companion.getUserService().info(token, "zh", "2.0", c));
+            Screens.<Results<?>>await((scope, c) -> App.Companion.getUserService().info(token, "zh", "2.0", c));
             return 200;
         } catch (HttpException e) {
             return e.code();
@@ -59,7 +60,7 @@ public class MainServiceTest {
         cache.setPassword(AESCrypt.INSTANCE.encrypt(passwordMd5));
         cache.setDeviceId(App.Companion.getApp().getDeviceId());
         cache.setCurrent(1);
-        Calls.offMain(() -> Calls.await((scope, c) -> App.Companion.getLoginCacheDao().replace(new LoginCache[] {cache}, c)));
+        Calls.offMain((scope, c) -> App.Companion.getLoginCacheDao().replace(new LoginCache[] {cache}, c));
     }
 
     /** Job 5: every ten minutes the token is validated and exchanged for the one the server hands out. */
@@ -88,8 +89,7 @@ public class MainServiceTest {
         App.Companion.getApp().setToken("ended");
         shadowOf(main).clearNextStartedActivities();
         tenMinutes();
-        Background.until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.next(main).getComponent().getClassName());
     }
 
     /** Job 6: ten minutes on, the day folders of Download and Temp older than three days are deleted. */

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.FileUploadInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
@@ -53,9 +54,8 @@ public class UpgradeUtilTest {
 
     /** Uploads the package to the file store as the app uploads files; returns its object name. */
     static String upload(File apk) {
-        Object[] done = new Object[1];
-        Calls.offMain(() -> done[0] = Calls.await((scope, c) -> FileHelper.syncUpload(null, null, null, apk, c)));
-        return ((Complete.Success<FileUploadInfo>) done[0]).getData().getUrl();
+        Complete<FileUploadInfo> done = Calls.offMain((scope, c) -> FileHelper.syncUpload(null, null, null, apk, c));
+        return ((Complete.Success<FileUploadInfo>) done).getData().getUrl();
     }
 
     /** The dialog of the release notes that the check opened, if any. */
@@ -86,16 +86,10 @@ public class UpgradeUtilTest {
         release("publish", "99.0", upload(apk));
         try {
             MainActivity main = openMainAfterFourSeconds();
-            Background.until(() -> {
-                Calls.settle();
-                return offer() != null;
-            });
+            Background.until(Duration.ofSeconds(1), () -> offer() != null);
             offer().findViewById(R.id.sureButton).performClick();
-            Background.until(() -> {
-                Calls.settle();
-                return shadowOf(main).peekNextStartedActivity() != null
-                        && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction());
-            });
+            Background.until(Duration.ofSeconds(1), () -> shadowOf(main).peekNextStartedActivity() != null
+                    && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction()));
             Intent install = shadowOf(main).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
             // the FileProvider's external_files root is the app's external files folder
@@ -119,7 +113,7 @@ public class UpgradeUtilTest {
         try {
             openMainAfterFourSeconds();
             for (int i = 0; i < 10; i++) {
-                Calls.settle();
+                Screens.settle();
             }
             assertTrue(offer() == null);
         } finally {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.coterie.Server;
 import org.lantadex.knowledgecoterie.ui.coterie.Ui;
@@ -51,14 +52,14 @@ public class MessageActivityTest extends Ui.ScreenTest {
     public void listsFiltersAndOpensMessages() {
         long id = noticed("86-13830000080", "86-13830000081", "Water the roses");
         MessageActivity activity = open(0);
-        Background.until(() -> Ui.texts(activity).contains("Water the roses"));
+        Background.until(() -> Screens.texts(activity).contains("Water the roses"));
 
         activity.findViewById(R.id.filterText).performClick();
         Ui.tap(activity, activity.getString(R.string.comment_reply));
-        Background.until(() -> !Ui.texts(activity).contains("Water the roses"));
+        Background.until(() -> !Screens.texts(activity).contains("Water the roses"));
         activity.findViewById(R.id.filterText).performClick();
         Ui.tap(activity, activity.getString(R.string.all));
-        Background.until(() -> Ui.texts(activity).contains("Water the roses"));
+        Background.until(() -> Screens.texts(activity).contains("Water the roses"));
 
         Ui.tap(activity, "Water the roses");
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -76,13 +77,13 @@ public class MessageActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/member/join/apply", "coterieId", id, "message", "Tourist");
         TestUser.login("86-13830000082");
         MessageActivity activity = open(1);
-        Background.until(() -> Ui.texts(activity).containsAll(java.util.List.of("Gardener", "Tourist")));
+        Background.until(() -> Screens.texts(activity).containsAll(java.util.List.of("Gardener", "Tourist")));
 
         Ui.row(activity, "Gardener").findViewById(R.id.agreeUi).performClick();
         Background.until(() -> Ui.row(activity, "Gardener").findViewById(R.id.resultUi).isShown());
-        assertTrue(Ui.texts(activity).contains(activity.getString(R.string.agreed)));
+        assertTrue(Screens.texts(activity).contains(activity.getString(R.string.agreed)));
         Ui.row(activity, "Tourist").findViewById(R.id.refuseUi).performClick();
-        Background.until(() -> Ui.texts(activity).contains(activity.getString(R.string.refused)));
+        Background.until(() -> Screens.texts(activity).contains(activity.getString(R.string.refused)));
         assertEquals(View.GONE, ((View) Ui.row(activity, "Tourist").findViewById(R.id.agreeUi).getParent()).getVisibility());
 
         JSONArray members = ((JSONObject) Server.get("api/coterie/member/list", "coterieId", id, "identity", 3)).getJSONArray("rows");
@@ -94,18 +95,18 @@ public class MessageActivityTest extends Ui.ScreenTest {
     public void deletesOneMessageThenClearsAll() {
         noticed("86-13830000085", "86-13830000086", "First notice", "Second notice");
         MessageActivity activity = open(0);
-        Background.until(() -> Ui.texts(activity).containsAll(java.util.List.of("First notice", "Second notice")));
+        Background.until(() -> Screens.texts(activity).containsAll(java.util.List.of("First notice", "Second notice")));
 
         Ui.longPress(activity, "First notice");
         Ui.tap(activity, activity.getString(R.string.delete));
         activity.findViewById(R.id.textButton).performClick();
         Background.until(() -> messages("0,1,3,4").size() == 1);
-        Background.until(() -> !Ui.texts(activity).contains("First notice"));
+        Background.until(() -> !Screens.texts(activity).contains("First notice"));
 
         activity.findViewById(R.id.iconButton).performClick();
         Ui.tap(activity, activity.getString(R.string.clear_blank));
         Ui.tapId(R.id.sureButton);
         Background.until(() -> messages("0,1,3,4").isEmpty());
-        Background.until(() -> !Ui.texts(activity).contains("Second notice"));
+        Background.until(() -> !Screens.texts(activity).contains("Second notice"));
     }
 }

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.lantadex.knowledgecoterie.ui.user.Forms.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
-import android.widget.TextView;
 
 import com.dalvorio.util.digest.MD5Util;
 import com.lantadex.knowledgecoterie.R;
@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.dialog.ConfirmDialog;
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache;
@@ -38,16 +39,8 @@ import java.util.Map;
 public class LoginActivityTest {
     /** Opens the screen with no current login cached (the database lives as long as the test JVM). */
     private LoginActivity open() {
-        Forms.run((scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
+        Screens.await((scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void type(LoginActivity activity, int include, int view, String text) {
-        ((TextView) activity.findViewById(include).findViewById(view)).setText(text);
-    }
-
-    private static void waitForNext(LoginActivity activity) {
-        Background.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -60,10 +53,9 @@ public class LoginActivityTest {
         activity.findViewById(R.id.loginButton).performClick();
 
 
-        waitForNext(activity);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertEquals(userId, App.app.getUserId());
-        LoginCache cache = Forms.run((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c));
+        LoginCache cache = Screens.await((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c));
         assertEquals("86-13810000001", cache.getPhone());
         assertEquals(MD5Util.encode("secret1"), AESCrypt.INSTANCE.decrypt(cache.getPassword()));
     }
@@ -77,10 +69,10 @@ public class LoginActivityTest {
         type(activity, R.id.passwordInput, R.id.valueView, "secret2");
         activity.findViewById(R.id.loginButton).performClick();
 
-        Background.until(() -> "wrong account or password".equals(Forms.toast()));
+        Background.until(() -> "wrong account or password".equals(Screens.toast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", App.app.getToken());
-        assertNull(Forms.run((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c)));
+        assertNull(Screens.await((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c)));
     }
 
     @Test
@@ -92,14 +84,13 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.verifyCodeInput).isShown());
         type(activity, R.id.mobileInput, R.id.numberView, "13810000003");
-        String code = Forms.sentCode(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView), "86-13810000003");
+        String code = TestUser.code(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView)::performClick);
         type(activity, R.id.verifyCodeInput, R.id.valueView, code);
         activity.findViewById(R.id.loginButton).performClick();
 
-        waitForNext(activity);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.next(activity).getComponent().getClassName());
         assertEquals(userId, App.app.getUserId());
-        assertNull(Forms.run((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c)));
+        assertNull(Screens.await((scope, c) -> App.Companion.getLoginCacheDao().findCurrent(c)));
     }
 
     @Test
@@ -114,7 +105,7 @@ public class LoginActivityTest {
 
     @Test
     public void theConsentOpensTheAgreementsAndAgreeingStartsPush() {
-        Forms.run((scope, c) -> App.Companion.getConfigDao().setAgreement("", c));
+        Screens.await((scope, c) -> App.Companion.getConfigDao().setAgreement("", c));
         LoginActivity activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Background.until(() -> ShadowDialog.getLatestDialog() != null);
@@ -126,7 +117,7 @@ public class LoginActivityTest {
         assertEquals(QQTBrowserActivity.class.getName(), browser.getComponent().getClassName());
 
         dialog.findViewById(R.id.cancelButton).performClick();
-        Background.until(() -> Forms.run((scope, c) -> App.Companion.getConfigDao().isAgreement(c)));
+        Background.until(() -> Screens.await((scope, c) -> App.Companion.getConfigDao().isAgreement(c)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(dialog.isShowing());
         assertEquals(App.app.getDeviceId(), PushServiceFactory.getCloudPushService().getDeviceId());
@@ -134,7 +125,7 @@ public class LoginActivityTest {
 
     @Test
     public void anAgreementGivenForThisVersionIsNotAskedAgain() {
-        Forms.run((scope, c) -> App.Companion.getConfigDao().setAgreement(App.app.getVersionName(), c));
+        Screens.await((scope, c) -> App.Companion.getConfigDao().setAgreement(App.app.getVersionName(), c));
         open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Background.until(() -> App.app.getDeviceId().equals(PushServiceFactory.getCloudPushService() == null ? null

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.entity.AreaList;
 import org.robolectric.Robolectric;
 
@@ -39,19 +40,19 @@ public class PhoneCodeActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("852", shadowOf(picker).getResultIntent().getStringExtra("code"));
-        assertEquals("^\\d{8}$", Forms.<AreaList>run((s, c) -> App.Companion.getAreaListDao().findByCode("852", c)).getRegex());
+        assertEquals("^\\d{8}$", Screens.<AreaList>await((s, c) -> App.Companion.getAreaListDao().findByCode("852", c)).getRegex());
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Background.until(() -> ((TextView) login.findViewById(R.id.mobileInput).findViewById(R.id.codeView)).getText().toString().contains("852"));
     }
 
     @Test
     public void theListStillShowsAfterTheServerRefusedALogin() {
-        Forms.run((s, c) -> App.Companion.getAreaListDao().deleteAll(c));
+        Screens.await((s, c) -> App.Companion.getAreaListDao().deleteAll(c));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.mobileInput).findViewById(R.id.numberView)).setText("13810000040");
         ((TextView) login.findViewById(R.id.passwordInput).findViewById(R.id.valueView)).setText("secret1");
         login.findViewById(R.id.loginButton).performClick();
-        Background.until(() -> "wrong account or password".equals(Forms.toast()));
+        Background.until(() -> "wrong account or password".equals(Screens.toast()));
 
         PhoneCodeActivity picker = Robolectric.buildActivity(PhoneCodeActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.codeList);

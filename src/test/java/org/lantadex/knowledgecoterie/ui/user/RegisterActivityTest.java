@@ -2,6 +2,7 @@ package org.lantadex.knowledgecoterie.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.lantadex.knowledgecoterie.ui.user.Forms.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.AreaList;
 import org.lantadex.knowledgecoterie.entity.RegionList;
@@ -29,10 +31,6 @@ import org.robolectric.Robolectric;
 /** Job 12: register a new account from the form, with the region and unit pickers. */
 @RunWith(AppTestRunner.class)
 public class RegisterActivityTest {
-    private static void type(Activity activity, int include, int view, String text) {
-        ((TextView) activity.findViewById(include).findViewById(view)).setText(text);
-    }
-
     private static String click(Activity activity, int id) {
         return Forms.toastAfter(activity.findViewById(id));
     }
@@ -51,7 +49,7 @@ public class RegisterActivityTest {
     }
 
     private static RegionList shanghai() {
-        return Forms.<Results<List<RegionList>>>run((s, c) -> App.Companion.getRegionService().list(null, App.app.getLanguage(), "2.0", c))
+        return Screens.<Results<List<RegionList>>>await((s, c) -> App.Companion.getRegionService().list(null, App.app.getLanguage(), "2.0", c))
                 .getData().stream().filter(r -> "Shanghai".equals(r.getName())).findFirst().get();
     }
 
@@ -60,7 +58,7 @@ public class RegisterActivityTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.nameInput, R.id.valueView, "Han Meimei");
         type(activity, R.id.mobileInput, R.id.numberView, "13810000010");
-        String code = Forms.sentCode(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView), "86-13810000010");
+        String code = TestUser.code(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView)::performClick);
         type(activity, R.id.verifyCodeInput, R.id.valueView, code);
         type(activity, R.id.passwordInput, R.id.valueView, "secret1");
         RegionList region = shanghai();
@@ -71,7 +69,7 @@ public class RegisterActivityTest {
 
         Background.until(activity::isFinishing);
         TestUser.login("86-13810000010");
-        UserInfo info = Forms.<Results<UserInfo>>run((s, c) -> App.Companion.getUserService().info(App.app.getToken(), App.app.getLanguage(), "2.0", c)).getData();
+        UserInfo info = Screens.<Results<UserInfo>>await((s, c) -> App.Companion.getUserService().info(App.app.getToken(), App.app.getLanguage(), "2.0", c)).getData();
         assertEquals("Han Meimei", info.getName());
         assertEquals("No. 2 School", info.getUnitName());
         assertEquals(region.getId(), (long) info.getRegionId());
@@ -84,7 +82,7 @@ public class RegisterActivityTest {
         AreaList china = new AreaList();
         china.setCode("86");
         china.setRegex("^1\\d{10}$");
-        Forms.run((s, c) -> App.Companion.getAreaListDao().replace(new AreaList[]{china}, c));
+        Screens.await((s, c) -> App.Companion.getAreaListDao().replace(new AreaList[]{china}, c));
         type(activity, R.id.mobileInput, R.id.numberView, "2381000001");
         assertEquals(activity.getString(R.string.please_right_phone_number), click(activity, R.id.registerButton));
         type(activity, R.id.mobileInput, R.id.numberView, "13810000011");
@@ -108,7 +106,7 @@ public class RegisterActivityTest {
 
         TestUser.sendCode("86-13810000011");
         activity.findViewById(R.id.registerButton).performClick();
-        Background.until(() -> "wrong verification code".equals(Forms.toast()));
+        Background.until(() -> "wrong verification code".equals(Screens.toast()));
         assertFalse(activity.isFinishing());
     }
 }

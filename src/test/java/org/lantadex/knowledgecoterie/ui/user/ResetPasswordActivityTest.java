@@ -2,9 +2,7 @@ package org.lantadex.knowledgecoterie.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.app.Activity;
-import android.widget.TextView;
+import static org.lantadex.knowledgecoterie.ui.user.Forms.type;
 
 import com.dalvorio.util.digest.MD5Util;
 import com.lantadex.knowledgecoterie.R;
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.LoginTokenInfo;
 import org.robolectric.Robolectric;
@@ -21,12 +20,8 @@ import org.robolectric.Robolectric;
 /** Job 15: reset the password with a code sent by SMS. */
 @RunWith(AppTestRunner.class)
 public class ResetPasswordActivityTest {
-    private static void type(Activity activity, int include, int view, String text) {
-        ((TextView) activity.findViewById(include).findViewById(view)).setText(text);
-    }
-
     private static LoginTokenInfo login(String mobiles, String password) {
-        return Forms.<org.lantadex.knowledgecoterie.model.Results<LoginTokenInfo>>run((s, c) -> App.Companion.getUserService()
+        return Screens.<org.lantadex.knowledgecoterie.model.Results<LoginTokenInfo>>await((s, c) -> App.Companion.getUserService()
                 .login(mobiles, MD5Util.encode(password), 0, App.app.getDeviceId(), 2, App.app.getLanguage(), "2.0", c)).getData();
     }
 
@@ -35,7 +30,7 @@ public class ResetPasswordActivityTest {
         long userId = TestUser.login("86-13810000020");
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         type(activity, R.id.mobileInput, R.id.numberView, "13810000020");
-        String code = Forms.sentCode(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView), "86-13810000020");
+        String code = TestUser.code(activity.findViewById(R.id.verifyCodeInput).findViewById(R.id.buttonView)::performClick);
         type(activity, R.id.verifyCodeInput, R.id.valueView, code);
         type(activity, R.id.passwordInput, R.id.valueView, "secret2");
         activity.findViewById(R.id.resetButton).performClick();
@@ -57,7 +52,7 @@ public class ResetPasswordActivityTest {
         TestUser.sendCode("86-13810000021");
         type(activity, R.id.passwordInput, R.id.valueView, "secret2");
         activity.findViewById(R.id.resetButton).performClick();
-        Background.until(() -> "wrong verification code".equals(Forms.toast()));
+        Background.until(() -> "wrong verification code".equals(Screens.toast()));
         assertFalse(activity.isFinishing());
         login("86-13810000021", "secret1");
     }

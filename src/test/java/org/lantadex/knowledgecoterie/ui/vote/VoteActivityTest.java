@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.coterie.Server;
 import org.lantadex.knowledgecoterie.ui.coterie.Ui;
@@ -42,9 +43,9 @@ public class VoteActivityTest extends Ui.ScreenTest {
         Server.post("api/coterie/vote/add", "knowledgeId", best);
 
         VoteActivity activity = Ui.start(VoteActivity.class, new Intent().putExtra("coterieId", id));
-        Background.until(() -> Ui.texts(activity).contains("Second poem"));
+        Background.until(() -> Screens.texts(activity).contains("Second poem"));
         // each title with its votes (the rows come in the local table's order)
-        List<String> rows = Ui.texts(activity).stream().filter(t -> t.contains("poem") || t.matches("\\d")).collect(Collectors.toList());
+        List<String> rows = Screens.texts(activity).stream().filter(t -> t.contains("poem") || t.matches("\\d")).collect(Collectors.toList());
         assertEquals("2", rows.get(rows.indexOf("Best poem") + 1));
         assertEquals("0", rows.get(rows.indexOf("Second poem") + 1));
         assertEquals(activity.getString(R.string.num_knowledge_count, 2),
@@ -62,9 +63,9 @@ public class VoteActivityTest extends Ui.ScreenTest {
         // the load has ended once the coterie's vote window shows
         String end = new java.text.SimpleDateFormat(activity.getString(R.string.date_hour_minute_format))
                 .format(new java.util.Date(4102444800000L));
-        Background.until(() -> Ui.texts(activity).contains(end));
+        Background.until(() -> Screens.texts(activity).contains(end));
         TextView count = activity.findViewById(R.id.knowledgeCountView);
         assertEquals(activity.getString(R.string.num_knowledge_count, 0), count.getText().toString());
-        assertEquals(false, Ui.texts(activity).contains("Plain essay"));
+        assertEquals(false, Screens.texts(activity).contains("Plain essay"));
     }
 }
