@@ -14,6 +14,7 @@ import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.ui.message.MessageActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -34,7 +35,8 @@ public class CoterieListFragmentTest extends Ui.ScreenTest {
         TestUser.login("86-13830000002");
 
         Ui.Host host = Ui.host(new CoterieListFragment());
-        Background.until(() -> Screens.texts(host).contains("Meet at five"));
+        // both rows show the message: the coterie's and the user's messages
+        Background.until(() -> Screens.texts(host).stream().filter("Meet at five"::equals).count() == 2);
         // the coterie and the row of the user's messages each show one unread
         assertEquals(List.of("1", "My messages", "1", "Tea club"), Screens.texts(host).stream()
                 .filter(t -> t.equals("1") || t.equals("My messages") || t.equals("Tea club")).collect(Collectors.toList()));
@@ -48,13 +50,14 @@ public class CoterieListFragmentTest extends Ui.ScreenTest {
         RecyclerView list = host.findViewById(R.id.listUi);
         Ui.longPress(host, "Tea club");
         Ui.tap(host, host.getString(R.string.top_most));
-        Background.until(() -> {
+        // the list's moves are laid out on a frame: the clock is run on
+        Background.until(Duration.ofMillis(100), () -> {
             list.scrollToPosition(0);
-            return Screens.texts(host).indexOf("Tea club") == 0;
+            return Screens.texts(list).indexOf("Tea club") == 0;
         });
         Ui.longPress(host, "Tea club");
         Ui.tap(host, host.getString(R.string.un_top_most));
-        Background.until(() -> Screens.texts(host).indexOf("Tea club") > Screens.texts(host).indexOf("My messages"));
+        Background.until(Duration.ofMillis(100), () -> Screens.texts(list).indexOf("Tea club") > Screens.texts(list).indexOf("My messages"));
 
         Ui.tap(host, "My messages");
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -52,8 +52,7 @@ public class UserInfoActivityTest {
         activity.findViewById(R.id.name).performClick();
         Screens.type("Wang Fang");
         Background.until(() -> "Wang Fang".equals(Calls.info().getName()));
-        Screens.settle();
-        assertEquals("Wang Fang", value(activity, R.id.name));
+        Background.until(() -> value(activity, R.id.name).equals("Wang Fang"));
 
         activity.findViewById(R.id.unitName).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
@@ -70,8 +69,7 @@ public class UserInfoActivityTest {
         assertEquals(RegionSelectionActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("region", region));
         Background.until(() -> Long.valueOf(region.getId()).equals(Calls.info().getRegionId()));
-        Screens.settle();
-        assertEquals("Beijing", value(activity, R.id.region));
+        Background.until(() -> value(activity, R.id.region).equals("Beijing"));
     }
 
     /** Job 17: the QR card carries the user's id and name for QQTQrCodeActivity. */
