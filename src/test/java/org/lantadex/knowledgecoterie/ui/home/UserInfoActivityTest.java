@@ -29,6 +29,7 @@ import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,16 +50,21 @@ public class UserInfoActivityTest {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Background.until(() -> value(activity, R.id.name).equals("Li Lei"));
 
+        // each edit is made once the screen holds the row that the last one saved, as a person would make it
+        UserInfoViewModel model = ((kotlin.Lazy<UserInfoViewModel>) ReflectionHelpers.getField(activity, "model$delegate")).getValue();
+        UserInfo named = model.getDataLoader().getValue();
         activity.findViewById(R.id.name).performClick();
         Screens.type("Wang Fang");
         Background.until(() -> "Wang Fang".equals(Calls.info().getName()));
-        Background.until(() -> value(activity, R.id.name).equals("Wang Fang"));
+        Background.until(() -> model.getDataLoader().getValue() != named && value(activity, R.id.name).equals("Wang Fang"));
 
+        UserInfo shown = model.getDataLoader().getValue();
         activity.findViewById(R.id.unitName).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnitSelectionActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("unitName", "No. 2 School"));
         Background.until(() -> "No. 2 School".equals(Calls.info().getUnitName()));
+        Background.until(() -> model.getDataLoader().getValue() != shown && "No. 2 School".equals(model.getDataLoader().getValue().getUnitName()));
 
         // as JSON first: the list's rows may come back from the converter as fastjson objects
         List<?> top = Screens.<Results<List<RegionList>>>await((scope, c) -> App.Companion.getRegionService().list(null, "zh", "2.0", c)).getData();
