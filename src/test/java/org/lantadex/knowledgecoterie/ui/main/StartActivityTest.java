@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache;
 import org.lantadex.knowledgecoterie.ui.user.LoginActivity;
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** Job 1: the splash screen logs in again from the cached login and goes on after three seconds. */
 @RunWith(AppTestRunner.class)
@@ -36,7 +35,7 @@ public class StartActivityTest {
         cache.setPhone("86-13810000000");
         cache.setPassword(AESCrypt.INSTANCE.encrypt(TestUser.PASSWORD_MD5));
         cache.setDeviceId(App.app.getDeviceId());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
+        Screens.await((scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
 
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("app://start?knowledgeId=7&coterieId=3"));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
@@ -59,7 +58,7 @@ public class StartActivityTest {
         cache.setPhone("86-13810000005");
         cache.setPassword(AESCrypt.INSTANCE.encrypt("0123456789abcdef0123456789abcdef"));
         cache.setDeviceId(App.app.getDeviceId());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
+        Screens.await((scope, c) -> App.Companion.getLoginCacheDao().saveToCurrent(cache, c));
 
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         Thread.sleep(1000);
@@ -71,7 +70,7 @@ public class StartActivityTest {
 
     @Test
     public void opensLoginWithoutACachedLogin() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
+        Screens.await((scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
