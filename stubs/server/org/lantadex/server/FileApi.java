@@ -202,15 +202,20 @@ final class FileApi {
                 && f.getIntValue("file") == file).count();
     }
 
-    /** FileStorageInfo of a user's own space (type 0), a group's (1) or a coterie's (2) */
+    /** FileStorageInfo of a user's own space (type 0), a group's (1): the files its cloud holds; or a coterie's (2): its stored objects */
     private static JSONObject storage(Data d, int type, long id, long userId) {
         if (type == 2) {
             d.coterie(id);
         }
         long use = 0;
         for (StoredObject o : d.objects.values()) {
-            if (type == 0 ? o.type == 0 && o.userId == userId : type == 1 ? o.type == 1 && o.id == id : o.type > 1 && o.id == id) {
+            if (type == 2 && o.type > 1 && o.id == id) {
                 use += o.bytes.length;
+            }
+        }
+        for (JSONObject f : d.files.values()) {
+            if (type < 2 && f.getIntValue("file") == 1 && inScope(f, type == 1 ? id : 0, userId)) {
+                use += f.getLongValue("length");
             }
         }
         long max = type == 1 ? 10 * GIB : GIB;

@@ -217,7 +217,18 @@ final class KnowledgeApi {
             return null;
         });
         s.get("api/coterie/answer/result", true, r -> Data.page(answers(d, r, r.l("userId")), r));
-        s.get("api/coterie/answer/statistics_person", true, r -> Data.page(sum(d, answers(d, r, null), "userId"), r));
+        s.get("api/coterie/answer/statistics_person", true, r -> {
+            List<JSONObject> answers = answers(d, r, null);
+            JSONObject k = d.knowledge(r.id("knowledgeId"));
+            long coterieId = k.getLongValue("coterieId");
+            // filter 0 keeps the coterie's members who have not answered, with nothing counted; 1 leaves them out
+            for (JSONObject m : r.i("filter", 0) == 0 && manages(d, k, r.userId) ? d.members.values() : List.<JSONObject>of()) {
+                if (m.getLongValue("coterieId") == coterieId && d.identity(coterieId, m.getLongValue("id")) == 3) {
+                    answers.add(new JSONObject().fluentPut("userId", m.getLongValue("id")).fluentPut("knowledgeId", k.get("id")));
+                }
+            }
+            return Data.page(sum(d, answers, "userId"), r);
+        });
         s.get("api/coterie/answer/statistics_subject", true, r -> sum(d, answers(d, r, null), "number"));
         s.get("api/coterie/answer/history", true, r -> {
             Map<Long, JSONObject> rows = new LinkedHashMap<>();

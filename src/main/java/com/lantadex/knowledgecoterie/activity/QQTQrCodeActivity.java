@@ -25,8 +25,6 @@ import com.lantadex.knowledgecoterie.view.BitmapConstraintLayout;
 
 import java.io.File;
 
-import org.lantadex.knowledgecoterie.App;
-
 public class QQTQrCodeActivity extends BaseActivity {
     @BindView(R.id.menuIcon)
     FontTextView menuIcon;
@@ -103,7 +101,7 @@ public class QQTQrCodeActivity extends BaseActivity {
                 return;
             }
             ToastDialog dialog;
-            File input = App.app.createTempFile(".jpg");
+            File input = new File(file, System.currentTimeMillis() + ".jpg");
             ImageUtil.save(bitmap, input, 90);
             // The media scanner broadcast lets the gallery list the new file.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(input));

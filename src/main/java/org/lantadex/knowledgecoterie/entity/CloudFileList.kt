@@ -134,9 +134,8 @@ class CloudFileList : Serializable {
                 // Date and size are joined by two spaces, in the device's default locale.
                 total = String.format(Locale.getDefault(), "%s  %s", MDateUtil.format(App.app, modifiedTime), fileSize)
             } else {
-                // The arguments go in as fileCount then folderCount, and the resource's
-                // placeholders must take them in that order.
-                total = App.app.getString(R.string.folder_num_file_num, fileCount, folderCount)
+                // The resource takes folderCount then fileCount.
+                total = App.app.getString(R.string.folder_num_file_num, folderCount, fileCount)
             }
             return total
         }

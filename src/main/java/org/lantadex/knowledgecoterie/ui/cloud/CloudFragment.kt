@@ -197,6 +197,7 @@ class CloudFragment : Fragment() {
         CloudActivity.start(act, model.unitId, 3, getString(R.string.share_to)) {
             model.share(act, list, it?.id) {
                 complete()
+                model.dataLoader.refresh()
             }
         }
     }

@@ -141,10 +141,10 @@ class CloudViewModel : UploadContentViewModel() {
                 when (modeType.get()) {
                     2 -> {
                         val currentUnitId = currentUnit.get()?.id
-                        // Without a selected unit (null id or id below 1), an empty list is
-                        // returned and no request is sent.
+                        // Without a selected unit (null id or id below 1), the own cloud's folders
+                        // under the parent are listed.
                         if (currentUnitId == null || currentUnitId < 1L) {
-                            Results<List<CloudFileList>>().apply { data = emptyList() }
+                            App.fileDirService.list(parent.get()?.id ?: 0)
                         } else {
                             App.groupFileService.list(
                                     currentUnitId,

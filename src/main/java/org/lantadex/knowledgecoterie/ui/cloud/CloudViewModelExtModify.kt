@@ -98,11 +98,8 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
                     downloadResult.readFileContent(json, thumb)
                 }
             } else {
-                // Any other file type gets type 5 and completes without writing ext or calling the
-                // server.
+                // Any other file type gets type 5 and needs nothing fetched.
                 json.type = 5
-                complete.invoke()
-                return
             }
             // Read once so that it can be smart-cast.
             val bitmap = thumb.element
