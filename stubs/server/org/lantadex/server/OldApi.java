@@ -259,7 +259,7 @@ final class OldApi {
                 "questionId", "questionId", "rightCount", "rightCount", "wrongCount", "wrongCount", "noCorrectCount", "unknownCount")
                 .fluentPut("isSubjective", a.getIntValue("questionType") == 0 ? 1 : 0)));
         on(s, "knowledge/mobile/answer/statisticsPerson.htm", true, r -> paged(call(s, "GET api/coterie/answer/statistics_person", r,
-                "startTime", "start", "endTime", "end", "rows", "limit"), a -> pick(a, "personId", "id", "knowledgeId", "knowledgeId",
+                "startTime", "start", "endTime", "end", "rows", "limit", "isMember", "filter"), a -> pick(a, "personId", "id", "knowledgeId", "knowledgeId",
                 "name", "userRealName", "userId", "userId", "headCloudId", "cloudId", "headUrl", "headUrl", "rightCount", "rightCount",
                 "wrongCount", "wrongCount", "noCorrectCount", "unknownCount")));
         on(s, "knowledge/mobile/answer/myAnswer.htm", true, r -> paged(call(s, "GET api/coterie/answer/history", r, "rows", "limit"),
