@@ -14,8 +14,8 @@ import android.view.View;
 import com.lantadex.knowledgecoterie.databinding.UiBottomButtonBinding;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
@@ -29,38 +29,48 @@ import org.lantadex.knowledgecoterie.entity.json.ContentJson;
 import org.lantadex.knowledgecoterie.service.ContentAddHelper;
 import org.robolectric.Robolectric;
 
-/** Job 73: a cloud picture picked as content through ContentAddHelper's file button and CloudActivity: its ext is derived, saved, and handed back as ContentJson. */
+/** Job 73: cloud files picked as content through ContentAddHelper's file button and CloudActivity: each one's ext is derived, saved, and handed back as ContentJson (a picture as type 3, any other file as type 5). */
 @RunWith(AppTestRunner.class)
 public class CloudPickContentTest {
     @Test
-    public void pickPictureAsContent() throws Exception {
+    public void pickPictureAndFileAsContent() throws Exception {
         TestUser.login("86-13850000070");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         stored("board.jpg", jpeg.toByteArray());
+        file("manual.pdf", 0);
 
         BaseActivity main = (BaseActivity) openCloud().requireActivity();
         UiBottomButtonBinding buttons = UiBottomButtonBinding.inflate(LayoutInflater.from(main));
-        AtomicReference<ContentJson> picked = new AtomicReference<>();
+        List<ContentJson> picked = new ArrayList<>();
         ContentAddHelper.INSTANCE.bindBottomButtonListener(main, buttons, () -> null, content -> {
-            picked.set(content);
+            picked.add(content);
             return Unit.INSTANCE;
         });
-        buttons.fileUi.performClick();
+        pick(main, buttons, "board.jpg");
+        pick(main, buttons, "manual.pdf");
 
+        assertEquals(2, picked.size());
+        assertEquals("board.jpg", picked.get(0).getFileName());
+        assertEquals(3, picked.get(0).getType());
+        assertNotNull(picked.get(0).getThumb().getCloudId());
+        assertEquals("manual.pdf", picked.get(1).getFileName());
+        assertEquals(5, picked.get(1).getType());
+        assertEquals(List.of("board.jpg", "manual.pdf"), serverNames(0));
+        assertNotNull(serverFiles(0).get(0).getExt());
+        assertNotNull(serverFiles(0).get(1).getExt());
+    }
+
+    /** The file button opens CloudActivity as picker; the row with this name is picked and its result handed back. */
+    private static void pick(BaseActivity main, UiBottomButtonBinding buttons, String name) {
+        buttons.fileUi.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(CloudActivity.class.getName(), started.getComponent().getClassName());
         CloudActivity picker = Robolectric.buildActivity(CloudActivity.class, started).setup().get();
         View pickerScreen = picker.findViewById(android.R.id.content);
-        Background.until(() -> names(pickerScreen).equals(List.of("board.jpg")));
-        row(pickerScreen, "board.jpg").performClick();
+        Background.until(() -> names(pickerScreen).equals(List.of("board.jpg", "manual.pdf")));
+        row(pickerScreen, name).performClick();
         Background.until(picker::isFinishing);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-
-        assertNotNull(picked.get());
-        assertEquals("board.jpg", picked.get().getFileName());
-        assertEquals(3, picked.get().getType());
-        assertNotNull(picked.get().getThumb().getCloudId());
-        assertNotNull(serverFiles(0).get(0).getExt());
     }
 }
