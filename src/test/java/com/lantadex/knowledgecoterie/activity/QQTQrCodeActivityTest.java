@@ -1,12 +1,14 @@
 package com.lantadex.knowledgecoterie.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Screens;
 import org.robolectric.Robolectric;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** QR card: the code of the given content is shown under its title, and "save to album" writes the card as a JPG for the gallery. */
+/** QR card: the code of the given content is shown under its title, and "save to album" writes the card as a JPG into the Pictures folder for the gallery. */
 @RunWith(AppTestRunner.class)
 public class QQTQrCodeActivityTest {
     @Test
@@ -53,6 +56,11 @@ public class QQTQrCodeActivityTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent scan = sent.get(sent.size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertTrue(new File(scan.getData().getPath()).length() > 0);
+        File saved = new File(scan.getData().getPath());
+        assertTrue(saved.length() > 0);
+        // Into the public Pictures folder that the gallery lists, not the app's own Temp folder.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertEquals(pictures.getCanonicalFile(), saved.getParentFile().getCanonicalFile());
+        assertNotEquals(App.app.createTempFile(".jpg").getParentFile().getCanonicalFile(), saved.getParentFile().getCanonicalFile());
     }
 }
