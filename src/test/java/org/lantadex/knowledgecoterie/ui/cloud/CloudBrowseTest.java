@@ -27,15 +27,18 @@ public class CloudBrowseTest {
         TestUser.login("86-13850000001");
         long reports = folder("Reports", 0);
         file("inner.txt", reports);
+        folder("Drafts", reports);
+        file("outline.txt", reports);
         file("b-notes.txt", 0);
         file("a-plan.txt", 0);
 
         View screen = openCloud().requireView();
         Background.until(() -> names(screen).equals(List.of("Reports", "b-notes.txt", "a-plan.txt")));
+        assertEquals("1 folders, 2 files", ((TextView) row(screen, "Reports").findViewById(R.id.lengthUi)).getText().toString());
         Background.until(() -> ((TextView) screen.findViewById(R.id.storageText)).getText().toString().endsWith("/1.00GB"));
 
         row(screen, "Reports").performClick();
-        Background.until(() -> names(screen).equals(List.of("inner.txt")));
+        Background.until(() -> names(screen).equals(List.of("Drafts", "inner.txt", "outline.txt")));
         TabLayout path = screen.findViewById(R.id.pathToolbar);
         assertEquals("Reports", path.getTabAt(path.getTabCount() - 1).getText().toString());
         path.getTabAt(0).select();

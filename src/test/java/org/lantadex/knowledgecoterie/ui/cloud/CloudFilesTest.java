@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lantadex.knowledgecoterie.R;
 
@@ -56,17 +57,21 @@ public class CloudFilesTest {
         file("keep.txt", 0);
         View screen = openCloud().requireView();
         Background.until(() -> names(screen).size() == 2);
+        TextView storage = screen.findViewById(R.id.storageText);
+        Background.until(() -> storage.getText().toString().equals("20.00B/1.00GB"));
         row(screen, "old.txt").performLongClick();
         Screens.menu(screen.getContext().getString(R.string.delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
         Background.until(() -> names(screen).equals(List.of("keep.txt")));
         assertEquals(List.of("keep.txt"), serverNames(0));
+        Background.until(() -> storage.getText().toString().equals("10.00B/1.00GB"));
     }
 
     @Test
     public void moveThroughThePicker() {
         TestUser.login("86-13850000013");
         long archive = folder("Archive", 0);
+        long week1 = folder("Week 1", archive);
         file("report.txt", 0);
         CloudFragment fragment = openCloud();
         View screen = fragment.requireView();
@@ -81,12 +86,15 @@ public class CloudFilesTest {
         View pickerScreen = picker.findViewById(android.R.id.content);
         Background.until(() -> names(pickerScreen).equals(List.of("Archive")));
         row(pickerScreen, "Archive").performClick();
+        Background.until(() -> names(pickerScreen).equals(List.of("Week 1")));
+        row(pickerScreen, "Week 1").performClick();
         Background.until(() -> names(pickerScreen).isEmpty());
         picker.findViewById(R.id.textButton).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         Background.until(() -> names(screen).equals(List.of("Archive")));
-        assertEquals(List.of("report.txt"), serverNames(archive));
+        assertEquals(List.of("Week 1"), serverNames(archive));
+        assertEquals(List.of("report.txt"), serverNames(week1));
     }
 }
