@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 
 /** The older exercise screens against the server stand-in: answer, own answers, correct, statistics, browse. */
 @RunWith(AppTestRunner.class)
@@ -102,7 +103,12 @@ public class QQTAnswerScreensTest {
                 .putExtra("knowledgeId", knowledgeId).putExtra("knowledgeName", "Test"));
         androidx.recyclerview.widget.RecyclerView subjects = a.findViewById(R.id.subjectListView);
         androidx.recyclerview.widget.RecyclerView people = a.findViewById(R.id.personListView);
-        Background.until(() -> subjects.getAdapter().getItemCount() == 1 && people.getAdapter().getItemCount() == 1);
+        // the scope "all" also lists the owner, a member who has not answered
+        Background.until(() -> subjects.getAdapter().getItemCount() == 1 && people.getAdapter().getItemCount() == 2);
+        // the scope "member" leaves out those who have not answered
+        click(a, R.id.scopeView);
+        Screens.menu(a.getString(R.string.member));
+        Background.until(() -> people.getAdapter().getItemCount() == 1);
     }
 
     @Test
