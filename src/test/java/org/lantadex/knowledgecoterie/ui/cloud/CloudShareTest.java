@@ -79,6 +79,8 @@ public class CloudShareTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(3, started.getIntExtra("modeType", 0));
         CloudActivity picker = Robolectric.buildActivity(CloudActivity.class, started).setup().get();
+        // the picker's list replaces the cached rows of the tab
+        Background.until(() -> names(screen).isEmpty());
         picker.findViewById(R.id.textButton).performClick();
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -95,7 +97,7 @@ public class CloudShareTest {
         TestUser.login("86-13850000060");
         long unit = joinUnit();
         unitFile(unit, "syllabus.pdf", 2048);
-        unitFile(unit, "huge.mp4", 20L * 1024 * 1024 * 1024);
+        unitFile(unit, "huge.mp4", 6L * 1024 * 1024 * 1024);
         file("mine.txt", 0);
         CloudFragment fragment = openCloud();
         View screen = unitCloud(fragment);
@@ -105,10 +107,8 @@ public class CloudShareTest {
         share(fragment, "syllabus.pdf");
         Background.until(() -> groupFiles(unit).contains("syllabus.pdf"));
 
-        // the picker's list replaced the cached rows of the tab: refreshed from the "more" menu
-        screen.findViewById(R.id.moreText).performClick();
-        Screens.menu(screen.getContext().getString(R.string.refresh));
-        Background.until(() -> names(screen).contains("huge.mp4"));
+        // the picker's list replaced the cached rows of the tab: the tab reloads its files by itself once the share is done
+        Background.until(() -> names(screen).equals(List.of("syllabus.pdf", "huge.mp4")));
         // the group's space is smaller than the file: the storage-full message, nothing shared
         share(fragment, "huge.mp4");
         Background.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textUi) != null);

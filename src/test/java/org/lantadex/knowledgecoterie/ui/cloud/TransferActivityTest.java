@@ -29,6 +29,7 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
 import org.lantadex.knowledgecoterie.entity.FileStorageInfo;
 import org.lantadex.knowledgecoterie.entity.cache.TransferCache;
+import org.lantadex.knowledgecoterie.entity.cache.UploadCache;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.model.Results;
 import org.lantadex.knowledgecoterie.service.FileHelper;
@@ -113,7 +114,12 @@ public class TransferActivityTest {
             row(screen, "big.bin").findViewById(R.id.buttonUi).performClick();
             Background.until(() -> service.get().getUploads().size() == 0);
             release.countDown();
-            Background.until(() -> used() == 2L * mib);
+            // the store's answer to the held chunk: the app's upload record of the file reaches its 2 MiB
+            String path = new File(activity.getModel().getTransferCacheList().get(0).getFilePath()).getAbsolutePath();
+            Background.until(() -> {
+                UploadCache sent = Screens.await((scope, c) -> App.Companion.getUploadCacheDao().findById(0L, 0, path, c));
+                return sent != null && sent.getUpload() == 2L * mib;
+            });
             for (int i = 0; i < 25; i++) { // a while longer: the row stays paused, nothing is registered
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
