@@ -63,13 +63,14 @@ class MessageActivity : BaseActivity() {
 
 
     /**
-     * Once the model reports completion, edit mode is cleared and the list reloaded. The clear-all
-     * confirmation passes null instead of a selection.
+     * Once the model reports completion, edit mode is cleared. Deleted rows leave the stored list,
+     * which reloads by itself; the clear-all confirmation passes null instead of a selection and
+     * deletes no stored row, so the list is reloaded from the server.
      */
     internal fun delete(list: List<MessageList>?) {
         model.delete(this, list) {
             pagingDataAdapter.setEditMode(EditMode.NONE)
-            pagingDataAdapter.refresh()
+            if (list == null) pagingDataAdapter.refresh()
         }
     }
 
