@@ -48,6 +48,8 @@ public class PhoneCodeActivityTest {
     @Test
     public void theListStillShowsAfterTheServerRefusedALogin() {
         Screens.await((s, c) -> App.Companion.getAreaListDao().deleteAll(c));
+        // consent given before, so that no late consent dialog covers the refusal's toast
+        Screens.await((s, c) -> App.Companion.getConfigDao().setAgreement(App.app.getVersionName(), c));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.mobileInput).findViewById(R.id.numberView)).setText("13810000040");
         ((TextView) login.findViewById(R.id.passwordInput).findViewById(R.id.valueView)).setText("secret1");
