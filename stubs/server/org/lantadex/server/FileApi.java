@@ -208,14 +208,13 @@ final class FileApi {
             d.coterie(id);
         }
         long use = 0;
-        for (StoredObject o : d.objects.values()) {
-            if (type == 2 && o.type > 1 && o.id == id) {
-                use += o.bytes.length;
+        if (type == 2) {
+            for (StoredObject o : d.objects.values()) {
+                use += o.type > 1 && o.id == id ? o.bytes.length : 0;
             }
-        }
-        for (JSONObject f : d.files.values()) {
-            if (type < 2 && f.getIntValue("file") == 1 && inScope(f, type == 1 ? id : 0, userId)) {
-                use += f.getLongValue("length");
+        } else {
+            for (JSONObject f : d.files.values()) {
+                use += f.getIntValue("file") == 1 && inScope(f, type == 1 ? id : 0, userId) ? f.getLongValue("length") : 0;
             }
         }
         long max = type == 1 ? 10 * GIB : GIB;

@@ -222,9 +222,11 @@ final class KnowledgeApi {
             JSONObject k = d.knowledge(r.id("knowledgeId"));
             long coterieId = k.getLongValue("coterieId");
             // filter 0 keeps the coterie's members who have not answered, with nothing counted; 1 leaves them out
-            for (JSONObject m : r.i("filter", 0) == 0 && manages(d, k, r.userId) ? d.members.values() : List.<JSONObject>of()) {
-                if (m.getLongValue("coterieId") == coterieId && d.identity(coterieId, m.getLongValue("id")) == 3) {
-                    answers.add(new JSONObject().fluentPut("userId", m.getLongValue("id")).fluentPut("knowledgeId", k.get("id")));
+            if (r.i("filter", 0) == 0 && manages(d, k, r.userId)) {
+                for (JSONObject m : d.members.values()) {
+                    if (m.getLongValue("coterieId") == coterieId && d.identity(coterieId, m.getLongValue("id")) == 3) {
+                        answers.add(new JSONObject().fluentPut("userId", m.getLongValue("id")).fluentPut("knowledgeId", k.get("id")));
+                    }
                 }
             }
             return Data.page(sum(d, answers, "userId"), r);
