@@ -188,10 +188,10 @@ public class BleCommandBuilder extends BleUuids {
         System.out.println(text);
         byte[] textBytes = text.getBytes();
         if (textBytes.length <= 14 && textBytes.length != 0) {
-            byte[] textArray = new byte[2 + textBytes.length % 14];
+            byte[] textArray = new byte[2 + textBytes.length];
             textArray[0] = 0x2B;
-            textArray[1] = (byte) (textBytes.length % 14);
-            System.arraycopy(textBytes, 14 * (textBytes.length / 14), textArray, 2, (textBytes.length % 14));
+            textArray[1] = (byte) textBytes.length;
+            System.arraycopy(textBytes, 0, textArray, 2, textBytes.length);
             textPackets.add(textArray);
             System.out.println(toHexString(textArray));
         }
@@ -203,7 +203,7 @@ public class BleCommandBuilder extends BleUuids {
 
     /**
      * Each packet is 0x60, 0x09, selector 0, then 8 bytes of the text with a newline added. The
-     * text must be 1 to 8 bytes, and only whole 8-byte chunks are sent.
+     * text must be 1 to 8 bytes, and a chunk shorter than 8 bytes is padded with zeros.
      */
     protected static ArrayList buildTextPackets96Zero(String text) {
 
@@ -213,13 +213,13 @@ public class BleCommandBuilder extends BleUuids {
             String textLight = text + "\n";
             byte[] headerByte = {0x60, 0x09, 0};
             byte[] textBytes = textLight.getBytes();
-            int packetsCount = textBytes.length / 8;
+            int packetsCount = Math.max(1, textBytes.length / 8);
             for (int i = 0; i < packetsCount; i++) {
                 byte[] packet = new byte[11];
                 packet[0] = headerByte[0];
                 packet[1] = headerByte[1];
                 packet[2] = headerByte[2];
-                System.arraycopy(textBytes, 8 * i, packet, 3, 8);
+                System.arraycopy(textBytes, 8 * i, packet, 3, Math.min(8, textBytes.length - 8 * i));
                 textPackets.add(packet);
             }
         }
@@ -238,13 +238,13 @@ public class BleCommandBuilder extends BleUuids {
             String textLight = text + "\n";
             byte[] headerByte = {0x64, 0x09, 0x02};
             byte[] textBytes = textLight.getBytes();
-            int packetsCount = textBytes.length / 8;
+            int packetsCount = Math.max(1, textBytes.length / 8);
             for (int i = 0; i < packetsCount; i++) {
                 byte[] packet = new byte[11];
                 packet[0] = headerByte[0];
                 packet[1] = headerByte[1];
                 packet[2] = headerByte[2];
-                System.arraycopy(textBytes, 8 * i, packet, 3, 8);
+                System.arraycopy(textBytes, 8 * i, packet, 3, Math.min(8, textBytes.length - 8 * i));
                 textPackets.add(packet);
             }
         }
@@ -262,13 +262,13 @@ public class BleCommandBuilder extends BleUuids {
             String textLight = text + "\n";
             byte[] headerByte = {0x60, 0x09, 1};
             byte[] textBytes = textLight.getBytes();
-            int packetsCount = textBytes.length / 8;
+            int packetsCount = Math.max(1, textBytes.length / 8);
             for (int i = 0; i < packetsCount; i++) {
                 byte[] packet = new byte[11];
                 packet[0] = headerByte[0];
                 packet[1] = headerByte[1];
                 packet[2] = headerByte[2];
-                System.arraycopy(textBytes, 8 * i, packet, 3, 8);
+                System.arraycopy(textBytes, 8 * i, packet, 3, Math.min(8, textBytes.length - 8 * i));
                 textPackets.add(packet);
             }
         }
