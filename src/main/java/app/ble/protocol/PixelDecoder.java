@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * results. Each channel holds at most 1000000 samples.
  */
 public class PixelDecoder {
-    static char data[];
+    char data[];
     static int firstChannel[] = new int[1000000];
     static int secondChannel[] = new int[1000000];
     static int thirdChannel[] = new int[1000000];
