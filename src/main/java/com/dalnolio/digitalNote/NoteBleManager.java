@@ -432,6 +432,9 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
                 startTime = System.currentTimeMillis();
                 fileTransfer = new UploadStatusTask(this);
                 if (uploadMode) {
+                    if (uploadTimer != null) {
+                        uploadTimer.cancel();
+                    }
                     uploadTimer = new Timer();
                 }
                 state = "TRANSFER_FILE";
@@ -514,18 +517,20 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
             }
         } else if ((data[0] == (byte) 0x2D) && (data[1] == 0x04)) {
             // 32-bit little-endian value
-            int value = Integer.parseInt(toHexString(data).substring(10, 12)
+            int value = (int) Long.parseLong(toHexString(data).substring(10, 12)
                     + toHexString(data).substring(8, 10)
                     + toHexString(data).substring(6, 8)
                     + toHexString(data).substring(4, 6), 16);
-            // The four bytes data[2..5] are read little-endian. A value of 0x80000000 or more does
-            // not fit an int, and parseInt throws on it.
+            // The four bytes data[2..5] are read little-endian. A value of 0x80000000 or more
+            // wraps to a negative int.
             uiHandler.obtainMessage(messageId1014, 0, 0, Integer.valueOf(value)).sendToTarget();
         } else if (data[0] == (byte) 0x2c) {
             // A final byte of 0x0a marks the last chunk. The buffered chunks are joined and the
             // last byte of the joined data is dropped.
             if (data[data.length - 1] == (byte) 0x0a) {
                 // join the buffered chunks
+                chunks = new ArrayList<byte[]>();
+                chunks.add(copyBytes(data, 2, data.length - 2));
                 int totalLength = 0;
                 for (byte[] b : chunks) {
                     totalLength = totalLength + b.length;
