@@ -33,10 +33,15 @@ class SendTask implements Runnable {
     @Override
     public void run() {
 	// Spins until no other write is in flight, then claims the flag.
-	while (service.writing) {
+	while (true) {
+	    synchronized (service) {
+		if (!service.writing) {
+		    service.writing = true;
+		    break;
+		}
+	    }
 	}
 
-	service.writing = true;
 	service.sendPending = false;
 
 	int step = 0;
@@ -60,9 +65,9 @@ class SendTask implements Runnable {
 			e.printStackTrace();
 		    }
 		    Log.debug(this, "step > 1000");
-		    // error grows only when the timeout is at the same index as the last recorded one;
+		    // error grows only when the timeout directly follows the last recorded one;
 		    // otherwise it resets to 0.
-		    if (lastStepRem == i) {
+		    if (lastStepRem == i - 1) {
 			Log.debug(this, "ERROR = " + error);
 			error++;
 		    } else
@@ -97,7 +102,9 @@ class SendTask implements Runnable {
 
 	// Both flags are released whether the send completed, failed or was cancelled.
 	service.sendPending = false;
-	service.writing = false;
+	synchronized (service) {
+	    service.writing = false;
+	}
 
 	if (error <= 10 && !service.sendCancelled) {
 	    service.broadcastAction("com.dalnolio.btLE.ACTION_GATT_SEND_COMPLETE");
