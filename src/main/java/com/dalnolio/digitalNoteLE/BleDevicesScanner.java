@@ -47,12 +47,21 @@ class BleDevicesScanner implements Runnable {
 
     @Override
     public void run() {
-        bluetoothAdapter.startLeScan(callback);
+        synchronized (this) {
+            if (scanThread != Thread.currentThread()) {
+                return;
+            }
+            bluetoothAdapter.startLeScan(callback);
+        }
         try {
             Thread.sleep(scanPeriod);
         } catch (InterruptedException e) {
             // stop() ends the scan early
         }
-        bluetoothAdapter.stopLeScan(callback);
+        synchronized (this) {
+            if (scanThread == Thread.currentThread()) {
+                bluetoothAdapter.stopLeScan(callback);
+            }
+        }
     }
 }
