@@ -39,9 +39,10 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HANDLER_SEARCH_DEVICE_FOUND:
-                    // The fields are read when the message is handled, so this reports whichever
-                    // device onLeScan stored last.
-                    callback.onBLeDeviceFound(foundedDevice, foundedRSSI, foundedScanRecord);
+                    // The device and scan record travel in msg.obj and the RSSI in arg1, so each
+                    // message reports the device it was sent for.
+                    Object[] found = (Object[]) msg.obj;
+                    callback.onBLeDeviceFound((BluetoothDevice) found[0], msg.arg1, (byte[]) found[1]);
                     break;
                 case HANDLER_BT_STATUS_CHANGE:
                     callback.onBluetoothStatusChanged(msg.arg1 == 0 ? false : true);
@@ -164,9 +165,9 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
     public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
         // Accepts only records that hex-encode to 124 characters (62 bytes) with "0000" at hex
         // positions 63 to 66, and only from devices that report a name.
-        if (byteArrayToHexStr(scanRecord).substring(63, 65).equals("00")
+        if (byteArrayToHexStr(scanRecord).length() == 124
+                && byteArrayToHexStr(scanRecord).substring(63, 65).equals("00")
                 && byteArrayToHexStr(scanRecord).substring(65, 67).equals("00")
-                && byteArrayToHexStr(scanRecord).length() == 124
                 && device.getName() != null) {
             foundedDevice = device;
             foundedRSSI = rssi;
@@ -176,7 +177,7 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
             // through mHandler.
             callback.onRealTimeBLeDeviceFound(device, rssi, scanRecord);
 
-            mHandler.sendEmptyMessage(HANDLER_SEARCH_DEVICE_FOUND);
+            mHandler.obtainMessage(HANDLER_SEARCH_DEVICE_FOUND, rssi, 0, new Object[]{device, scanRecord}).sendToTarget();
         }
     }
 
