@@ -129,6 +129,11 @@ public class ShowImageActivity extends BaseActivity {
             f.cloudId = paraItems.get(i).getCloudId();
             f.thumb = paraItems.get(i).getThumb();
             f.url = paraItems.get(i).getUrl();
+            Bundle args = new Bundle();
+            args.putLong("cloudId", f.cloudId);
+            args.putString("thumb", f.thumb);
+            args.putString("url", f.url);
+            f.setArguments(args);
             fragment = f;
             fragmentList.add(fragment);
         }
@@ -297,6 +302,12 @@ public class ShowImageActivity extends BaseActivity {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
+            Bundle args = getArguments();
+            if (args != null) {
+                cloudId = args.getLong("cloudId");
+                thumb = args.getString("thumb");
+                url = args.getString("url");
+            }
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // The tag records the url this view is waiting for. The download callback checks it.
             photoView.setTag(url);
