@@ -52,7 +52,7 @@ public class SoundRecordActivity extends FragmentActivity {
      * One state drives every action: recording and playing exclude each other, and each start is
      * ignored unless the state is STATE_NONE.
      */
-    private State mCurrentState = State.STATE_NONE;
+    private volatile State mCurrentState = State.STATE_NONE;
 
     /**
      * 录制的采样频率
@@ -105,6 +105,8 @@ public class SoundRecordActivity extends FragmentActivity {
 
     private Lock mConditionLock = new ReentrantLock();
     private Condition mConditionWait = mConditionLock.newCondition();
+    private volatile boolean mRecordStopped = false;
+    private final Object mRecordLock = new Object();
 
 
     private Compress mCompress = new Compress() {
@@ -118,9 +120,11 @@ public class SoundRecordActivity extends FragmentActivity {
                 case 0:
                     mConditionLock.lock();
                     try {
-                        // A signal sent while no thread waits is not kept, so the waiter resumes
-                        // only at the next chunk or at stop.
-                        mConditionWait.await();
+                        // A signal sent while no thread waits is not kept, so once stop has run
+                        // the wait is skipped.
+                        if (!mRecordStopped) {
+                            mConditionWait.await();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -206,6 +210,7 @@ public class SoundRecordActivity extends FragmentActivity {
         mStartButton.setEnabled(false);
         mEndButton.setEnabled(true);
         mCurrentTargetFile = mTargetFileEdit.getText().toString();
+        mRecordStopped = false;
         // The native recording runs on its own thread until the exit flag is set. A negative
         // result is reported as a failure.
         new Thread(new Runnable() {
@@ -234,6 +239,7 @@ public class SoundRecordActivity extends FragmentActivity {
         // pass.
         int minBufferSize = AudioRecord.getMinBufferSize(mSampleRate, mChannels, mAudioFormat);
         mAudioRecord = new AudioRecord(mAudioSource, mSampleRate, mChannels, mAudioFormat, minBufferSize);
+        final AudioRecord record = mAudioRecord;
         mAudioRecord.startRecording();
         mCurrentState = State.STATE_RECORDING;
         // A one-element array so the anonymous thread can reach the buffer. It is also the form
@@ -243,14 +249,20 @@ public class SoundRecordActivity extends FragmentActivity {
             @Override
             public void run() {
                 // The loop ends once stopSoundRecord sets STATE_NONE. Reads returning
-                // ERROR_INVALID_OPERATION are skipped.
+                // no data or an error are skipped.
                 while (mCurrentState == State.STATE_RECORDING) {
-                    int readSize = mAudioRecord.read(buffer[0], 0, minBufferSize);
-                    if (readSize == AudioRecord.ERROR_INVALID_OPERATION) {
+                    int readSize;
+                    synchronized (mRecordLock) {
+                        if (mAudioRecord != record) {
+                            break;
+                        }
+                        readSize = record.read(buffer[0], 0, minBufferSize);
+                    }
+                    if (readSize <= 0) {
                         continue;
                     }
-                    final int[] dataSize = {buffer[0].length};
-                    // The frame count comes from the full buffer length: length / 4 bytes per
+                    final int[] dataSize = {readSize};
+                    // The frame count comes from the bytes read: size / 4 bytes per
                     // frame.
                     int sampleNumber = dataSize[0] / mSampleByteCount;
                     Log.i("SoundRecord", "DataSize=" + dataSize[0]);
@@ -276,7 +288,8 @@ public class SoundRecordActivity extends FragmentActivity {
         }).start();
         mTimerCount = 3;
         mPromptTextView.setText("" + mTimerCount);
-        mTimer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         // Ticks every second, starting one second from now: 3 → 2 → 1 → 0. At 0 the timer stops
         // and the native side is told it can take data. The counter is only touched on the UI
         // thread.
@@ -284,6 +297,9 @@ public class SoundRecordActivity extends FragmentActivity {
             @Override
             public void run() {
                 SoundRecordActivity.this.runOnUiThread(() -> {
+                    if (mTimer != timer) {
+                        return;
+                    }
                     mTimerCount--;
                     mPromptTextView.setText("" + mTimerCount);
                     if (mTimerCount <= 0) {
@@ -305,16 +321,19 @@ public class SoundRecordActivity extends FragmentActivity {
             mTimer.cancel();
             mTimer = null;
         }
-        if (mAudioRecord != null) {
-            mAudioRecord.stop();
-            mAudioRecord.release();
-            mAudioRecord = null;
+        synchronized (mRecordLock) {
+            if (mAudioRecord != null) {
+                mAudioRecord.stop();
+                mAudioRecord.release();
+                mAudioRecord = null;
+            }
         }
         // Tells the native recording of this file to finish. signalAll then wakes any thread
         // blocked in operation 0.
         mCompress.qqtRecordMediaFileExitFlag(mCurrentTargetFile, 1);
         mConditionLock.lock();
         try {
+            mRecordStopped = true;
             mConditionWait.signalAll();
         } finally {
             mConditionLock.unlock();
