@@ -75,11 +75,15 @@ public class PictureActivity extends BaseActivity {
     private String button;
 
     /**
-     * Runs on a background executor. It fills bucketList and pictureList, then hands the result to
-     * the UI thread.
+     * Runs on a background executor. It scans into local lists, then hands the result to the UI
+     * thread, which fills bucketList and pictureList.
      */
     private void loadAlbumData() {
         ScheduledThreadExecutor.schedule(() -> {
+            // Local stand-ins for pictureList and bucketList, published on the UI thread at the end.
+            final BucketInfo all = new BucketInfo();
+            final List<BucketInfo> buckets = new ArrayList<>();
+            buckets.add(all);
             // Images and videos are queried in separate try blocks, so a failure in one still lets
             // the other scan and the UI update run.
             try {
@@ -102,15 +106,15 @@ public class PictureActivity extends BaseActivity {
                         // Matches by id only (BucketInfo.equals) with a linear scan per row.
                         // indexOf returns -1 or a valid index, so only the first condition can be
                         // true.
-                        int index = bucketList.indexOf(bucketInfo);
-                        if (index < 0 || index >= bucketList.size()) {
-                            bucketList.add(bucketInfo);
+                        int index = buckets.indexOf(bucketInfo);
+                        if (index < 0 || index >= buckets.size()) {
+                            buckets.add(bucketInfo);
                         } else {
-                            bucketInfo = bucketList.get(index);
+                            bucketInfo = buckets.get(index);
                         }
                         // Each item goes into its own bucket and also into the "all" bucket.
                         bucketInfo.addPicture(pictureInfo);
-                        pictureList.addPicture(pictureInfo);
+                        all.addPicture(pictureInfo);
                     }
                 }
             } catch (Exception e) {
@@ -134,14 +138,14 @@ public class PictureActivity extends BaseActivity {
                     BucketInfo bucketInfo = new BucketInfo();
                     bucketInfo.setId(pictureInfo.getBucketId());
                     bucketInfo.setName(pictureInfo.getBucketName());
-                    int index = bucketList.indexOf(bucketInfo);
-                    if (index < 0 || index >= bucketList.size()) {
-                        bucketList.add(bucketInfo);
+                    int index = buckets.indexOf(bucketInfo);
+                    if (index < 0 || index >= buckets.size()) {
+                        buckets.add(bucketInfo);
                     } else {
-                        bucketInfo = bucketList.get(index);
+                        bucketInfo = buckets.get(index);
                     }
                     bucketInfo.addPicture(pictureInfo);
-                    pictureList.addPicture(pictureInfo);
+                    all.addPicture(pictureInfo);
                 }
             } catch (Exception e) {
                 Logger.e("TAG", e.getMessage(), e);
@@ -150,6 +154,8 @@ public class PictureActivity extends BaseActivity {
             // The adapter shows the "all" list and the button label refreshes only after both
             // scans finish.
             UiThreadExecutor.post(() -> {
+                for (PictureInfo info : all.getPictures()) pictureList.addPicture(info);
+                bucketList.addAll(buckets.subList(1, buckets.size()));
                 itemAdapter.changeData(pictureList.getPictures());
                 checkedChangeCallback();
             });
@@ -182,7 +188,7 @@ public class PictureActivity extends BaseActivity {
         textButton.setText(StringUtil.format("%s(%d)", button, checked.size()));
     }
 
-    @OnClick
+    @OnClick(R.id.albumNameView)
     public void onAlbumNameViewClicked() {
         // The popup is created once on first click and reused afterwards.
         if (bucketWindow == null) {
@@ -254,7 +260,7 @@ public class PictureActivity extends BaseActivity {
         checkedChangeCallback();
     }
 
-    @OnClick
+    @OnClick(R.id.textButton)
     public void onTextButtonClicked(View view) {
         final List<PictureInfo> checked = itemAdapter.getCheckedDataList();
         // With no selection the click does nothing.
