@@ -67,6 +67,7 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
                         ToastDialog dialog = new ToastDialog(activity);
                         dialog.setText(activity.getString(R.string.at_more_file_num, maxCount));
                         dialog.show();
+                        holder.checkBox.setChecked(false);
                         return;
                     }
                 } else {
