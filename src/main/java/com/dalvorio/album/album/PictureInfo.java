@@ -108,6 +108,11 @@ public class PictureInfo implements Serializable {
         return obj instanceof PictureInfo && id == ((PictureInfo) obj).id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public long getBucketId() {
         return bucketId;
     }
