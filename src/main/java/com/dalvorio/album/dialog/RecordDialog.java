@@ -96,8 +96,10 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 		// Views must be bound first; every field used below is one of the bound views.
 		ButterKnife.bind(this);
 		// When the recorder reports completion, playback starts on the UI thread 50 later, outside
-		// the recorder callback.
-		compress.setCompleteCallback(value -> UiThreadExecutor.post(() -> onPlayButtonClicked(playButton), 50));
+		// the recorder callback, unless a new take is being recorded by then (stop button shown).
+		compress.setCompleteCallback(value -> UiThreadExecutor.post(() -> {
+			if (stopButton.getVisibility() != View.VISIBLE) onPlayButtonClicked(playButton);
+		}, 50));
 		compress.setDurationTimerCallback(this::showSoundRecordTime);
 		compress.setCountDownTimerCallback(this::countDownTimer);
 		compress.setVolumeCallback(value -> {
@@ -131,6 +133,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 		// callbacks post level updates.
 		if (mVisualizer != null) {
 			mVisualizer.setEnabled(false);
+			mVisualizer.release();
 			mVisualizer = null;
 		}
 		PlayerManager.stop(this);
@@ -184,6 +187,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 				});
 				player.prepare();
 				PlayerManager.start(this);
+				if (mVisualizer != null) mVisualizer.release();
 				mVisualizer = new Visualizer(player.getAudioSessionId());
 				// Largest allowed capture size, waveform data only (no FFT), at a quarter of the
 				// maximum capture rate.
@@ -213,7 +217,10 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 				mVisualizer.setEnabled(true);
 			} else if (player.isPlaying()) PlayerManager.pause(this);
 			else PlayerManager.start(this);
-		} catch (IOException e) {Logger.e("TAG", "播放录音失败", e);}
+		} catch (IOException e) {
+			Logger.e("TAG", "播放录音失败", e);
+			release();
+		}
 	}
 
 	@Override
@@ -278,7 +285,10 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 		UiThreadExecutor.post(() -> view.setEnabled(true), 1000);
 		showRecordingStop();
 		compress.stop(path);
-		UiThreadExecutor.post(() -> onPlayButtonClicked(view), 50);
+		String stoppedPath = path;
+		UiThreadExecutor.post(() -> {
+			if (stoppedPath == path) onPlayButtonClicked(view);
+		}, 50);
 	}
 
 	@Override
@@ -404,7 +414,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 					maxText.setText(TimeUtil.format(max));
 					if (!isTouch) seekBar.setProgress((int) (position * 100 / max));
 					if (!player.isPlaying()) ScheduledThreadExecutor.cancel(k);
-				}
+				} else ScheduledThreadExecutor.cancel(k);
 			} catch (Exception e) {
 				Logger.e("TAG", e.getMessage(), e);
 				ScheduledThreadExecutor.cancel(k);
