@@ -117,6 +117,7 @@ public class HardwareEncode {
         } catch (
         IOException e) {
                 Logger.e("TAG", e.getMessage(), e);
+                throw new IllegalStateException(e);
         }
 
         // The color format is read back after configure(), because the codec may not keep the
@@ -231,15 +232,15 @@ public class HardwareEncode {
             totalSize += bufferLen;
             for (int j = 0; j < srcHeight; j++) {
                 int nCopySize = 0;
-                if (srcPixelStride == dstPixelStride) { // 一般都是1
+                if (srcPixelStride == dstPixelStride && srcPixelStride == 1) { // 一般都是1
                     byteBuffer.put(rowSrcData, srcOffset, srcWidth);
                     nCopySize = srcWidth;
                 } else {
                     // 逐个复制
                     int srcTmpOffset = srcOffset;
-                    int tmpOffset = 0;
+                    int tmpOffset = byteBuffer.position();
                     for (int k = 0; k < srcWidth; k++) {
-                        rowData[tmpOffset] = rowSrcData[srcTmpOffset];
+                        byteBuffer.put(tmpOffset, rowSrcData[srcTmpOffset]);
                         srcTmpOffset += srcPixelStride;
                         tmpOffset += dstPixelStride;
                     }
@@ -247,7 +248,7 @@ public class HardwareEncode {
                     if (nCopySize > bufferLen) {
                         nCopySize = bufferLen;
                     }
-                    byteBuffer.put(rowData, 0, nCopySize);
+                    dstBuffer.position(dstBuffer.position() + nCopySize);
                 }
                 // The next-row jump happens only between rows, so the position never moves past
                 // the end after the final row.
@@ -426,7 +427,6 @@ public class HardwareEncode {
 
     private void startEncodeThread() {
         new Thread(() -> {
-            mIsRunning = true;
             YuvData yuvData;
             if (mYuvQueue.size() == 0) {
                 Log.d(TAG, "没有足够的YUV数据进行编码!");
@@ -440,9 +440,14 @@ public class HardwareEncode {
                         // 获取可用的编码缓冲区
                         int inputBufferID = mMediaCodec.dequeueInputBuffer(-1);
                         if (inputBufferID >= 0) {
+                            if (yuvData.data == null) {
+                                // 空帧表示输入结束
+                                mMediaCodec.queueInputBuffer(inputBufferID, 0, 0, yuvData.pts,
+                                        MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                            }
                             // After getInputImage() returns null or throws once, this instance
                             // uses the byte-array path for the rest of its life.
-                            if (mUseGetInputImage) {
+                            if (mUseGetInputImage && yuvData.data != null) {
                                 try {
                                     Image image = mMediaCodec.getInputImage(inputBufferID);
                                     if (image != null) {
@@ -450,6 +455,9 @@ public class HardwareEncode {
                                         // 添加图像数据到“编码输入缓冲区”
                                         if (nSize!=0) {
                                             mMediaCodec.queueInputBuffer(inputBufferID, 0, nSize,
+                                                    yuvData.pts, 0);
+                                        } else {
+                                            mMediaCodec.queueInputBuffer(inputBufferID, 0, 0,
                                                     yuvData.pts, 0);
                                         }
                                     } else {
@@ -464,7 +472,7 @@ public class HardwareEncode {
                             // This is checked again after the image attempt, so a frame whose
                             // image path just failed is still queued through getInputBuffer() with
                             // the same buffer ID.
-                            if (!mUseGetInputImage) {
+                            if (!mUseGetInputImage && yuvData.data != null) {
                                 // 先做上层数据处理
                                 byte[] nv12Data = getDataFromImage(yuvData);
                                 ByteBuffer buffer = mMediaCodec.getInputBuffer(inputBufferID);
@@ -476,6 +484,9 @@ public class HardwareEncode {
                                     // 添加图像数据到“编码输入缓冲区”
                                     mMediaCodec.queueInputBuffer(inputBufferID, 0, nv12Data.length,
                                             yuvData.pts, 0);
+                                } else {
+                                    mMediaCodec.queueInputBuffer(inputBufferID, 0, 0,
+                                            yuvData.pts, 0);
                                 }
                             }
                         } else {
@@ -484,10 +495,17 @@ public class HardwareEncode {
                         // 获取编码完成的“输出缓冲区” 索引
                         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                         // With a timeout of 0 this never blocks. Every ready output is drained
-                        // after each input, and any negative index ends the loop.
+                        // after each input, and any negative index ends the loop, except after the
+                        // end-of-input frame, which waits until the end-of-stream output.
+                        boolean bDrainToEnd = yuvData.data == null;
                         int outputBufferIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo,
-                                TIMEOUT_USES);
-                        while (outputBufferIndex >= 0) {
+                                bDrainToEnd ? -1 : TIMEOUT_USES);
+                        while (outputBufferIndex >= 0 || (bDrainToEnd
+                                && outputBufferIndex != MediaCodec.INFO_TRY_AGAIN_LATER)) {
+                            if (outputBufferIndex < 0) {
+                                outputBufferIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo, -1);
+                                continue;
+                            }
                             boolean bKeyFrame = false;
                             if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME)
                                     == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
@@ -529,7 +547,8 @@ public class HardwareEncode {
                                     }
                                 }
                                 if (mListener != null) {
-                                    if (!bConfig) {
+                                    if (!bConfig && (bufferInfo.size > 0
+                                            || (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0)) {
                                         Log.i("MediaCodec", "presentationTimeUs=" + bufferInfo.presentationTimeUs
                                                 + " WritePacket: Size=" + outData.length + " KeyFrame=" + bKeyFrame);
                                         mListener.writeVideoPacketData(bKeyFrame ? 1 : 0, bufferInfo.presentationTimeUs, outData);
@@ -537,7 +556,11 @@ public class HardwareEncode {
                                 }
                                 // 释放输出缓冲
                                 mMediaCodec.releaseOutputBuffer(outputBufferIndex, false);
-                                outputBufferIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo, TIMEOUT_USES);
+                                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                                    break;
+                                }
+                                outputBufferIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo,
+                                        bDrainToEnd ? -1 : TIMEOUT_USES);
                             }
                         }
                     } catch (Throwable t) {
@@ -546,7 +569,9 @@ public class HardwareEncode {
                 } else {
                     mConditionLock.lock();
                     try {
-                        mConditionWait.await();
+                        if (mIsRunning && mYuvQueue.isEmpty()) {
+                            mConditionWait.await();
+                        }
                     } catch (InterruptedException e) {
                         Logger.e("TAG", e.getMessage(), e);
                     }finally{
@@ -561,6 +586,7 @@ public class HardwareEncode {
         if (mIsRunning) return;
         // The codec is started before the thread begins dequeuing buffers from it.
         mMediaCodec.start();
+        mIsRunning = true;
         startEncodeThread();
     }
 
@@ -598,6 +624,8 @@ public class HardwareEncode {
             nSize = mYuvQueue.size();
             mDataLock.unlock();
         } while (nSize > 0);
+        // 空帧通知编码线程输入结束，使编码器输出剩余的帧
+        addYuvData(new YuvData());
 
         try {
             // The pause gives the last frame time to be encoded and drained before stopEncode().
