@@ -76,11 +76,11 @@ public class Compress {
             height = maxSize.getHeight();
         }
 
-        // Scales up or down until one side equals its bound. These ratios use integer division, so
-        // 1920/1440 and 1080/1080 both give 1 and the tie takes the height branch. width and
+        // Scales up or down until one side equals its bound. These ratios are compared as doubles,
+        // so 1920/1440 is above 1080/1080 and the height branch is taken. width and
         // height must be non-zero here.
         if (min) {
-            if (maxSize.getWidth() / width < maxSize.getHeight() / height) {
+            if (maxSize.getWidth() / (double) width < maxSize.getHeight() / (double) height) {
                 double scale = maxSize.getWidth() / (double) width;
                 width = maxSize.getWidth();
                 height = (int) (height * scale);
