@@ -35,6 +35,7 @@ public abstract class RecordBaseCompress extends Compress {
     protected String timerId;
     protected int timerCount;
     protected Function.F1<Integer> volumeCallback;
+    private volatile boolean stopped;
 
     /**
      * 倒计时
@@ -45,7 +46,11 @@ public abstract class RecordBaseCompress extends Compress {
         timerCount = 3;
 
         String timerRuner = String.valueOf(PKGenerator.key());
+        timerId = timerRuner;
         ScheduledThreadExecutor.scheduleAtFixedRate(timerRuner, () -> UiThreadExecutor.post(() -> {
+            if (stopped) {
+                return;
+            }
             if (countDownTimerCallback != null) {
                 countDownTimerCallback.apply(timerCount);
             }
@@ -130,6 +135,7 @@ public abstract class RecordBaseCompress extends Compress {
      * @param path 文件路径
      */
     public final void start(String path) {
+        stopped = false;
         onStart(path);
         countDownTimer();
     }
@@ -140,8 +146,9 @@ public abstract class RecordBaseCompress extends Compress {
      * @param path 文件路径
      */
     public final void stop(String path) {
-        // Only the duration timer is cancelled. The countdown has its own id, so a stop during the
-        // countdown leaves it running.
+        // timerId holds the countdown id until the duration timer replaces it, so whichever timer
+        // is active is cancelled; a countdown tick already posted sees the stopped flag and exits.
+        stopped = true;
         ScheduledThreadExecutor.cancel(timerId);
         onStop(path);
     }
