@@ -201,10 +201,10 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             if (mCurrentZoom > mMaxZoom) {
                 mCurrentZoom = mMaxZoom;
             }
-            // Expects openCamera to have set mCharacteristics and a session with mPreviewBuilder
-            // to exist; they are used here without null checks.
-            Rect m = mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            if (m != null) {
+            // Does nothing until openCamera has set mCharacteristics and a session with
+            // mPreviewBuilder exists.
+            Rect m = mCharacteristics == null ? null : mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            if (m != null && mPreviewBuilder != null && mCameraSession != null) {
                 Rect zoom = new Rect((int) (m.left / mCurrentZoom), (int) (m.top / mCurrentZoom),
                         (int) (m.right / mCurrentZoom), (int) (m.bottom / mCurrentZoom));
                 // Dividing every edge by the zoom shrinks the rectangle toward the origin, so it
@@ -214,7 +214,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
                 mPreviewBuilder.set(CaptureRequest.SCALER_CROP_REGION, zoom);
                 try {
                     mCameraSession.setRepeatingRequest(mPreviewBuilder.build(),
-                            null, mBackgroundHandler);
+                            mPreviewCallback, mBackgroundHandler);
                 } catch (CameraAccessException e) {
                     Logger.e("TAG", e.getMessage(), e);
                 }
@@ -443,7 +443,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
                 if (mTrackAngle == 1) {
                     mTrackAngle = 2;
                     mLastAngle = newAngle;
-                } else if (mTrackAngle == 2 && newAngle - mLastAngle >= 20) {
+                } else if (mTrackAngle == 2 && Math.abs(((newAngle - mLastAngle) % 360 + 540) % 360 - 180) >= 20) {
                     // Device turned far enough; go back to continuous focus
                     mTrackAngle = 0;
                     // The reset runs on the UI thread and restores continuous-picture AF with the
@@ -509,8 +509,13 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             // Takes the single permit for the open. Each stateCallback outcome gives it back, so
             // closeCamera blocks until a pending open has finished.
             mCameraOpenCloseLock.acquire();
-            // A null handler delivers the device callbacks on the calling thread's looper.
-            manager.openCamera(mCameraId, stateCallback, null);
+            // The device callbacks are delivered on the background thread's handler.
+            try {
+                manager.openCamera(mCameraId, stateCallback, mBackgroundHandler);
+            } catch (Throwable t) {
+                mCameraOpenCloseLock.release();
+                throw t;
+            }
             return true;
         } catch (Exception e) {
             Logger.d("TAG", "打开摄像头出现错误", e);
@@ -530,7 +535,6 @@ public class RecordPhotoCompress extends RecordSoundCompress {
     private void closeCamera() {
         try {
             mImageReader = null;
-            mCameraSession = null;
             mPreviewBuilder = null;
             // Waits for any open in progress to finish before closing. The permit is returned in
             // finally on every path.
@@ -711,16 +715,17 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             if (map == null) {
                 return;
             }
-            List<Size> sizeList = new ArrayList<>();
+            List<Size> sizeList = new ArrayList<>(Arrays.asList(map.getOutputSizes(SurfaceTexture.class)));
             mPreviewSize = chooseOptimalSize(sizeList.toArray(new Size[0]),
                     mTextureView.getWidth(), mTextureView.getHeight(),
-                    null);
+                    Collections.max(sizeList, SIZE_BY_AREA));
             SurfaceTexture surfaceTexture = mTextureView.getSurfaceTexture();
             if (surfaceTexture == null) {
                 return;
             }
             surfaceTexture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
             Surface surface = new Surface(surfaceTexture);
+            mPreviewBuilder = createBuilder(CameraDevice.TEMPLATE_PREVIEW, surface);
 
             List<Surface> surfaces = new ArrayList<>();
             surfaces.add(surface);
@@ -827,6 +832,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             case STATE_WAITING_LOCK: {
                 Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
                 if (afState == null) {
+                    mState = State.STATE_PICTURE_TAKEN;
                     break;
                 }
                 if (CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED == afState
@@ -1033,12 +1039,13 @@ public class RecordPhotoCompress extends RecordSoundCompress {
 
     @Override
     protected void onStart(String filename) {
-        // The AF sequence runs only with autofocus and a flash mode of ON or AUTO. The still
-        // request below is sent either way.
+        // The AF sequence runs only with autofocus and a flash mode of ON or AUTO. Otherwise the
+        // still request is sent at once.
         if (this.autoAfSupported && this.mFlashMode != RecordPhotoCompress.FlashMode.OFF && this.mFlashMode != RecordPhotoCompress.FlashMode.TORCH) {
             triggerAFCaptureSequence();
+        } else {
+            sendStillPictureRequest();
         }
-        sendStillPictureRequest();
     }
 
     @Override
