@@ -20,6 +20,7 @@ public class RecordSoundCompress extends RecordBaseCompress {
     private Lock audioLock = new ReentrantLock();
     private Lock conditionLock = new ReentrantLock();
     private Condition conditionWait = conditionLock.newCondition();
+    private volatile boolean exitRequested;
 
     private int getVolume(byte[] data, int byteCount) {
         // 2 is the byte size of one ENCODING_PCM_16BIT sample.
@@ -45,6 +46,7 @@ public class RecordSoundCompress extends RecordBaseCompress {
     }
 
     protected final void createSoundRecord() {
+        exitRequested = false;
         int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNELS, AUDIO_FORMAT);
         audioRecord = new AudioRecord(
                 AUDIO_SOURCE,
@@ -61,11 +63,12 @@ public class RecordSoundCompress extends RecordBaseCompress {
                 if (record == null) {
                     return;
                 }
-                if (record.read(data[0], 0, bufferSize) == AudioRecord.ERROR_INVALID_OPERATION) {
+                int readCount = record.read(data[0], 0, bufferSize);
+                if (readCount <= 0) {
                     continue;
                 }
 
-                int[] lineStride = new int[]{data[0].length};
+                int[] lineStride = new int[]{readCount};
 
                 // Sample count is bytes / 4: one 16-bit stereo frame is 2 channels x 2 bytes,
                 // matching SAMPLE_BYTE_COUNT. A 4096-byte buffer gives 1024.
@@ -130,6 +133,7 @@ public class RecordSoundCompress extends RecordBaseCompress {
 
         try {
             conditionLock.lock();
+            exitRequested = true;
             conditionWait.signalAll();
         } catch (Exception e) {
             Logger.w("TAG", e.getMessage(), e);
@@ -141,11 +145,14 @@ public class RecordSoundCompress extends RecordBaseCompress {
     @Override
     public void recordOperateCallback(int operationID) {
         switch (operationID) {
-            // Blocks the native caller until the reader delivers a buffer or stop() signals.
+            // Blocks the native caller until the reader delivers a buffer or stop() signals;
+            // returns at once after stop().
             case OPERATE_CALLBACK_ID_WAIT_DATA: {
                 try {
                     conditionLock.lock();
-                    conditionWait.await();
+                    if (!exitRequested) {
+                        conditionWait.await();
+                    }
                 } catch (Exception e) {
                     Logger.w("TAG", e.getMessage(), e);
                 } finally {
