@@ -40,6 +40,8 @@ import com.dalvorio.common.util.Logger;
 import com.dalvorio.util.thread.ScheduledThreadExecutor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Semaphore;
@@ -196,8 +198,8 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             if (mCurrentZoom > mMaxZoom) {
                 mCurrentZoom = mMaxZoom;
             }
-            Rect rect = mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            if (rect != null) {
+            Rect rect = mCharacteristics == null ? null : mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            if (rect != null && mPreviewBuilder != null && mCameraSession != null) {
                 // Dividing every edge by the zoom shrinks the region, and the offset moves it back
                 // to the array centre. For example, a 4000x3000 array at zoom 2 gives
                 // (0,0,2000,1500), which is shifted by (1000,750) to (1000,750,3000,2250).
@@ -209,7 +211,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
                 area.offset(rect.centerX() - area.centerX(), rect.centerY() - area.centerY());
                 mPreviewBuilder.set(CaptureRequest.SCALER_CROP_REGION, area);
                 try {
-                    mCameraSession.setRepeatingRequest(mPreviewBuilder.build(), null, mBackgroundHandler);
+                    mCameraSession.setRepeatingRequest(mPreviewBuilder.build(), mPreviewCallback, mBackgroundHandler);
                 } catch (CameraAccessException e) {
                     Logger.e("TAG", e.getMessage(), e);
                 }
@@ -304,6 +306,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             Log.i("Constraints", "对焦区域=(" + focusArea.left + "," + focusArea.top + "," + focusArea.right + "," + focusArea.bottom + ")");
             // 标记为手动点击对焦
             mTouchFocus = true;
+            mTrackAngle = 1;
             MeteringRectangle meteringRectangle = new MeteringRectangle(focusArea, MeteringRectangle.METERING_WEIGHT_MAX);
             sendControlAfAeRequest(meteringRectangle, meteringRectangle);
         }
@@ -330,12 +333,12 @@ public class RecordVideoCompress extends RecordPhotoCompress {
     private void closeCamera() {
         try {
             mImageReader = null;
-            mCameraSession = null;
             mPreviewBuilder = null;
             // This waits for any open in progress to reach a stateCallback method before the
             // device is closed.
             mCameraOpenCloseLock.acquire();
             closeCaptureSession();
+            mCameraSession = null;
             if (null != mCameraDevice) {
                 mCameraDevice.close();
                 mCameraDevice = null;
@@ -377,6 +380,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             case STATE_WAITING_LOCK: {
                 Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
                 if (afState == null) {
+                    mState = State.STATE_PICTURE_TAKEN;
                     sendStillPictureRequest();
                 } else if (CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED == afState || CaptureRequest.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED == afState) {
                     aeState = result.get(CaptureResult.CONTROL_AE_STATE);
@@ -513,9 +517,10 @@ public class RecordVideoCompress extends RecordPhotoCompress {
                 if (map == null) {
                     return;
                 }
-                List<Size> videoSize = new ArrayList<>();
+                List<Size> videoSize = new ArrayList<>(Arrays.asList(map.getOutputSizes(SurfaceTexture.class)));
                 Size[] availableSizes = videoSize.toArray(new Size[videoSize.size()]);
-                mPreviewSize = RecordPhotoCompress.chooseOptimalSize(availableSizes, mTextureView.getWidth(), mTextureView.getHeight(), null);
+                mPreviewSize = RecordPhotoCompress.chooseOptimalSize(availableSizes, mTextureView.getWidth(), mTextureView.getHeight(),
+                        Collections.max(videoSize, SIZE_BY_AREA));
                 //设置相机输出的尺寸,就是输出到显示屏上的尺寸
                 SurfaceTexture surfaceTexture = mTextureView.getSurfaceTexture();
                 if (surfaceTexture == null) {
@@ -536,7 +541,10 @@ public class RecordVideoCompress extends RecordPhotoCompress {
                     @Override
                     public void onConfigured(CameraCaptureSession session) {
                         mCameraSession = session;
-                        sendPreviewRequest();
+                        mPreviewBuilder = createBuilder(CameraDevice.TEMPLATE_PREVIEW, surface);
+                        if (mPreviewBuilder != null) {
+                            sendPreviewRequest();
+                        }
                     }
 
                     @Override
@@ -664,7 +672,12 @@ public class RecordVideoCompress extends RecordPhotoCompress {
             // The permit stays taken until onOpened, onDisconnected or onError in stateCallback
             // releases it. Until then closeCamera blocks while an open is in progress.
             mCameraOpenCloseLock.acquire();
-            manager.openCamera(mCameraId, stateCallback, null);
+            try {
+                manager.openCamera(mCameraId, stateCallback, mBackgroundHandler);
+            } catch (Exception e) {
+                mCameraOpenCloseLock.release();
+                throw e;
+            }
             success = true;
 
         } catch (final Exception e) {
@@ -747,7 +760,7 @@ public class RecordVideoCompress extends RecordPhotoCompress {
                     @Override
                     public void onOrientationChanged(int orientation) {
                         // 取最接近的90度倍数。手机正放为0。
-                        mRotation = 90 * ((orientation + 45) / 90);
+                        mRotation = 90 * ((orientation + 45) / 90) % 360;
                     }
                 };
 
@@ -948,9 +961,12 @@ public class RecordVideoCompress extends RecordPhotoCompress {
                 mTrackAngle = 2;
                 mLastAngle = azimuth;
             } else if (mTrackAngle == 2) {
-                // The difference is signed, and only a rise of 20 degrees or more calls
-                // resetTouchToFocus.
-                float offset = azimuth - mLastAngle;
+                // The smallest angular difference in either direction, across the ±180 wrap, of
+                // 20 degrees or more calls resetTouchToFocus.
+                float offset = Math.abs(azimuth - mLastAngle);
+                if (offset > 180) {
+                    offset = 360 - offset;
+                }
                 if (offset >= 20) {
                     // 停止跟踪,避免重复触发
                     mTrackAngle = 0;
