@@ -154,7 +154,11 @@ public final class AlbumUtil {
             // Continues only when auth is empty; otherwise nothing further runs and complete is
             // not invoked.
             if (auth.length == 0) {
-                baseActivity.startForResult(new Intent(Intent.ACTION_PICK).setType(type), (result -> {
+                Intent pick = new Intent(Intent.ACTION_PICK).setType(type);
+                if (type.contains(";")) {
+                    pick.setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, type.split(";"));
+                }
+                baseActivity.startForResult(pick, (result -> {
                     // A cancelled pick gives a null result or null data, and complete gets null.
                     if (result != null && result.getData() != null) {
                         String path = getFilePath(baseActivity.getContentResolver(), result.getData());
@@ -243,10 +247,12 @@ public final class AlbumUtil {
                 return;
             }
             String mi = FileUtil.getMiniType(file);
-            // A null mime type or one that is neither image nor video leaves complete uncalled.
+            // A null mime type or one that is neither image nor video gives complete null.
             if (mi != null && (mi.toLowerCase().startsWith("image") || mi.toLowerCase().startsWith("video"))) {
                 String suffix = FileUtil.getSuffix(file.getAbsolutePath());
                 compress(baseActivity, file, App.app.createTempFile(suffix), release, complete);
+            } else {
+                complete.apply(null);
             }
         });
     }
@@ -297,9 +303,13 @@ public final class AlbumUtil {
                 intent.putExtra("scale", true);
                 intent.putExtra("crop", "true");
                 baseActivity.startForResult(intent, (data) -> {
-                    // targetFile is handed on whatever the crop activity returns, because data is
-                    // not checked.
-                    complete.apply(targetFile);
+                    // targetFile is handed on only when the crop wrote something to it; otherwise
+                    // complete gets null.
+                    if (targetFile.exists() && targetFile.length() > 0) {
+                        complete.apply(targetFile);
+                    } else {
+                        complete.apply(null);
+                    }
                 });
             }
         });
