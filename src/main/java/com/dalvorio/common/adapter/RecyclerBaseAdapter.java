@@ -43,9 +43,8 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHol
     public final void addCheck(T log) {
         // Edit mode turns on with the first check.
         edit = true;
-        // Unlike MBaseAdapter there is no duplicate check here. toggleCheck only calls this for
-        // items not in the list.
-        checkList.add(log);
+        // An item already in the list is not added again.
+        if (!checkList.contains(log)) checkList.add(log);
         notifyDataSetChanged();
         checkedCallback();
     }
