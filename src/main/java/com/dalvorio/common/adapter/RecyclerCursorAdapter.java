@@ -10,6 +10,7 @@ import com.dalvorio.common.dao.MCursor;
  */
 public abstract class RecyclerCursorAdapter<VH extends RecyclerBaseAdapter.ViewHolder, T> extends RecyclerBaseAdapter<VH, T> {
     private MCursor cursor;
+    private Cursor rawCursor;
 
     protected abstract void onBindViewHolder(Context context, VH holder, int position, MCursor cursor);
 
@@ -28,7 +29,7 @@ public abstract class RecyclerCursorAdapter<VH extends RecyclerBaseAdapter.ViewH
 
     public final void changeData(Cursor newC) {
         // The same instance returns early so that the cursor in use is not closed.
-        if (cursor == newC) return;
+        if (cursor == newC || rawCursor == newC) return;
         if (newC == null) {
             change_data(null);
         } else if (newC instanceof MCursor) {
@@ -36,6 +37,7 @@ public abstract class RecyclerCursorAdapter<VH extends RecyclerBaseAdapter.ViewH
         } else {
             change_data(new MCursor(newC));
         }
+        rawCursor = newC;
     }
 
     @Override
