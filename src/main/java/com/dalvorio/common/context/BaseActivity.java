@@ -73,9 +73,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         }
         Function.F1<Intent> func = this.func.get(requestCode);
         // F1 callbacks run only for RESULT_OK.
+        if (func != null) this.func.remove(requestCode);
         if (resultCode == RESULT_OK && func != null) {
             func.apply(data == null ? new Intent() : data);
-            this.func.remove(requestCode);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             intent.setData(uri);
             // On return from settings the callback receives the permissions still not granted, not
             // the original denial.
-            startForResult(intent.setFlags(0), data -> {
+            startForResult(intent.setFlags(0), (data, code) -> {
                 String[] deniedPermissions = hasPermissions(denyPermissions.toArray(new String[0]));
                 if (callback != null) callback.apply(deniedPermissions);
             });
