@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
+import android.os.SystemClock;
 
 import androidx.core.content.FileProvider;
 import androidx.multidex.MultiDexApplication;
@@ -67,6 +68,15 @@ public abstract class BaseApplication extends MultiDexApplication {
         return StringUtil.join("", new String[]{DateUtil.format(getNowTime(), NAME_FORMAT), extension});
     }
 
+    private static File createUniqueFile(File dir, String ext) {
+        File file = new File(dir, createFileName(ext));
+        while (file.exists()) {
+            SystemClock.sleep(1000 - getNowTime() % 1000);
+            file = new File(dir, createFileName(ext));
+        }
+        return file;
+    }
+
     /**
      * 获取下载文件夹路径。如果路径不存在，则尝试创建路径。
      *
@@ -90,10 +100,9 @@ public abstract class BaseApplication extends MultiDexApplication {
     public static File createDownloadFile(Context context, String ext) {
         // Only a File object is built and nothing is written to disk, so the name is known to be
         // free only at the moment of the exists check.
-        File file = new File(getDownloadDir(context), createFileName(ext));
-        // Names only change once per second, so a clash keeps recursing until getNowTime reaches
+        // Names only change once per second, so a clash waits until getNowTime reaches
         // the next second. The same holds for the other create*File methods.
-        return file.exists() ? createDownloadFile(context, ext) : file;
+        return createUniqueFile(getDownloadDir(context), ext);
     }
 
     public static String createDownloadPath(Context context, String ext) {
@@ -119,8 +128,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createStorageFile(Context context, String ext) {
-        File file = new File(getStorageDir(context), createFileName(ext));
-        return file.exists() ? createStorageFile(context, ext) : file;
+        return createUniqueFile(getStorageDir(context), ext);
     }
 
     public static String createStoragePath(Context context, String ext) {
@@ -146,8 +154,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createImageFile(Context context, String ext) {
-        File file = new File(getImageDir(context), createFileName(ext));
-        return file.exists() ? createImageFile(context, ext) : file;
+        return createUniqueFile(getImageDir(context), ext);
     }
 
     public static String createImagePath(Context context, String ext) {
@@ -173,8 +180,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createVideoFile(Context context, String ext) {
-        File file = new File(getVideoDir(context), createFileName(ext));
-        return file.exists() ? createVideoFile(context, ext) : file;
+        return createUniqueFile(getVideoDir(context), ext);
     }
 
     public static String createVideoPath(Context context, String ext) {
@@ -200,8 +206,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createAudioFile(Context context, String ext) {
-        File file = new File(getAudioDir(context), createFileName(ext));
-        return file.exists() ? createAudioFile(context, ext) : file;
+        return createUniqueFile(getAudioDir(context), ext);
     }
 
     public static String createAudioPath(Context context, String ext) {
@@ -227,8 +232,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createWriteFile(Context context, String ext) {
-        File file = new File(getWriteDir(context), createFileName(ext));
-        return file.exists() ? createWriteFile(context, ext) : file;
+        return createUniqueFile(getWriteDir(context), ext);
     }
 
     public static String createWritePath(Context context, String ext) {
@@ -254,8 +258,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * @return 返回创建的文件对象。
      */
     public static File createOtherFile(Context context, String ext) {
-        File file = new File(getOtherDir(context), createFileName(ext));
-        return file.exists() ? createOtherFile(context, ext) : file;
+        return createUniqueFile(getOtherDir(context), ext);
     }
 
     public static String createOtherPath(Context context, String ext) {
