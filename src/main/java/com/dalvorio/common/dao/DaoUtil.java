@@ -176,36 +176,48 @@ public final class DaoUtil {
             return callback.apply(query(database, sql, args));
         }
     }
+    private static <T> T queryAndClose(SQLiteDatabase database, String sql, Function.FR1<T, Cursor> callback, Object... args) {
+        synchronized (DaoUtil.class) {
+            Cursor cursor = query(database, sql, args);
+            try {
+                return callback.apply(cursor);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        }
+    }
     /**
      * Reads column 0 of the first row. With no row it returns 0.0.
      */
     public static double queryDouble(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, cursor -> {
+            return queryAndClose(database, sql, cursor -> {
                 return cursor != null && cursor.moveToFirst() ? cursor.getDouble(0) : 0.0;
             }, args);
         }
     }
     public static float queryFloat(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, cursor -> {
+            return queryAndClose(database, sql, cursor -> {
                 return cursor != null && cursor.moveToFirst() ? cursor.getFloat(0) : 0.0F;
             }, args);
         }
     }
     public static int queryInt(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, c -> c != null && c.moveToFirst() ? c.getInt(0) : 0, args);
+            return queryAndClose(database, sql, c -> c != null && c.moveToFirst() ? c.getInt(0) : 0, args);
         }
     }
     public static long queryLong(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, c -> c != null && c.moveToFirst() ? c.getLong(0) : 0L, args);
+            return queryAndClose(database, sql, c -> c != null && c.moveToFirst() ? c.getLong(0) : 0L, args);
         }
     }
     public static short queryShort(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, c -> c != null && c.moveToFirst() ? c.getShort(0) : (short) 0, args);
+            return queryAndClose(database, sql, c -> c != null && c.moveToFirst() ? c.getShort(0) : (short) 0, args);
         }
     }
     /**
@@ -213,7 +225,7 @@ public final class DaoUtil {
      */
     public static String queryString(SQLiteDatabase database, String sql, Object... args) {
         synchronized (DaoUtil.class) {
-            return query(database, sql, c -> c != null && c.moveToFirst() ? c.getString(0) : null, args);
+            return queryAndClose(database, sql, c -> c != null && c.moveToFirst() ? c.getString(0) : null, args);
         }
     }
     public static void replace(SQLiteDatabase database, String table, ContentValues values) {
