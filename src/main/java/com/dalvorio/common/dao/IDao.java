@@ -71,6 +71,15 @@ public final class IDao implements AutoCloseable {
         return callback.apply(query(sql, args));
     }
 
+    private <T> T queryAndClose(String sql, Function.FR1<T, Cursor> callback, Object... args) {
+        Cursor cursor = query(sql, args);
+        try {
+            return callback.apply(cursor);
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+
     /**
      * @param sql  查询语句
      * @param args sql参数列表, 没有则传null
@@ -78,7 +87,7 @@ public final class IDao implements AutoCloseable {
      */
     public double queryDouble(String sql, Object... args) {
         // With no row, 0.0 is returned.
-        return query(sql, cursor -> {
+        return queryAndClose(sql, cursor -> {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getDouble(0);
             }
@@ -91,7 +100,7 @@ public final class IDao implements AutoCloseable {
      * @return float的结果
      */
     public float queryFloat(String sql, Object... args) {
-        return query(sql, cursor -> {
+        return queryAndClose(sql, cursor -> {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getFloat(0);
             }
@@ -104,7 +113,7 @@ public final class IDao implements AutoCloseable {
      * @return int的结果
      */
     public int queryInt(String sql, Object... args) {
-        return query(sql, c -> c != null && c.moveToFirst() ? c.getInt(0) : 0, args);
+        return queryAndClose(sql, c -> c != null && c.moveToFirst() ? c.getInt(0) : 0, args);
     }
     /**
      * @param sql  查询语句
@@ -112,7 +121,7 @@ public final class IDao implements AutoCloseable {
      * @return long的结果
      */
     public long queryLong(String sql, Object... args) {
-        return query(sql, c -> c != null && c.moveToFirst() ? c.getLong(0) : 0L, args);
+        return queryAndClose(sql, c -> c != null && c.moveToFirst() ? c.getLong(0) : 0L, args);
     }
     /**
      * @param sql  查询语句
@@ -120,7 +129,7 @@ public final class IDao implements AutoCloseable {
      * @return short的结果
      */
     public short queryShort(String sql, Object... args) {
-        return query(sql, c -> c != null && c.moveToFirst() ? c.getShort(0) : (short) 0, args);
+        return queryAndClose(sql, c -> c != null && c.moveToFirst() ? c.getShort(0) : (short) 0, args);
     }
 
     /**
@@ -129,7 +138,7 @@ public final class IDao implements AutoCloseable {
      * @return String的结果
      */
     public String queryString(String sql, Object... args) {
-        return query(sql, c -> c != null && c.moveToFirst() ? c.getString(0) : null, args);
+        return queryAndClose(sql, c -> c != null && c.moveToFirst() ? c.getString(0) : null, args);
     }
 
     /**
