@@ -107,14 +107,14 @@ public class MusicDialog extends BaseDialog {
         super.dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.cancelButton)
     public void onCancelButtonClicked() {
         if (this.isShowing()) {
             dismiss();
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.playButton)
     public synchronized void play() {
         // Blocks repeated taps for 1000 ms before the button can start playback again.
         playButton.setEnabled(false);
