@@ -43,13 +43,13 @@ public class ToastDialog extends BaseDialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (onBackCallback != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && onBackCallback != null) {
             onBackCallback.apply();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick
+    @OnClick(R.id.linearLayout)
     public void onLinearLayoutClicked() {
         if (this.isShowing()) {
             dismiss();
