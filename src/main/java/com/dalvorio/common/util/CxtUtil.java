@@ -70,9 +70,9 @@ public final class CxtUtil {
 	 * 获取系统版本号
 	 */
 	public static float getOSVersion() {
-		// Keeps the first three characters of the release string, e.g. "8.1.0" gives 8.1. The
-		// string must be at least three characters long.
-		return Float.valueOf(Build.VERSION.RELEASE.substring(0, 3).trim());
+		// Keeps the first three characters of the release string, e.g. "8.1.0" gives 8.1. A
+		// shorter string, e.g. "10", is kept whole.
+		return Float.valueOf(Build.VERSION.RELEASE.substring(0, Math.min(3, Build.VERSION.RELEASE.length())).trim());
 	}
 
 	/**
@@ -177,9 +177,10 @@ public final class CxtUtil {
 	public static void closeSpeaker(@NonNull final Context context) {
 		AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		if (audioManager != null) {
-			// MODE_IN_CALL routes audio as a call, which moves output to the earpiece. The mode
-			// stays set until something changes it back.
+			// MODE_IN_CALL routes audio as a call, which moves output to the earpiece, and the
+			// speakerphone is turned off. The mode stays set until something changes it back.
 			audioManager.setMode(AudioManager.MODE_IN_CALL);
+			audioManager.setSpeakerphoneOn(false);
 		}
 	}
 
