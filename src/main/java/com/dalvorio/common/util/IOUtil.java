@@ -119,7 +119,11 @@ public class IOUtil {
     if (file.isFile()) {
       return file.delete();
     } else {
-      for (final File f : file.listFiles()) {
+      final File[] files = file.listFiles();
+      if (files == null) {
+        return false;
+      }
+      for (final File f : files) {
         if (!delete(f)) {
           return false;
         }
