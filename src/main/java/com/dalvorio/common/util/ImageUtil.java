@@ -88,9 +88,12 @@ public final class ImageUtil {
       if (outputSize != null &&
           outputSize.width > 0 &&
           outputSize.height > 0) {
+        int targetWidth = outputSize.width;
+        int targetHeight = outputSize.height;
         if (rotate == 90 || rotate == 270) {
           // For 90/270 the target's sides are swapped to match the stored, unrotated pixels.
-          outputSize.set(outputSize.height, outputSize.width);
+          targetWidth = outputSize.height;
+          targetHeight = outputSize.width;
         }
         // 获取比例大小
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -101,8 +104,8 @@ public final class ImageUtil {
         int height = options.outHeight;
         // The smaller rounded ratio keeps both sides near or above the target, e.g. 4000x3000 to
         // 1000x1000 gives 4 and 3, so 3.
-        int widthRatio = Math.round(width * 1f / outputSize.width);
-        int heightRatio = Math.round(height * 1f / outputSize.height);
+        int widthRatio = Math.round(width * 1f / targetWidth);
+        int heightRatio = Math.round(height * 1f / targetHeight);
         // 设置大小
         int inSampleSize = Math.min(widthRatio, heightRatio);
         inSampleSize = Math.max(1, inSampleSize); // 最小为1
