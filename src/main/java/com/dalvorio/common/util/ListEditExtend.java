@@ -70,6 +70,7 @@ public final class ListEditExtend {
 
   public ListEditExtend setEditState(@NonNull final CheckBox checkBox,
       final long id) {
+    checkBox.setOnCheckedChangeListener(null);
     checkBox.setChecked(isChecked(id));
     checkBox.setVisibility(edit ? View.VISIBLE : unEditVisibility);
     // Toggling adds or removes this id, and each change refreshes the whole list.
