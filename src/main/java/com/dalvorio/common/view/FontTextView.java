@@ -13,7 +13,7 @@ public class FontTextView extends AppCompatTextView {
 	private static Typeface iconFont;
 
 	public FontTextView(Context context, AttributeSet attrs) {
-		this(context, attrs, android.R.attr.radioButtonStyle);
+		this(context, attrs, android.R.attr.textViewStyle);
 	}
 
 	public FontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
