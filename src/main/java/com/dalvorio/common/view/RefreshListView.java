@@ -66,6 +66,10 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 	protected Paging paging = new Paging(1, 50);
 
+	public RefreshListView(Context context, AttributeSet attrs) {
+		this(context, attrs, android.R.attr.listViewStyle);
+	}
+
 	@SuppressLint("ClickableViewAccessibility")
 	public RefreshListView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
@@ -99,7 +103,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		return super.onTouchEvent(event);
+		super.onTouchEvent(event);
+		return false;
 	}
 
 	@Override
