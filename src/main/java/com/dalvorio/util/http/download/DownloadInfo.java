@@ -124,6 +124,7 @@ public class DownloadInfo {
     private void start_download() {
         // A missing outputFile is always created as a directory, not a file.
         if (!outputFile.exists() && !outputFile.mkdirs()) {
+            status = STATUS_FAIL;
             onFail(downloadLength);
             return;
         }
@@ -172,7 +173,6 @@ public class DownloadInfo {
                 if (outputFile.exists() || outputFile.createNewFile()) {
                     onMakeLocalFileName(outputFile);    //保存最终地址
                 } else {
-                    onFail(downloadLength);
                     return null;
                 }
 
