@@ -107,7 +107,7 @@ public class UploadInfo<T> {
     }
 
     private long onSlice(long total, T result) {
-        if (onSlice == null) return 0;
+        if (onSlice == null) return Math.min(uploadLength + sliceLength, totalLength);
         return onSlice.apply(total, result);
     }
 
@@ -183,13 +183,17 @@ public class UploadInfo<T> {
         }));
         call = builder.post(converter);
 
-        call.setOnFail(() -> this.onFail(uploadLength)).execute((result) -> {
+        call.setOnFail(() -> {
+            if (status == STATUS_UPLOADING) status = STATUS_FAIL;
+            this.onFail(uploadLength);
+        }).execute((result) -> {
             // 查看是否暂停
             if (call != null && call.isCanceled()) {
                 onPause(uploadLength);
                 return;
             }
             if (result == null) {
+                if (status == STATUS_UPLOADING) status = STATUS_FAIL;
                 onFail(uploadLength);
                 return;
             }
