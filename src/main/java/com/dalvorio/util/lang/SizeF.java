@@ -29,6 +29,13 @@ public final class SizeF {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Zero is mapped to one value so that 0.0f and -0.0f, which compare equal, hash alike.
+        int result = width == 0f ? 0 : Float.floatToIntBits(width);
+        return 31 * result + (height == 0f ? 0 : Float.floatToIntBits(height));
+    }
+
 
     /**
      * Keeps the aspect ratio and changes this object in place. A zero height gives an infinite or
