@@ -39,8 +39,10 @@ public final class StringUtil {
 
     public static String join(String separator, Iterable<?> parts) {
         StringBuilder builder = new StringBuilder();
+        boolean first = true;
         for (Object part : parts) {
-            if (builder.length() > 0) builder.append(separator);
+            if (!first) builder.append(separator);
+            first = false;
             builder.append(part);
         }
         return builder.toString();
