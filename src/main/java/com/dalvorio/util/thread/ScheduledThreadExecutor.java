@@ -2,6 +2,7 @@ package com.dalvorio.util.thread;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.RunnableScheduledFuture;
@@ -21,7 +22,7 @@ public final class ScheduledThreadExecutor {
 
     private static final ScheduledThreadPoolExecutor executor;
     static{
-        futures = new HashMap<String, ScheduledFuture<?>>();
+        futures = Collections.synchronizedMap(new HashMap<String, ScheduledFuture<?>>());
         // Core pool size is twice the processor count, so 4 cores give 8 threads.
         executor = new ScheduledThreadPoolExecutor(Runtime.getRuntime().availableProcessors() * 2);
     }
