@@ -222,6 +222,7 @@ public class QQTMainActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 }
