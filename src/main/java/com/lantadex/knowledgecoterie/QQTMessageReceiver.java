@@ -85,7 +85,7 @@ public class QQTMessageReceiver extends MessageReceiver {
     public void notificationClicked(Context context, String title, String summary, String extraMap){
         if(!QQTApplication.isVisible(context)) {
             QQTMainActivity.getInstance(activity->{
-                { //针对推送消息
+                if (extraMap != null && !extraMap.isEmpty()) { //针对推送消息
                 // Missing keys read as 0 or null. A type matching none of the constants opens
                 // nothing.
                 JSONObject object = JSON.parseObject(extraMap);
