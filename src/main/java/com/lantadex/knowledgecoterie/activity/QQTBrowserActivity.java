@@ -73,8 +73,8 @@ public class QQTBrowserActivity extends BaseActivity {
         titleView.setText(title);
 
         WebSettings webSettings = webView.getSettings();
-        //开启混合模式加载
-        webSettings.setMixedContentMode(0);
+        //混合内容按兼容模式加载：不安全的脚本和框架被拦截
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //开启JavaScript支持
         webSettings.setJavaScriptEnabled(true);
