@@ -143,7 +143,7 @@ public class QQTAnswerStatisticsActivity extends BaseActivity {
         // Runs on every scroll change. It asks for another person page only while the server
         // reports pages beyond the current one; loadNetDataByPersonLoad repeats that bound check.
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (scrollView.canScrollVertically(0) && paging.getMaxPage() > paging.getPage()) {
+            if (!scrollView.canScrollVertically(1) && paging.getMaxPage() > paging.getPage()) {
                 loadNetDataByPersonLoad();
             }
         });
