@@ -456,17 +456,16 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
   }
 
   /**
-   * Back goes through the default handling; any other key closes the screen with no save and a
-   * false result.
+   * Back goes through onBackClicked, which may prompt to save; any other key gets the default
+   * handling.
    */
   @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
     // 返回键
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      return super.onKeyDown(keyCode, event);
+      onBackClicked(null);
+      return true;
     }
-    // 返回数据为没有保存数据
-    noSaveBack();
-    return false;
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override protected void onDestroy() {
