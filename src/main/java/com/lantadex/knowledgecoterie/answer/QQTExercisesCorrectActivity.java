@@ -549,6 +549,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
     @Override
     @OnClick(R.id.prevButton)
     public void onPrevButtonClicked(View v) {
+        saveCurrentAnswer();
         // Clamped so repeated clicks cannot move below the first question.
         --currentIndex;
         if (currentIndex <= 0) {
@@ -560,6 +561,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
     @Override
     @OnClick(R.id.nextButton)
     public void onNextButtonClicked(View v) {
+        saveCurrentAnswer();
         // The upper clamp can set -1 when the list is empty. The next check lifts that back to 0.
         ++currentIndex;
         if (currentIndex >= (dataList.size() - 1)) {
