@@ -278,8 +278,8 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
             String fileType = FileUtil.getSuffix(content.getFileName(), false);
 
             itemView.fileIcon.setTextColor(QQTFileUtil.getIconFontTextColor(context, fileType));
-            // The icon glyph is stored in the icon view's tag, not set as its text.
-            itemView.fileIcon.setTag(QQTFileUtil.getIconFontText(fileType));
+            // The icon glyph is set as the icon view's text.
+            itemView.fileIcon.setText(QQTFileUtil.getIconFontText(fileType));
 
             itemView.fileTitle.setText(content.getFileName());
 
