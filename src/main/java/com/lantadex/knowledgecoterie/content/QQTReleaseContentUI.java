@@ -462,15 +462,20 @@ public class QQTReleaseContentUI extends LinearLayout {
                 setFileContent(new QQTVideoContent(), f);
 
         final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(f.getAbsolutePath());
-        final Long t = Long.valueOf(
-              mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        // The retriever reports milliseconds as text. The stored value is that times 1000, e.g.
-        // "2500" becomes 2500000.
-        fileContent.setDuration(1000L * t);
+        Bitmap thunb;
+        try {
+            mediaMetadataRetriever.setDataSource(f.getAbsolutePath());
+            final Long t = Long.valueOf(
+                  mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // The retriever reports milliseconds as text. The stored value is that times 1000, e.g.
+            // "2500" becomes 2500000.
+            fileContent.setDuration(1000L * t);
 
-        // Row dimensions come from this frame, not from the video metadata.
-        Bitmap thunb = mediaMetadataRetriever.getFrameAtTime();
+            // Row dimensions come from this frame, not from the video metadata.
+            thunb = mediaMetadataRetriever.getFrameAtTime();
+        } finally {
+            releaseRetriever(mediaMetadataRetriever);
+        }
         fileContent.setHeight(thunb.getHeight());
         fileContent.setWidth(thunb.getWidth());
 
@@ -496,13 +501,25 @@ public class QQTReleaseContentUI extends LinearLayout {
                 setFileContent(new QQTAudioContent(), f);
 
         final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(f.getAbsolutePath());
-        final Long t = Long.valueOf(
-                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        // Same scaling as for video: a reported "61000" is stored as 61000000.
-        fileContent.setDuration(1000L * t);
+        try {
+            mediaMetadataRetriever.setDataSource(f.getAbsolutePath());
+            final Long t = Long.valueOf(
+                    mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // Same scaling as for video: a reported "61000" is stored as 61000000.
+            fileContent.setDuration(1000L * t);
+        } finally {
+            releaseRetriever(mediaMetadataRetriever);
+        }
 
         addContent(fileContent);
+    }
+
+    private static void releaseRetriever(final MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (final Exception e) {
+            Logger.e("TAG", e.getMessage(), e);
+        }
     }
 
     /**
