@@ -18,6 +18,7 @@ import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.content.QQTExercisesAdapter.AnswerItemData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -97,6 +98,7 @@ public class QQTReleaseExercisesUI extends LinearLayout {
             bean.setListener(v1 -> {
                 // Picking the count already shown does nothing and leaves isModified unchanged.
                 if (value != number) {
+                    chooseResult = Arrays.copyOf(getChooseResult(), value);
                     setNumber(value);
                     showChoose();
                     isModified = true;
