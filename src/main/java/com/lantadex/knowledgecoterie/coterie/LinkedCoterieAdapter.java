@@ -30,12 +30,13 @@ public class LinkedCoterieAdapter extends MCursorAdapter<QQTCoterieListItemUI, L
         // Clears any image left over from a reused view before the new head loads.
         view.coterieHead.setImageResource(0);
 
-        // The head URL tag lets the async callback check that this view still shows the same row.
-        // A recycled view carrying another URL ignores the result, and the tag is cleared once an
+        // A per-bind tag lets the async callback check that this view still shows the same row.
+        // A recycled view carrying another tag ignores the result, and the tag is cleared once an
         // image is applied.
-        view.coterieHead.setTag(linkedCoterieInfo.getHeadUrl());
+        final Object headTag = new Object();
+        view.coterieHead.setTag(headTag);
         CloudInfo.downloadByCloud(parent.getContext(),linkedCoterieInfo.getHeadCloudId(), linkedCoterieInfo.getHeadUrl(), path -> {
-            if (view.coterieHead.getTag() != null && view.coterieHead.getTag().equals(linkedCoterieInfo.getHeadUrl())) {
+            if (view.coterieHead.getTag() == headTag) {
                 view.coterieHead.setTag(null);
                 if (path == null) {
                     view.coterieHead.setImageResource(R.drawable.default_coterie_head);
