@@ -147,6 +147,7 @@ public class QQTClassifyActivity extends BaseActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void showLocalData(QQTClassificationList.QQTClassificationListEvent event) {
+    if(adapter == null) return;
     // Each pseudo entry is inserted at index 0, so the last insert ends up first. At the root the
     // order is all, root, vote, then the real items. Deeper levels start with the previous-level
     // entry. The list returned by the query must be mutable.
