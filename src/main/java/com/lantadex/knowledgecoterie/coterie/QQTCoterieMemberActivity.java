@@ -122,6 +122,9 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 	 * subscriber swaps it into the adapter.
 	 */
 	protected void loadLocalData() {
+		if (adapter == null) {
+			return;
+		}
 		QQTCoterieMember.QQTCoterieMemberEvent event = new QQTCoterieMember.QQTCoterieMemberEvent();
 		event.setCursor(QQTCoterieMember.query(coterieId, type));
 		EventExecutor.post(event);
@@ -242,6 +245,9 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 						return;
 					}
 					// The selection is cleared only after the server reports success.
+					if (adapter == null) {
+						return;
+					}
 					adapter.clearCheck();
 				});
 			});
@@ -250,7 +256,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 
 	public void addMemberClicked(View v) {
 		CaptureActivity.startActivityForResult(this, code -> {
-			QRCode qrCode = JSON.parseObject(code, QRCode.class);
+			QRCode qrCode = parseQRCode(code);
 			// Only QR codes of type 2 are accepted here. Any other code is shown back in a toast.
 			if (qrCode == null || qrCode.getType() != 2) {
 				ToastDialog dialog = new ToastDialog(this);
@@ -267,6 +273,14 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 				loadLocalData();
 			});
 		});
+	}
+
+	private static QRCode parseQRCode(String code) {
+		try {
+			return JSON.parseObject(code, QRCode.class);
+		} catch (RuntimeException e) {
+			return null;
+		}
 	}
 
 	@OnClick(R.id.clearBtn)
@@ -436,6 +450,9 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 					return;
 				}
 				// On success, the selection is cleared and the list is refreshed.
+				if (adapter == null || listView == null) {
+					return;
+				}
 				adapter.clearCheck();
 				listView.doRefresh();
 			});
