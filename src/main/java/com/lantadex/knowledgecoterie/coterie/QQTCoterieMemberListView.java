@@ -42,7 +42,7 @@ public class QQTCoterieMemberListView extends QQTPagingRefreshListView {
 				.newFormBuilder()
 				.addEncoded("token", QQTApplication.getToken())
 				.addEncoded("coterieId", activity.coterieId)
-				.addEncoded("searchKey", activity.searchKey)
+				.add("searchKey", activity.searchKey)
 				.addEncoded("type", activity.type);
 	}
 
