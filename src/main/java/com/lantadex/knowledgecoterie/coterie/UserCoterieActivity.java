@@ -51,6 +51,7 @@ public class UserCoterieActivity extends BaseActivity {
         sIntent.putExtra("userId", QQTApplication.getUserId_2());
         sIntent.putExtra("title", title);
         sIntent.putExtra("mode", 1);
+        sIntent.putExtra("coterieIdList", coterieIdList);
         activity.startForResult(sIntent, data -> {
             String unitTitle = data == null ? "" : data.getStringExtra(result_name);
             resultCallback.apply(data == null ? 0 : data.getLongExtra(result_id, 0),
@@ -70,6 +71,7 @@ public class UserCoterieActivity extends BaseActivity {
         sIntent.putExtra("userId", QQTApplication.getUserId_2());
         sIntent.putExtra("title", title);
         sIntent.putExtra("mode", 1);
+        sIntent.putExtra("coterieIdList", coterieIdList);
         activity.startForResult(sIntent, data -> {
             long unitId = data.getLongExtra(result_group, 0);
             String unitTitle = data.getStringExtra(result_name);
@@ -129,6 +131,9 @@ public class UserCoterieActivity extends BaseActivity {
     }
 
     protected void loadLocalData() {
+        if (adapter == null) {
+            return;
+        }
         UserCoterieActivity activity = this;
         // The query runs off the main thread. Its cursor reaches the UI only through EventExecutor
         // and showLocalData.
