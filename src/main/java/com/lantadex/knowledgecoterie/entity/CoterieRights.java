@@ -169,7 +169,7 @@ public class CoterieRights implements Serializable {
                 message -> HttpUtil.newClient().newRequest().url("https://cm.coterie-app.example/knowledge/mobile/coterie/applyJoin.htm").newFormBuilder()
                         .addEncoded("token", QQTApplication.getToken())
                         .addEncoded("coterieId", coterieId)
-                        .addEncoded("message", message)
+                        .add("message", message)
                         .addEncoded("apiVer", "1.1")
                         .get(JSONResultConverter.val)
                         .execute(result -> {
