@@ -282,6 +282,7 @@ public class QQTKnowledgeList extends IDatabase {
 		data.setImageWidth(CursorUtil.getInt(cursor, knowledge_image_width));
 		data.setImageHeight(CursorUtil.getInt(cursor, knowledge_image_height));
 		data.setHasContent(CursorUtil.getInt(cursor, knowledge_has_content));
+		data.setIsHomework(CursorUtil.getInt(cursor, knowledge_is_homework));
 		data.setPublisherId(CursorUtil.getLong(cursor, knowledge_publisher_id));
 		return data;
 	}
