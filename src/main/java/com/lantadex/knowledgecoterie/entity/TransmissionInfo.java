@@ -250,8 +250,8 @@ public class TransmissionInfo extends IDatabase {
      * 查询所有
      */
     public static Cursor queryAll() {
-        // Ordered by _TIME, which update() resets to now. A task that was just updated therefore
-        // moves to the end.
+        // Ordered by _TIME, which update() resets to now when updateTime is true. A task that was
+        // just updated that way therefore moves to the end.
         return DaoUtil.query(userDao(),
                 StringUtil.join(" ",
                         "select * from", _TABLE, "order by", _TIME));
@@ -285,8 +285,8 @@ public class TransmissionInfo extends IDatabase {
     }
 
     /**
-     * Copies every field except id. _TIME and _LOCK are always set to the current time, not taken
-     * from info.
+     * Copies every field except id. _LOCK is always set to the current time, and _TIME is set to it
+     * only when updateTime is true; neither is taken from info.
      */
     public static void update(TransmissionInfo info, boolean updateTime) {
         ContentValues values = new ContentValues();
@@ -299,7 +299,9 @@ public class TransmissionInfo extends IDatabase {
         values.put(_STATUS, info.status);
         values.put(_TYPE, info.type);
         values.put(_PROGRESS, info.progress);
-        values.put(_TIME, System.currentTimeMillis());
+        if (updateTime) {
+            values.put(_TIME, System.currentTimeMillis());
+        }
         values.put(_FILE_ID, info.fileId);
         values.put(_COUNT, info.count);
         values.put(_LOCK, System.currentTimeMillis());
