@@ -128,11 +128,11 @@ public class QQTLocalFile extends IDatabase{
     }
 
     public static void delete(long fileId) {
-        DaoUtil.delete(systemDao(), table_name, file_id, " = ? ", fileId);
+        DaoUtil.delete(systemDao(), table_name, file_id + " = ? ", fileId);
     }
 
     public static void delete(long cloudId, String url) {
-        DaoUtil.delete(systemDao(), table_name, file_cloud_id, "  = ? and", file_url, " = ?", cloudId, url);
+        DaoUtil.delete(systemDao(), table_name, file_cloud_id + " = ? and " + file_url + " = ?", cloudId, url);
     }
 
     /**
