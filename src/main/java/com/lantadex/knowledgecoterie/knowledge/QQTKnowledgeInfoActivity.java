@@ -152,6 +152,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
     public CoterieRights rights;
     private KnowledgeInfo knowledgeInfo;
     private boolean isAnswer = false;
+    private boolean isReadReported = false;
 
     /**
      * Opens the page only after the coterie rights are loaded. Entry is refused with a notice when
@@ -377,9 +378,11 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
                 voteButton.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             }
         }
-        // A read is reported every time this event is handled. That includes the events posted
-        // after a vote and after each network reload.
-        updateCountRequest(2);
+        // A read is reported once per page, the first time this event is handled.
+        if (!isReadReported) {
+            isReadReported = true;
+            updateCountRequest(2);
+        }
     }
 
 
@@ -565,7 +568,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
                     // redraws the counters from the store.
                     if (result == null || !result.isSuccessful(this, result.getMessage())) return;
                     knowledgeInfo.setVoteCount(knowledgeInfo.getVoteCount() + 1);
-                    knowledgeInfo.setIsVoting(1);
+                    knowledgeInfo.setIsLike(1);
                     KnowledgeInfo.replace(knowledgeInfo);
                     EventExecutor.post(new KnowledgeInfo.QQTKnowledgeInfoEvent());
 
