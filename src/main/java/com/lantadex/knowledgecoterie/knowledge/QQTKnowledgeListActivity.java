@@ -707,6 +707,9 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
             builder.addIterable("knowledgeIdList", list)
                     .post(JSONResultConverter.val)
                     .execute(result -> {
+                        if (activity.adapter == null || activity.listView == null) {
+                            return;
+                        }
                         if (result != null && result.isSuccessful(activity, result.getMessage())) {
                             activity.listView.doRefresh();
                         }
@@ -739,7 +742,9 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
                             QQTKnowledgeList.delete(list);
                             EventExecutor.post(new QQTKnowledgeList.QQTKnowledgeListEvent());
                         }
-                        activity.adapter.clearCheck();
+                        if (activity.adapter != null) {
+                            activity.adapter.clearCheck();
+                        }
                     });
         }).show();
     }
