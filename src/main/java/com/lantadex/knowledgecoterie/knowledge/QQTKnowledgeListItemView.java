@@ -111,16 +111,16 @@ public class QQTKnowledgeListItemView extends LinearLayout {
         CloudInfo.downloadByCloud(getContext(), cloudId, url, (File file) -> {
             // The view may have been rebound to another url while downloading
             if (imageTag.getTag() == null || !imageTag.getTag().equals(url)) {
-                loadImage.setVisibility(View.GONE);
-                imageTag.setTag(null);
                 return;
             }
 
             // The tag is cleared once the matching result arrives.
             imageTag.setTag(null);
 
-            if (file == null || !file.exists() || !file.isFile())
+            if (file == null || !file.exists() || !file.isFile()) {
+                loadImage.setVisibility(View.GONE);
                 return;
+            }
 
             // 4dp rounding, applied to the top corners only.
             int radius = CxtUtil.dp2px(getContext(), 4.0F);
