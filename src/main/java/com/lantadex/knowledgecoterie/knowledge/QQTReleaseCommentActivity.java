@@ -146,7 +146,7 @@ public class QQTReleaseCommentActivity extends QQTContentActivity {
 			.newFormBuilder()
 			.add("token", QQTApplication.getToken())
 			.add("knowledgeId", knowledgeId)
-			.addEncoded("content", contentUI.getDataListString())
+			.add("content", contentUI.getDataListString())
 			.addEncoded("apiVer", "1.1")
 			.post(JSONResultConverter.val).execute();
 	}
@@ -154,6 +154,7 @@ public class QQTReleaseCommentActivity extends QQTContentActivity {
 	@Override protected void uploadFinish(final JSONObjectResult result) {
 		// The refresh event lets open comment lists reload and show the new comment.
 		EventExecutor.post(new QQTCommentList.QQTCommentListRefreshEvent());
+		CommentCache.delete(knowledgeId);
 		MobclickAgent.onEvent(this, "ReleaseComment");
 		finish();
 	}
