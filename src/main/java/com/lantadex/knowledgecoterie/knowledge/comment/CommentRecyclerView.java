@@ -44,14 +44,16 @@ public class CommentRecyclerView extends RecyclerView {
     }
 
     /**
-     * The reset is posted to the UI thread. It returns paging to page 1 with no total and marks
-     * the next load as a refresh.
+     * The reset is scheduled on the loader thread. It returns paging to page 1 with no total and
+     * marks the next load as a refresh.
      */
     public void doRefresh() {
-        UiThreadExecutor.post(() -> {
-            paging.setTotal(0);
-            isRefresh = true;
-            paging.setPage(1);
+        ScheduledThreadExecutor.schedule(() -> {
+            synchronized (this) {
+                paging.setTotal(0);
+                isRefresh = true;
+                paging.setPage(1);
+            }
             doLoad();
         });
     }
@@ -60,20 +62,22 @@ public class CommentRecyclerView extends RecyclerView {
 
     public void doLoad() {
         ScheduledThreadExecutor.schedule(() -> {
-            JSONObjectResult result = request();
-            // The refresh flag is read and cleared before the null check. A load that returns
-            // nothing therefore also consumes the flag, and cached comments are kept.
-            boolean isRefresh = this.isRefresh;
-            this.isRefresh = false;
-            if (result == null) {
-                return;
+            synchronized (this) {
+                JSONObjectResult result = request();
+                // The refresh flag is read and cleared before the null check. A load that returns
+                // nothing therefore also consumes the flag, and cached comments are kept.
+                boolean isRefresh = this.isRefresh;
+                this.isRefresh = false;
+                if (result == null) {
+                    return;
+                }
+                // Cached comments for this knowledge item are deleted only once a fresh first page has
+                // arrived, so the list is never emptied while waiting.
+                if (isRefresh) {
+                    QQTCommentList.delete(activity.knowledgeId);
+                }
+                compiler(result);
             }
-            // Cached comments for this knowledge item are deleted only once a fresh first page has
-            // arrived, so the list is never emptied while waiting.
-            if (isRefresh) {
-                QQTCommentList.delete(activity.knowledgeId);
-            }
-            compiler(result);
         });
     }
 
@@ -107,8 +111,11 @@ public class CommentRecyclerView extends RecyclerView {
         if (data != null && !data.isEmpty()) {
             this.resetPaging(data.getObject("paging", new PagingType()));
         }
-        QQTCommentList.insert(result.getData(new TypeReference<QQTCommentList.QQTCommentListPaging>() {
-        }).getRows(), activity.knowledgeId);
+        QQTCommentList.QQTCommentListPaging list = result.getData(new TypeReference<QQTCommentList.QQTCommentListPaging>() {
+        });
+        if (list != null) {
+            QQTCommentList.insert(list.getRows(), activity.knowledgeId);
+        }
         // Listeners are told to requery the stored comments after insertion.
         EventExecutor.post(new QQTCommentList.QQTCommentListEvent());
     }
