@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -98,8 +99,11 @@ public class QQTMaterialFragment extends BaseFragment<QQTMainActivity> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Both children are added once and only hidden or shown afterwards, so each keeps its list
-        // state when the user switches tabs.
+        for (Fragment oldChild : fragmentManager.getFragments()) {
+            fragmentTransaction.remove(oldChild);
+        }
+        // Both children are added once per view and only hidden or shown afterwards, so each keeps
+        // its list state when the user switches tabs.
         localFragment = QQTMaterialLocalFragment.get(activity,this);
         fragmentTransaction.add(R.id.frameLayout,localFragment);
         fragmentTransaction.hide(localFragment);
