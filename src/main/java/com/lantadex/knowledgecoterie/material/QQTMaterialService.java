@@ -40,8 +40,8 @@ public class QQTMaterialService extends Service {
     private LongSparseArray<DownloadInfo> downloadList = new LongSparseArray<>();
 
     public static void bind(Context context, ServiceConnection connection) {
-        // Binds through an implicit action intent, while start() names this class directly.
-        context.bindService(new Intent("com.example.communication.MSG_ACTION"), connection,
+        // Binds with an explicit intent naming this class, as start() does.
+        context.bindService(new Intent(context, QQTMaterialService.class), connection,
                 Context.BIND_AUTO_CREATE);
     }
 
@@ -241,7 +241,9 @@ public class QQTMaterialService extends Service {
             transmission.setStatus(0);
         } else {
             transmission.setStatus(2);
-            uploadList.remove(transmission.getId());
+            synchronized (this) {
+                uploadList.remove(transmission.getId());
+            }
         }
         TransmissionInfo.update(transmission, true);
         EventExecutor.post(new TransmissionInfo.TransmissionInfoEvent());
@@ -257,9 +259,15 @@ public class QQTMaterialService extends Service {
             bitmap = ImageUtil.resize(transmission.getFilePath(), 400, 400);
         } else if (QQTFileUtil.isVideo(transmission.getName())) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-
-            media.setDataSource(transmission.getFilePath());
-            bitmap = ImageUtil.resize(media.getFrameAtTime(), 400, 400);
+            try {
+                media.setDataSource(transmission.getFilePath());
+                bitmap = ImageUtil.resize(media.getFrameAtTime(), 400, 400);
+            } finally {
+                try {
+                    media.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
         if (bitmap != null) {
             File file = QQTApplication.createImageFile(getApplicationContext(), ".jpg");
@@ -375,17 +383,23 @@ public class QQTMaterialService extends Service {
             ///////////////////////////////设置下载错误回调////////////////////////////////
             downloadInfo.setOnFail(downloadLen -> downloadFail(transmission, downloadLen));
             downloadList.put(transmission.getId(), downloadInfo);
-            // A newly built DownloadInfo always sets its record to waiting, so it goes through the
-            // start-limited branch below.
-            transmission.setStatus(0);
+            // A newly built DownloadInfo sets a running record back to waiting, so it goes through
+            // the start-limited branch below.
+            if (transmission.getStatus() == 1) {
+                transmission.setStatus(0);
+            }
         }
         if (transmission.getStatus() == 0) {
             if (downloadInfo.getStatus() == 3) {
-                uploadFile2(transmission, QQTApplication.getDef().getCloudId());
-                transmission.setStatus(1);
-                count += 1;
+                // The file is already downloaded, so the record is marked finished and deleted
+                // 2 seconds later, as in the finish callback.
+                transmission.setStatus(3);
                 TransmissionInfo.update(transmission, true);
                 EventExecutor.post(new TransmissionInfo.TransmissionInfoEvent());
+                UiThreadExecutor.post(() -> {
+                    TransmissionInfo.delete(transmission.getId());
+                    EventExecutor.post(new TransmissionInfo.TransmissionInfoEvent());
+                }, 2 * 1000L);
             } else {
                 if (count < 3) {
                     count += 1;
@@ -415,7 +429,9 @@ public class QQTMaterialService extends Service {
             transmission.setStatus(0);
         } else {
             transmission.setStatus(2);
-            downloadList.remove(transmission.getId());
+            synchronized (this) {
+                downloadList.remove(transmission.getId());
+            }
         }
         transmission.setUdLength(downloadLen);
         TransmissionInfo.update(transmission, false);
