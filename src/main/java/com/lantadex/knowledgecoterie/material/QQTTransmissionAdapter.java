@@ -20,6 +20,7 @@ public class QQTTransmissionAdapter extends MCursorAdapter<QQTMaterialListItemUI
     @Override
     protected void bindView(int position, QQTMaterialListItemUI itemUI, ViewGroup parent, MCursor cursor) {
         TransmissionInfo info = TransmissionInfo.getByCursor(cursor);
+        itemUI.setTag(info);
 
         // Rows are reused, so the checkbox is hidden and unchecked on every bind rather than once
         // in newView().
@@ -32,6 +33,9 @@ public class QQTTransmissionAdapter extends MCursorAdapter<QQTMaterialListItemUI
         // fall back to the suffix icon used for other types.
         if (QQTFileUtil.isPicture(info.getName())) {
             QQTApplication.getDef().download(parent.getContext(), info.getThumb(), file -> {
+                if (itemUI.getTag() != info) {
+                    return;
+                }
                 // Image and icon visibility are set in both branches so a reused row never keeps
                 // the previous item's state.
                 if (file == null || !file.exists() || !file.isFile()) {
@@ -52,6 +56,9 @@ public class QQTTransmissionAdapter extends MCursorAdapter<QQTMaterialListItemUI
             });
         } else if (QQTFileUtil.isAudio(info.getName())) {
             QQTApplication.getDef().download(parent.getContext(), info.getThumb(), file -> {
+                if (itemUI.getTag() != info) {
+                    return;
+                }
                 if (file == null || !file.exists() || !file.isFile()) {
                     itemUI.image.setVisibility(View.INVISIBLE);
                     itemUI.fileIcon.setVisibility(View.VISIBLE);
