@@ -31,6 +31,7 @@ public class QQTMaterialCloudAdapter extends MCursorAdapter<QQTMaterialListItemU
     @Override
     protected void bindView(int position, QQTMaterialListItemUI itemUI, ViewGroup parent, MCursor cursor) {
         QQTFileDirList info = QQTFileDirList.getByCursor(cursor);
+        itemUI.setTag(info);
 
         // Checkbox state is set on every bind, since rows are reused between entries.
         setEditState(itemUI.checked, info);
@@ -43,6 +44,7 @@ public class QQTMaterialCloudAdapter extends MCursorAdapter<QQTMaterialListItemU
             // fall back to the suffix icon, like other types.
             if (QQTFileUtil.isPicture(info.getFileName())) {
                 QQTApplication.getDef().download(parent.getContext(), info.getThumbUrl(), file -> {
+                    if (itemUI.getTag() != info) return;
                     // Image and icon visibility are set in both branches so a reused row does not
                     // show a stale picture or icon.
                     if (file == null || !file.exists() || !file.isFile()) {
@@ -63,6 +65,7 @@ public class QQTMaterialCloudAdapter extends MCursorAdapter<QQTMaterialListItemU
                 });
             } else if (QQTFileUtil.isVideo(info.getFileName())) {
                 QQTApplication.getDef().download(parent.getContext(), info.getThumbUrl(), file -> {
+                    if (itemUI.getTag() != info) return;
                     if (file == null || !file.exists() || !file.isFile()) {
                         itemUI.image.setVisibility(View.INVISIBLE);
                         itemUI.fileIcon.setVisibility(View.VISIBLE);
