@@ -89,7 +89,7 @@ public class QQTMaterialCloudPathUI extends LinearLayout {
 		refreshShowFolderText();
 
 		//Monitor the click event of the first path. Click to clear the folder records
-		sourceTxt.setOnClickListener(v -> ui.folderList.clear());
+		sourceTxt.setOnClickListener(v -> ui.removeAllFolder());
 		// Each tap builds a new menu with two entries in fixed order: update time, then file name.
 		orderText.setOnClickListener(v -> {
 			MenuDialog menuDialog = new MenuDialog(context);
