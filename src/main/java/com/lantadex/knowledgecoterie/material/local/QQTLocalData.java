@@ -150,11 +150,15 @@ public class QQTLocalData {
 					File thumbFile = new File(fThumb, name + ".jpg");
 					if (!(thumbFile.exists() && thumbFile.isFile())) {
 						MediaMetadataRetriever media = new MediaMetadataRetriever();
-						media.setDataSource(file.getAbsolutePath());
-						Bitmap bitmap = media.getFrameAtTime();
-						Bitmap scale = ImageUtil.resize(bitmap, 400, 400);
-						ImageUtil.save(scale, thumbFile, 70);
-						thumb = thumbFile.getAbsolutePath();
+						try {
+							media.setDataSource(file.getAbsolutePath());
+							Bitmap bitmap = media.getFrameAtTime();
+							Bitmap scale = ImageUtil.resize(bitmap, 400, 400);
+							ImageUtil.save(scale, thumbFile, 70);
+							thumb = thumbFile.getAbsolutePath();
+						} finally {
+							media.release();
+						}
 					}
 					thumb = thumbFile.getAbsolutePath();
 				}
