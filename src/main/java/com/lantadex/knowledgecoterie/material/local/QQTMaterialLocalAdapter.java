@@ -87,6 +87,7 @@ public class QQTMaterialLocalAdapter
 			String time = MDateUtil.format(view.getContext(), data.getModified());
 
 			// The description reads "<time> <size>".
+			view.describe.setVisibility("".equals(data.getPath()) ? View.GONE : View.VISIBLE);
 			view.describe.setText(String.format(Locale.getDefault(), "%s %s", time, fileSize));
 
 			// Only folder rows show the arrow.
