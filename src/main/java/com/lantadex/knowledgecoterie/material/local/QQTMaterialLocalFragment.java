@@ -316,13 +316,15 @@ public class QQTMaterialLocalFragment extends BaseFragment<QQTMainActivity> {
                 // them.
                 ShowImageActivity.ParamData paramData = ShowImageActivity.getParamData();
                 int count = localAdapter.getCount();
+                int picIndex = 0;
                 for (int i = 0; i < count; i++) {
                     QQTLocalData temp = localAdapter.getItem(i);
                     if (temp == null || !temp.isFile() || !QQTFileUtil.isPicture(temp.getName())) continue;
                     paramData.add(temp.getPath(), 0L, null);
                     if (temp.getPath().equals(data.getPath())) {
-                        paramData.index(i);
+                        paramData.index(picIndex);
                     }
+                    picIndex++;
                 }
                 paramData.start(activity);
             } else if (QQTFileUtil.isWrite(data.getName())) {
