@@ -101,7 +101,8 @@ public class QQTMaterialLocalListView extends QQTRefreshListView {
                 if (this.filter == null || this.filter.length() == 0) return true;
                 return name != null && name.contains(this.filter);
             };
-            for (File file : parentFile.listFiles(filter)) {
+            File[] files = parentFile.listFiles(filter);
+            for (File file : files != null ? files : new File[0]) {
                 QQTLocalData res = new QQTLocalData();
                 res.setModified(file.lastModified());
                 res.setPath(file.getAbsolutePath());
@@ -109,8 +110,9 @@ public class QQTMaterialLocalListView extends QQTRefreshListView {
                 if (file.isDirectory()) {
                     // Only direct children are counted, not nested ones.
                     int dirCount = 0, fileCount = 0;
-                    for (File temp : file.listFiles()) {
-                        if (file.isDirectory() && ".thumbnails".equals(temp.getName())) continue;
+                    File[] children = file.listFiles();
+                    for (File temp : children != null ? children : new File[0]) {
+                        if (temp.isDirectory() && ".thumbnails".equals(temp.getName())) continue;
                         if (temp.isFile()) {
                             fileCount++;
                         } else {
