@@ -21,7 +21,7 @@ public final class PlayControl {
 
     /**
      * NOTHING until the first start, PREPARING while prepareAsync runs, and PREPARED once
-     * onPrepared fires. Nothing here moves it back to NOTHING.
+     * onPrepared fires. Only a failed setDataSource moves it back to NOTHING.
      */
     private static enum State{NOTHING,PREPARING,PREPARED}
     private State state = State.NOTHING;
@@ -295,6 +295,8 @@ public final class PlayControl {
             });
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
+            mediaPlayer.reset();
+            state = State.NOTHING;
         }
     }
 
