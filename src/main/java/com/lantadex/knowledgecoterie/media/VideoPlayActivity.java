@@ -66,10 +66,10 @@ public class VideoPlayActivity extends BaseActivity {
 
         // region < set video orientation >
         ThreadExecutor.post(() -> {
+            // Reads one frame off the UI thread so the orientation can follow the video's
+            // shape.
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                // Reads one frame off the UI thread so the orientation can follow the video's
-                // shape.
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
                 //显示网络上的视频
                 if (path != null && (path.toLowerCase().startsWith("http://") || path.toLowerCase().startsWith("https://"))) {
@@ -102,6 +102,12 @@ public class VideoPlayActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 timber.log.Timber.e(e);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    timber.log.Timber.e(e);
+                }
             }
 
         });
