@@ -46,6 +46,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class VideoPlayView extends LinearLayout {
 	private static String TITLE_CONTROL_ID = UUID.randomUUID().toString();
+	private static String INFO_LAYOUT_ID = UUID.randomUUID().toString();
 	
 	@BindView(R.id.surfaceView) public VideoView surfaceView;
 	@BindView(R.id.imageView) public ImageView imageView;
@@ -261,6 +262,7 @@ public class VideoPlayView extends LinearLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
+		UiThreadExecutor.cancel(TITLE_CONTROL_ID);
 		super.onDetachedFromWindow();
 	}
 
@@ -431,7 +433,8 @@ public class VideoPlayView extends LinearLayout {
 	}
 
 	protected void showAndSetInfoLayout(String str){
-		UiThreadExecutor.post(this::hideInfoLayout,3000);
+		UiThreadExecutor.cancel(INFO_LAYOUT_ID);
+		UiThreadExecutor.post(INFO_LAYOUT_ID, this::hideInfoLayout,3000);
 		infoTextView.setText(str);
 		showInfoLayout(false);
 	}
