@@ -51,11 +51,11 @@ public class QQTMessageAdapter extends MCursorAdapter<QQTMessageListItemUI, Long
         // Recycled rows would otherwise show the previous message's head until the download
         // finishes.
         ui.headImage.setImageResource(0);
-        // The tag records which head URL this row now expects, so a late download for a row
+        // The tag records which message this row now expects, so a late download for a row
         // already rebound to another message is dropped.
-        ui.headImage.setTag(info.getHeadUrl());
+        ui.headImage.setTag(info);
         CloudInfo.downloadByCloud(parent.getContext(), info.getHeadCloudId(), info.getHeadUrl(), file -> {
-            if (ui.headImage.getTag() != null && ui.headImage.getTag().equals(info.getHeadUrl())) {
+            if (ui.headImage.getTag() == info) {
                 // Clearing the tag makes only the first matching callback apply.
                 ui.headImage.setTag(null);
                 if (file == null) {
