@@ -14,6 +14,7 @@ import butterknife.OnItemClick;
 import butterknife.OnItemLongClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.google.zxing.activity.CaptureActivity;
 import com.dalvorio.common.context.BaseActivity;
 import com.dalvorio.common.dialog.ConfirmDialog;
@@ -139,7 +140,12 @@ public class MyGroupActivity extends BaseActivity {
     protected void bindClicked(View view) {
         MyGroupActivity activity = this;
         CaptureActivity.startActivityForResult(this, qr_code -> {
-            QRCode code = JSON.parseObject(qr_code, QRCode.class);
+            QRCode code;
+            try {
+                code = JSON.parseObject(qr_code, QRCode.class);
+            } catch (JSONException e) {
+                code = null;
+            }
             // Only type 4 codes, the type onItemClick encodes for a group, are accepted; a null
             // parse result or any other type shows the bad code toast.
             if (code != null && code.getType() == 4) {
