@@ -54,6 +54,9 @@ public class QQTMyAnswerActivity extends BaseActivity {
         loadLocalData();
     }
     protected void loadLocalData() {
+        if (adapter == null) {
+            return;
+        }
         QQTMyAnswer.QQTMyAnswerEvent event = new QQTMyAnswer.QQTMyAnswerEvent();
         // The cursor travels inside an event and is swapped into the adapter on the main thread.
         event.setCursor(QQTMyAnswer.query());
