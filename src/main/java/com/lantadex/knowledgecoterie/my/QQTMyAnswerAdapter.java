@@ -25,10 +25,10 @@ public class QQTMyAnswerAdapter extends MCursorAdapter<QQTMyHistoryUI, Long> {
         // The old image is cleared and the tag set to this row's URL. The download callback
         // compares against the tag to discard results meant for an earlier row.
         view.headImage.setImageResource(0);
-        view.headImage.setTag(answer.getHeadUrl());
+        view.headImage.setTag(String.valueOf(answer.getHeadUrl()));
         CloudInfo.downloadByCloud(parent.getContext(), answer.getHeadCloudId(), answer.getHeadUrl(), response -> {
             // the view may have been recycled for another row meanwhile
-            if(view.headImage.getTag() == null || !view.headImage.getTag().equals(answer.getHeadUrl())) {
+            if(view.headImage.getTag() == null || !view.headImage.getTag().equals(String.valueOf(answer.getHeadUrl()))) {
                 return;
             }
             // Clearing the tag makes any later callback for the same URL return early.
