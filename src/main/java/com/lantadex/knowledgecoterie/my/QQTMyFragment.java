@@ -108,6 +108,9 @@ public class QQTMyFragment extends BaseFragment<QQTMainActivity> {
         // A null file means no head image could be fetched, so the default head drawable is shown
         // instead.
         CloudInfo.downloadByCloud(activity, userInfo.getCloudId(), userInfo.getHeadUrl(), file -> {
+            if (headImage == null) {
+                return;
+            }
             if (file != null) {
                 Glide.with(activity).load(file).into(headImage);
             } else {
