@@ -1,6 +1,7 @@
 package com.lantadex.knowledgecoterie.my;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,6 +41,9 @@ public class QQTMyTrackActivity extends BaseActivity {
     @BindView(R.id.listView)
     QQTMyTrackListView listView;
     protected QQTMyTrackAdapter adapter;
+    private final Object cursorLock = new Object();
+    private Cursor cursor;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,9 +67,22 @@ public class QQTMyTrackActivity extends BaseActivity {
         // The query runs off the main thread. The cursor is handed over in an event and applied to
         // the adapter on the main thread.
         ScheduledThreadExecutor.schedule(() -> {
-            QQTMyHistory.QQTMyHistoryEvent event = new QQTMyHistory.QQTMyHistoryEvent();
-            event.setCursor(QQTMyHistory.query());
-            EventExecutor.post(event);
+            Cursor result = QQTMyHistory.query();
+            synchronized (cursorLock) {
+                if (destroyed) {
+                    if (result != null) {
+                        result.close();
+                    }
+                    result = null;
+                } else {
+                    cursor = result;
+                }
+            }
+            if (result != null) {
+                QQTMyHistory.QQTMyHistoryEvent event = new QQTMyHistory.QQTMyHistoryEvent();
+                event.setCursor(result);
+                EventExecutor.post(event);
+            }
         });
     }
 
@@ -96,6 +113,13 @@ public class QQTMyTrackActivity extends BaseActivity {
         // adapter, once adapter is cleared below.
         EventExecutor.unregister(this);
         super.onDestroy();
+        synchronized (cursorLock) {
+            destroyed = true;
+            if (cursor != null) {
+                cursor.close();
+                cursor = null;
+            }
+        }
         listView = null;
         adapter = null;
     }
