@@ -66,6 +66,7 @@ public class QQTSearchCoterieActivity extends BaseActivity {
 
     public static void start(BaseActivity activity, String searchKey){
         Intent intent = new Intent(activity, QQTSearchCoterieActivity.class);
+        intent.putExtra("searchKey", searchKey);
         activity.startActivity(intent);
     }
 
@@ -92,6 +93,9 @@ public class QQTSearchCoterieActivity extends BaseActivity {
     }
 
     protected void loadLocalData(){
+        if (adapter == null) {
+            return;
+        }
         QQTSearchCoterie.QQTSearchCoterieEvent event = new QQTSearchCoterie.QQTSearchCoterieEvent();
         event.setCursor(QQTSearchCoterie.query(orderType));
         EventExecutor.post(event);
