@@ -29,12 +29,13 @@ public class QQTSearchCoterieAdapter extends MCursorAdapter<QQTCoterieListItemUI
         ui.groupFlag.setVisibility(View.GONE);
         // Clears the image so a reused row does not show the previous head while loading.
         ui.coterieHead.setImageResource(0);
-        // The tag records which URL this binding expects the image callback to deliver.
-        ui.coterieHead.setTag(searchCoterie.getHeadUrl());
+        // The tag records which binding the image callback is expected to deliver for.
+        final Object headToken = new Object();
+        ui.coterieHead.setTag(headToken);
         CloudInfo.downloadByCloud(parent.getContext(), searchCoterie.getHeadCloudId(), searchCoterie.getHeadUrl(), file -> {
-            // Ignores results for a row since rebound to another URL, or already handled, when the
+            // Ignores results for a row since rebound to another binding, or already handled, when the
             // tag is null.
-            if(ui.coterieHead.getTag() == null || !ui.coterieHead.getTag().equals(searchCoterie.getHeadUrl())) return;
+            if(ui.coterieHead.getTag() != headToken) return;
             // Clearing the tag makes any further callback for this binding a no-op.
             ui.coterieHead.setTag(null);
             // A null file means no image was obtained, so the default head is shown.
