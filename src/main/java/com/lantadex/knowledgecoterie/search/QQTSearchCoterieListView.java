@@ -63,7 +63,7 @@ public class QQTSearchCoterieListView extends QQTPagingRefreshListView {
                 .add("token", QQTApplication.getToken())
                 .addEncoded("apiVer", "1.1")
                 .addEncoded("orderType", activity.orderType)
-                .addEncoded("search", activity.searchKey);
+                .add("search", activity.searchKey);
     }
 
     @Override
