@@ -63,6 +63,7 @@ public class QQTLoginCodeActivity extends QQTUserBaseActivity {
         setContentView(R.layout.user_login_code_activity);
         phone = getIntent().getStringExtra("phone");
         ButterKnife.bind(this);
+        phoneText.setText(phone);
     }
 
     @Override
