@@ -64,4 +64,8 @@ public class LocationClient {
             listener.onReceiveLocation(location);
         }
     }
+
+    public void stop() {
+        listeners.clear();
+    }
 }

@@ -96,6 +96,8 @@ public class QQTRegisterActivity extends QQTUserBaseActivity {
 
     protected long regionCode;
 
+    private LocationClient locationClient;
+
     public static void start(final BaseActivity activity) {
         activity.startActivity(new Intent(activity, QQTRegisterActivity.class));
     }
@@ -111,8 +113,18 @@ public class QQTRegisterActivity extends QQTUserBaseActivity {
         initLocationOption();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     public void initLocationOption() {
         final LocationClient locationClient = new LocationClient(getApplicationContext());
+        this.locationClient = locationClient;
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
