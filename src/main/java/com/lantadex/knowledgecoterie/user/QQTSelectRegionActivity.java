@@ -95,8 +95,13 @@ public class QQTSelectRegionActivity extends BaseActivity {
 
 	protected void loadNetDataAfter(final JSONObjectResult result) {
 		UiThreadExecutor.post(() -> {
-			if(result == null) return;
-			if(!result.isSuccessful(result.getMessage())) return;
+			if(result == null || !result.isSuccessful(result.getMessage())) {
+				if(!infoList.empty()) {
+					infoList.pop();
+					stack.pop();
+				}
+				return;
+			}
 			final var dataList = result.getData(new TypeReference<List<QQTRegionInfo>>() {});
 			final var event = new QQTRegionInfo.QQTRegionInfoEvent();
 			if(!infoList.empty()) dataList.add(0, prevInfo);
