@@ -94,7 +94,8 @@ public class ByteUtil {
 
     public static double readDouble(DataInputStream stream, boolean bigEndian) throws IOException {
         byte arr[] = new byte[8];
-        int c = stream.read(arr, 0, arr.length);
+        stream.readFully(arr, 0, arr.length);
+        int c = arr.length;
         if (c < arr.length) {
             throw new IOException("length = " + c);
         }
@@ -107,7 +108,8 @@ public class ByteUtil {
 
     public static float readFloat(DataInputStream stream, boolean bigEndian) throws IOException {
         byte arr[] = new byte[4];
-        int c = stream.read(arr, 0, arr.length);
+        stream.readFully(arr, 0, arr.length);
+        int c = arr.length;
         if (c < arr.length) {
             throw new IOException("length = " + c);
         }
@@ -120,7 +122,8 @@ public class ByteUtil {
 
     public static int readInt(DataInputStream stream, boolean bigEndian) throws IOException {
         byte arr[] = new byte[4];
-        int c = stream.read(arr, 0, arr.length);
+        stream.readFully(arr, 0, arr.length);
+        int c = arr.length;
         if (c < arr.length) {
             throw new IOException("length = " + c);
         }
@@ -133,7 +136,8 @@ public class ByteUtil {
 
     public static long readLong(DataInputStream stream, boolean bigEndian) throws IOException {
         byte arr[] = new byte[8];
-        int c = stream.read(arr, 0, arr.length);
+        stream.readFully(arr, 0, arr.length);
+        int c = arr.length;
         if (c < arr.length) {
             throw new IOException("length = " + c);
         }
@@ -146,7 +150,8 @@ public class ByteUtil {
 
     public static short readShort(DataInputStream stream, boolean bigEndian) throws IOException {
         byte arr[] = new byte[2];
-        int c = stream.read(arr, 0, arr.length);
+        stream.readFully(arr, 0, arr.length);
+        int c = arr.length;
         if (c < arr.length) {
             throw new IOException("length = " + c);
         }
