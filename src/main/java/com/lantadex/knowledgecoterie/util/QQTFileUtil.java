@@ -23,7 +23,7 @@ public final class QQTFileUtil {
      */
     public static final String PICTURE = "\\S*\\.(gif|jpg|jpeg|png|tiff|tif|bmp|emf|wmf)";
     public static final String WORD = "\\S*\\.(doc|docx)";
-    public static final String EXCEL = "\\S*\\.(.xls|.xlsx)";
+    public static final String EXCEL = "\\S*\\.(xls|xlsx)";
 
     public static final String AUDIO = "\\S*\\.(mp3|wav|wma|ra|a64|aac|ac3|flac|aiff|caf|gsm|mka|m4a|ape)";
     public static final String VIDEO = "\\S*\\.(mp4|asf|wmv|rm|avi|flv|mov|rmvb|flm|mkv|3gp|m4v|mpg|mpeg|vob|dvd|dat|ogg|h264)";
