@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -49,7 +50,9 @@ public final class UpgradeUtil {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                if (Settings.canDrawOverlays(activity)) {
+                    window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                }
                 dialog.show();
             } else {
                 window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
@@ -64,7 +67,9 @@ public final class UpgradeUtil {
 
     private static void checked() {
         downloadId = QQTConfig.queryDownloadId();
-        if (downloadId > 0) {
+        if (downloadId > 0 && !isDownloadActive(downloadId)) {
+            QQTConfig.removeDownloadId();
+        } else if (downloadId > 0) {
             updateMessage = null;
             UpgradeUtil.versionInfo = null;
             registerReceiver();
@@ -81,6 +86,24 @@ public final class UpgradeUtil {
         if (!isLoading) {
             loadCheckUpgrade();
             isLoading = true;
+        }
+    }
+
+    private static boolean isDownloadActive(long id) {
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return false;
+            }
+            int status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            return status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING
+                    || status == DownloadManager.STATUS_PAUSED;
+        } finally {
+            cursor.close();
         }
     }
 
@@ -127,7 +150,7 @@ public final class UpgradeUtil {
                 return;
             }
             QQTConfig.removeDownloadId();
-            activity.unregisterReceiver(this);
+            activity.getApplicationContext().unregisterReceiver(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 canRequestPackageInstalls(context);
             } else {
@@ -140,10 +163,13 @@ public final class UpgradeUtil {
         // 设置过滤条件
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // 注册广播监听系统的下载完成事件
-        activity.registerReceiver(onReceive, intentFilter);
+        activity.getApplicationContext().registerReceiver(onReceive, intentFilter);
     }
 
     private static void showDialog(VersionInfo versionInfo) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setSureListener(view -> upgrade(versionInfo));
         dialog.setSureText(R.string.to_update);
