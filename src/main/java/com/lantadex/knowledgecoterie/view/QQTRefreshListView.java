@@ -68,6 +68,8 @@ public abstract class QQTRefreshListView extends ListView implements AbsListView
 
     private boolean isLoading = false;
 
+    private int loads = 0;
+
     /**
      * Starts at page 1 with 50 rows per page.
      */
@@ -191,24 +193,33 @@ public abstract class QQTRefreshListView extends ListView implements AbsListView
 
     public void doRefresh() {
         // Refresh restarts at page 1 and marks isRefresh, so old rows are dropped only after a
-        // successful reply.
+        // successful reply. It is never dropped: a load still running is replaced, and its reply
+        // ignored.
         footer.isMoreData = true;
         paging.setTotal(0);
         isRefresh = true;
         paging.setPage(1);
-        doLoad();
+        isLoading = true;
+        doLoadAfter();
     }
 
     protected void doLoad() {
+        if (isLoading) {
+            return;
+        }
         isLoading = true;
         doLoadAfter();
     }
 
     protected void doLoadAfter() {
+        final int load = ++loads;
         // request() runs off the UI thread, and the result is handled on it.
         ScheduledThreadExecutor.schedule(() -> {
             final JSONObjectResult result = request();
             UiThreadExecutor.post(() -> {
+                if (load != loads) {
+                    return;
+                }
                 // Read before onRefreshComplete, which clears isRefresh.
                 boolean refresh = isRefresh;
                 onRefreshComplete();
