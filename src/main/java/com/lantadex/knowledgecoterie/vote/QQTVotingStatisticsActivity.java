@@ -22,6 +22,10 @@ import com.lantadex.knowledgecoterie.knowledge.QQTKnowledgeInfoActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /**
  * Lists vote counts per knowledge item for one coterie. The server fills local storage, and the
  * list is always redrawn from local storage.
@@ -48,6 +52,10 @@ public class QQTVotingStatisticsActivity extends BaseActivity {
     QQTVotingStatisticsAdapter adapter;
 
     QQTVotingStatisticsHeader headerView;
+
+    // Events posted by this screen; events from other screens are not shown here.
+    private final Set<Object> ownEvents = Collections.synchronizedSet(
+            Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +91,12 @@ public class QQTVotingStatisticsActivity extends BaseActivity {
     }
 
     public void loadLocalData(QQTVoteStatistics.QQTVoteStatisticsPaging data) {
+        if (adapter == null) {
+            return;
+        }
         QQTVoteStatistics.QQTVoteStatisticsEvent event = new QQTVoteStatistics.QQTVoteStatisticsEvent();
         event.setCursor(QQTVoteStatistics.query(coterieId));
+        ownEvents.add(event);
         EventExecutor.post(event);
         // Start and end times come only from a server page, so local-only loads stop here.
         if (data == null) return;
@@ -95,6 +107,7 @@ public class QQTVotingStatisticsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showLocalData(QQTVoteStatistics.QQTVoteStatisticsEvent event) {
+        if (!ownEvents.remove(event)) return;
         adapter.changeData(event.getCursor());
         // The header is added to the list, not the adapter, so only data rows are counted.
         headerView.knowledgeCountView.setText(getString(R.string.num_knowledge_count, adapter.getCount()));
