@@ -75,7 +75,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBackClicked(View view) {
         activity.showHandWriteFragment(StylusActivity.PageType.ADJUST);
     }
@@ -178,6 +178,10 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
     public void run() {
         // The hold timer calls this off the UI thread, so all view work is posted.
         UiThreadExecutor.post(() -> {
+            // A post can still run after onDestroyView has cleared the bound views.
+            if (leftTopIcon == null) {
+                return;
+            }
             TextView view = null;
             if (currentIndex == 0) {
                 leftTopIcon.setTextColor(color_666666);
