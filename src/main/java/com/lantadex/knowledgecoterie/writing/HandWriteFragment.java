@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.dalvorio.common.context.BaseFragment;
 import com.dalvorio.common.dialog.ConfirmDialog;
 import com.dalvorio.common.dialog.MenuDialog;
+import com.dalvorio.common.dialog.ToastDialog;
 import com.dalvorio.common.thread.EventExecutor;
 import com.dalvorio.common.thread.UiThreadExecutor;
 import com.dalvorio.common.util.ImageUtil;
@@ -518,6 +519,9 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
             resultData.setFile(activity.paramData.file);
             activity.onBackClicked(resultData.setThumb(thumbImage));
         } catch (IOException e) {
+            isModified = true;
+            Logger.e("TAG", e.getMessage(), e);
+            new ToastDialog(activity).setText(R.string.save_fail).show();
         }
 
     }
@@ -532,10 +536,10 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
             writePageAdapter.addWriteData(data);
             loadImage.setVisibility(View.VISIBLE);
             FileHelper.download(activity.paramData.cloudId, activity.paramData.fileUrl, complete -> {
+                loadImage.setVisibility(View.INVISIBLE);
                 if (complete instanceof Complete.Success) {
                     Complete.Success complete2 = (Complete.Success) complete;
                     if (complete2.getData() != null) {
-                        loadImage.setVisibility(View.INVISIBLE);
                         File data1 = (File) complete2.getData();
                         if (data1 != null && data1.exists() && QQTFileUtil.isPicture(data1.getName())) {
                             data.pageData.bitmap = ImageUtil.load(data1.getAbsolutePath(), null);
@@ -727,6 +731,16 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         // The adapter is created before readFile, which fills it.
         writePageAdapter = new WritePageAdapter(getChildFragmentManager());
         viewPager.setAdapter(writePageAdapter);
+        // Zero counts as nothing stored, so the defaults of black and width 2 stay.
+        int queryStylusColor = QQTConfig.queryStylusColor();
+        if (queryStylusColor != 0) {
+            color = queryStylusColor;
+        }
+
+        byte queryStylusLineWidth = QQTConfig.queryStylusLineWidth();
+        if (queryStylusLineWidth != 0) {
+            lineWidth = queryStylusLineWidth;
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         colorListView.setLayoutManager(layoutManager);
@@ -742,16 +756,6 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         thicknessAdapter.setCurrentLineWidth(lineWidth);
         thicknessListView.setAdapter(thicknessAdapter);
         thicknessAdapter.setOnItemClickListener(b -> lineWidthOnItemClicked((byte) b));
-        // Zero counts as nothing stored, so the defaults of black and width 2 stay.
-        int queryStylusColor = QQTConfig.queryStylusColor();
-        if (queryStylusColor != 0) {
-            color = queryStylusColor;
-        }
-
-        byte queryStylusLineWidth = QQTConfig.queryStylusLineWidth();
-        if (queryStylusLineWidth != 0) {
-            lineWidth = queryStylusLineWidth;
-        }
 
         readFile();
     }
