@@ -110,13 +110,14 @@ public class HandWritePage extends BaseFragment<StylusActivity> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (drawView != null) {
+            for (final StrokeData strokeData : drawView.getPageData().strokeList) {
+                strokeData.path = null;
+            }
+        }
         // unbinder is null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
-        }
-        if (drawView == null) return;
-        for (final StrokeData strokeData : drawView.getPageData().strokeList) {
-            strokeData.path = null;
         }
     }
 
