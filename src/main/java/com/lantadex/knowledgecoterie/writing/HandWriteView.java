@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -324,7 +325,7 @@ public class HandWriteView extends View {
 
     protected void onTouchEventDown(MotionEvent event) {
         // Closes any open stroke so a new touch does not continue the previous one.
-        pageData.endStroke();
+        if (pageData != null) pageData.endStroke();
 
         if (writeCursorPosition != null) {
             writeCursorPosition.apply(event.getX(), event.getY());
@@ -347,16 +348,21 @@ public class HandWriteView extends View {
                 adjustContentOffset();
                 invalidate();
             } else {
-                // Only the batched historical samples of each move event are consumed, and all of
-                // them share one wall-clock time taken while processing.
-                for (int i = 0; i < event1.getHistorySize(); i++) {
-                    float x = px2dp(event1.getHistoricalX(i));
-                    float y = px2dp(event1.getHistoricalY(i));
-                    long time = System.currentTimeMillis();
+                // The batched historical samples and the current sample of each move event are
+                // consumed, each with its own event time expressed as wall-clock time.
+                int historySize = event1.getHistorySize();
+                for (int i = 0; i <= historySize; i++) {
+                    boolean isCurrent = i == historySize;
+                    float rawX = isCurrent ? event1.getX() : event1.getHistoricalX(i);
+                    float rawY = isCurrent ? event1.getY() : event1.getHistoricalY(i);
+                    float x = px2dp(rawX);
+                    float y = px2dp(rawY);
+                    long eventTime = isCurrent ? event1.getEventTime() : event1.getHistoricalEventTime(i);
+                    long time = System.currentTimeMillis() - SystemClock.uptimeMillis() + eventTime;
                     if (writeCursorPosition != null) {
                         // The cursor callback gets raw pixel coordinates, unlike the dp values
                         // used for the page.
-                        writeCursorPosition.apply(event1.getHistoricalX(i), event1.getHistoricalY(i));
+                        writeCursorPosition.apply(rawX, rawY);
                     }
                     if (fragment.handlerMode == TouchType.ERASE && pageData != null) {
                         // The eraser is an eraseSize rectangle centred on the touch, with
