@@ -30,13 +30,13 @@ public class IconItemView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // Negative padding counts as zero.
-        int paddingRight = Math.max(getPaddingEnd(), 0);
+        int paddingRight = Math.max(getPaddingRight(), 0);
         int paddingTop = Math.max(getPaddingTop(), 0);
-        int paddingLeft = Math.max(getPaddingStart(), 0);
+        int paddingLeft = Math.max(getPaddingLeft(), 0);
         int paddingBottom = Math.max(getPaddingBottom(), 0);
         float lineWidth = dp2px(this.lineWidth);
-        // Radius is half the smaller inner side, using integer division. Padding start and end are
-        // used as left and right.
+        // Radius is half the smaller inner side, using integer division. The resolved left and
+        // right padding are used.
         int radius = Math.min(Math.max(getWidth(), 0) - paddingLeft - paddingRight, Math.max(0, getHeight()) - paddingTop - paddingBottom) / 2;
         paint.setAntiAlias(true);
         paint.setColor(IconItemView.this.lineColor);
