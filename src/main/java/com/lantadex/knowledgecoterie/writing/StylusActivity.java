@@ -155,7 +155,7 @@ public class StylusActivity extends BaseActivity implements Serializable {
     public final void startDeviceScan() {
         ConfirmDialog dialog;
 
-        if (stylusDevice.isSupportBluetooth()) {
+        if (!stylusDevice.isSupportBluetooth()) {
             dialog = new ConfirmDialog(this);
             dialog.setText(R.string.no_support_bluetooth);
             dialog.setSureVisibility(View.GONE);
