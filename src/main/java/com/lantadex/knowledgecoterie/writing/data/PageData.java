@@ -45,11 +45,11 @@ public class PageData {
         PointData lastPointData = getLastPoint();
         if (lastPointData != null) {
             long interval = pointData.time - lastPointData.time;
-            // Example: last point at 1000, new at 6000 stores 4000 and adds (5000 - 3000) / 1000 =
-            // 2 to beginTime.
+            // Example: last point at 1000, new at 6000 stores 4000 and adds 5000 - 3000 =
+            // 2000 to beginTime.
             if (interval > 3000) {
                 pointData.time = 3000 + lastPointData.time;
-                beginTime += (interval - 3000) / 1000;
+                beginTime += interval - 3000;
             }
         }
 
