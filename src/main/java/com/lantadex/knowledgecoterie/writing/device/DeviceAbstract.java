@@ -187,7 +187,7 @@ public abstract class DeviceAbstract implements Serializable {
 
     protected abstract boolean isScanning();
 
-    public final boolean isSupportBluetooth(){return bluetoothAdapter == null;}
+    public final boolean isSupportBluetooth(){return bluetoothAdapter != null;}
 
     public final boolean isTurnOnBluetooth(){
         if(bluetoothAdapter == null)return false;
