@@ -220,7 +220,7 @@ public final class DeviceDalnolio extends DeviceAbstract {
             lastPressure = press;
 
             MessageType type = MessageType.MOVE;
-            RectF rect = new RectF(-pageSize.width/2,-pageSize.height/2,pageSize.width,pageSize.height);
+            RectF rect = new RectF(-pageSize.width/2,-pageSize.height/2,pageSize.width/2,pageSize.height/2);
             // DOWN is sent only on the first non-zero pressure and UP only on the first zero
             // pressure inside the rectangle. OUT leaves isPenDown unchanged.
             if(rect.contains(curPoint.x,curPoint.y)){
@@ -282,7 +282,10 @@ public final class DeviceDalnolio extends DeviceAbstract {
                 case "com.dalnolio.btLE.ACTION_GATT_SERVICES_DISCOVERED":
                     Logger.i("TAG","Dalnolio-ACTION_GATT_SERVICES_DISCOVERED");
                     onConnected(deviceInfo.getDeviceId());
-                    UiThreadExecutor.post(()->controller.requestRealtime());
+                    UiThreadExecutor.post(()->{
+                        NoteBleManager current = controller;
+                        if(current != null) current.requestRealtime();
+                    });
                     break;
             }
         }
