@@ -109,6 +109,7 @@ public boolean isOnline(String deviceId) {
 }
 
 private boolean isScanning;
+private int scanGeneration;
 
 protected boolean isScanning() {
 	return isScanning;
@@ -125,8 +126,13 @@ public boolean startScan(int timeout)    // 开始扫描
 	scanner.startScan();
 	isScanning = true;
 	onBluetoothScanStart();
-	// Auto-stop after timeout; stopScan ignores the call if the scan was already stopped.
-	UiThreadExecutor.post(this::stopScan, timeout);
+	// Auto-stop after timeout unless a later scan has started since; stopScan ignores the call if the scan was already stopped.
+	final int generation = ++scanGeneration;
+	UiThreadExecutor.post(() -> {
+		if (generation == scanGeneration) {
+			stopScan();
+		}
+	}, timeout);
 	return true;
 }
 
@@ -438,8 +444,11 @@ public void destroy() {
 		disconnect();
 		
 		if (service != null) {
-			service.unRegistCallback(serviceCallback);
-			service.asBinder().unlinkToDeath(serviceCallback, 0);
+			try {
+				service.unRegistCallback(serviceCallback);
+				service.asBinder().unlinkToDeath(serviceCallback, 0);
+			}
+			catch (Exception ignored) {}
 			service = null;
 		}
 		
