@@ -107,10 +107,10 @@ class App : BaseApplication() {
         /**
          * The token is read when this is called, so the URL carries whatever token app holds at
          * that moment. For example, id 12 and type 3 give BASE_URL +
-         * "/main/basics/complaint/12/3?token=" + token.
+         * "main/basics/complaint/12/3?token=" + token.
          */
         fun getComplaintUrl(id: Long, type: Int): String {
-            return BASE_URL + "/main/basics/complaint/" + id + "/" + type + "?token=" + app.token
+            return BASE_URL + "main/basics/complaint/" + id + "/" + type + "?token=" + app.token
         }
 
         /**
