@@ -80,9 +80,10 @@ object Utils {
 
     fun closeSpeaker(context: Context) =
         (context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.run {
-            // Only switches the audio mode, and does nothing if the service is not an
-            // AudioManager.
+            // Switches the audio mode and turns the speakerphone off, and does nothing if the
+            // service is not an AudioManager.
             mode = AudioManager.MODE_IN_CALL
+            isSpeakerphoneOn = false
         }
 
     fun pauseAudio(context: Context) =
