@@ -86,12 +86,12 @@ public final class KnowledgeHistoryDao_Impl implements KnowledgeHistoryDao {
         }
       }
     };
-    // Used by insert(): a conflicting row throws, and because the call runs inside a transaction
-    // that is never marked successful, earlier rows from the same array are rolled back too.
+    // Used by insert(): a row that conflicts with an existing one is skipped, and the other rows
+    // from the same array are still written.
     this.__insertionAdapterOfKnowledgeHistory_1 = new EntityInsertionAdapter<KnowledgeHistory>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `KnowledgeHistory` (`userId`,`knowledgeId`,`browseTime`,`coterieId`,`knowledgeTitle`,`coterieCloudId`,`coterieHeadUrl`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `KnowledgeHistory` (`userId`,`knowledgeId`,`browseTime`,`coterieId`,`knowledgeTitle`,`coterieCloudId`,`coterieHeadUrl`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
