@@ -42,7 +42,7 @@ public final class RegionListDao_Impl implements RegionListDao {
 
   public RegionListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Used by replace. A row with an existing id is overwritten.
+    // Used by insert and replace. A row with an existing id is overwritten.
     this.__insertionAdapterOfRegionList = new EntityInsertionAdapter<RegionList>(__db) {
       @Override
       public String createQuery() {
@@ -77,7 +77,7 @@ public final class RegionListDao_Impl implements RegionListDao {
         }
       }
     };
-    // Used by insert. An existing id fails the statement and rolls back the whole array.
+    // Not used by insert. An existing id fails the statement and rolls back the whole array.
     this.__insertionAdapterOfRegionListAbort = new EntityInsertionAdapter<RegionList>(__db) {
       @Override
       public String createQuery() {
@@ -261,7 +261,7 @@ public final class RegionListDao_Impl implements RegionListDao {
       public Unit call() {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfRegionListAbort.insert(array);
+          __insertionAdapterOfRegionList.insert(array);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
