@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache
 
 @Dao
@@ -44,6 +45,7 @@ interface LoginCacheDao {
      * Every current flag is cleared before this cache is saved, so findCurrent sees at most one
      * row with current = 1.
      */
+    @Transaction
     suspend fun saveToCurrent(cache: LoginCache) {
         updateAllToNotCurrent()
         cache.current = 1

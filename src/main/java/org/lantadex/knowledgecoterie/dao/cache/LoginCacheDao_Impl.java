@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -407,5 +408,10 @@ public final class LoginCacheDao_Impl implements LoginCacheDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object saveToCurrent(final LoginCache cache, final Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> LoginCacheDao.super.saveToCurrent(cache, __cont), continuation);
   }
 }
