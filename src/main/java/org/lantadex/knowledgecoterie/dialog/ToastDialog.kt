@@ -19,6 +19,7 @@ class ToastDialog(context: Context) : BaseDialog(context, R.layout.dialog_toast_
 
     private val layout: LinearLayout by lazy { findViewById<LinearLayout>(R.id.layout)!! }
     private val textUi: TextView by lazy { findViewById<TextView>(R.id.textUi)!! }
+    private var showToken = 0
 
     init {
         ViewCompat.getWindowInsetsController(layout)?.hide(WindowInsetsCompat.Type.statusBars())
@@ -83,7 +84,8 @@ class ToastDialog(context: Context) : BaseDialog(context, R.layout.dialog_toast_
     fun show(dismissed: () -> Unit) {
         // The timer is posted before showing, so the toast closes 1500 ms after each call even if
         // nobody taps it.
-        ThreadExecutor.postUi(1500) { super.dismiss(dismissed) }
+        val token = ++showToken
+        ThreadExecutor.postUi(1500) { if (token == showToken) super.dismiss(dismissed) }
         super.show()
     }
 
