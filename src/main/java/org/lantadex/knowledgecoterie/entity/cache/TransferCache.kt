@@ -73,9 +73,9 @@ class TransferCache : Serializable {
             return App.app.getString(R.string.upload_fail)
         }
         // Uses a double division, then truncates: 250 of 1000 gives "25%", and 999 of 1000 gives
-        // "99%". A null transferLength gives "0%". When the total is 0, the division gives
-        // Infinity, or NaN for 0/0, which toInt turns into Int.MAX_VALUE or 0.
-        return (transferLength?.let { (it.toDouble() * 100 / getTotalTransferLength()).toInt() } ?: 0).toString() + '%'
+        // "99%". A null transferLength gives "0%". A total of 0 also gives "0%".
+        val total = getTotalTransferLength()
+        return (transferLength?.takeIf { total != 0L }?.let { (it.toDouble() * 100 / total).toInt() } ?: 0).toString() + '%'
     }
 
     override fun equals(other: Any?): Boolean {
