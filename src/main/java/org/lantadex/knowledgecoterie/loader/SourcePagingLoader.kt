@@ -14,6 +14,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.paging.cachedIn
 import androidx.room.withTransaction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.lantadex.knowledgecoterie.App
@@ -33,6 +34,8 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
         private set
 
     private var adapter: PagingDataAdapter<Entry, *>? = null
+
+    private var adapterJob: Job? = null
 
     /**
      * 加载
@@ -120,11 +123,11 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
                             currentPage = paging.page
                             total = paging.total
 
-                            // Delete and save run in one transaction, so each loaded page replaces
-                            // the stored rows instead of adding to them. When rows is null, the
+                            // Delete and save run in one transaction. A refresh replaces the stored
+                            // rows; other loads add to them. When rows is null on a refresh, the
                             // delete still commits and the table stays empty.
                             App.db.withTransaction {
-                                delete()
+                                if (loadType == LoadType.REFRESH) delete()
                                 val data = paging.rows ?: return@withTransaction
                                 save(data)
                             }
@@ -132,7 +135,10 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
                             // Success(false) means further pages may still be loaded.
                             MediatorResult.Success(false)
                         }
-                        else -> MediatorResult.Error(RuntimeException(result.getMessage()))
+                        else -> {
+                            if (loadType == LoadType.APPEND) currentPage--
+                            MediatorResult.Error(RuntimeException(result.getMessage()))
+                        }
                     }
                 }
             }) {
@@ -149,6 +155,7 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
         // Only the first adapter is bound; later calls do nothing until clearAdapter runs.
         if (this@SourcePagingLoader.adapter != null) return@launch
         this@SourcePagingLoader.adapter = adapter
+        adapterJob = coroutineContext[Job]
         // collectLatest cancels a pending submitData when newer PagingData arrives.
         flow.collectLatest { adapter.submitData(it) }
     }
@@ -157,6 +164,8 @@ abstract class SourcePagingLoader<Entry : Any, P : Paging<Entry>>(private val vi
      * 清理Adapter引用
      */
     fun clearAdapter() = viewModel.viewModelScope.launch {
+        adapterJob?.cancel()
+        adapterJob = null
         adapter = null
     }
 
