@@ -283,8 +283,12 @@ object ContentAddHelper {
         initFileContentJson(this, file)
 
         val retr = MediaMetadataRetriever()
-        retr.setDataSource(file.absolutePath)
-        val duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val duration = try {
+          retr.setDataSource(file.absolutePath)
+          retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+          retr.release()
+        }
         // The retriever reports milliseconds as a string, and this stores that value times 1000,
         // e.g. "5000" becomes 5000000. Missing metadata gives 0. A non-numeric value throws, and
         // complete is then never called.
@@ -308,17 +312,21 @@ object ContentAddHelper {
         initFileContentJson(this, file)
 
         val retr = MediaMetadataRetriever()
-        retr.setDataSource(file.absolutePath)
-        val duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        content.duration = duration?.toLong()?.times(1000) ?: 0
+        try {
+          retr.setDataSource(file.absolutePath)
+          val duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+          content.duration = duration?.toLong()?.times(1000) ?: 0
 
-        // With no decodable frame, width, height and thumb stay unset, but the content is still
-        // delivered.
-        val bitmap = retr.frameAtTime
-        if (bitmap != null) {
-          content.height = bitmap.height
-          content.width = bitmap.width
-          content.thumb = createThumb(bitmap)
+          // With no decodable frame, width, height and thumb stay unset, but the content is still
+          // delivered.
+          val bitmap = retr.frameAtTime
+          if (bitmap != null) {
+            content.height = bitmap.height
+            content.width = bitmap.width
+            content.thumb = createThumb(bitmap)
+          }
+        } finally {
+          retr.release()
         }
         complete(content)
       }
