@@ -54,7 +54,7 @@ object FileHelper {
     /**
      * from cloudId to file and record last modified.
      */
-    private val DOWNLOAD_CACHE_MAP = mutableMapOf<String, Long>()
+    private val DOWNLOAD_CACHE_MAP = java.util.concurrent.ConcurrentHashMap<String, Long>()
 
     private val mutexMap = mutableMapOf<String, Mutex>()
 
@@ -153,8 +153,10 @@ object FileHelper {
     ) {
         // There is one Mutex per key (ids and absolute path), so uploads of the same file run one
         // at a time. Entries are never removed from the map.
-        val mutex = mutexMap.getOrPut(key) {
-            return@getOrPut Mutex()
+        val mutex = synchronized(mutexMap) {
+            mutexMap.getOrPut(key) {
+                return@getOrPut Mutex()
+            }
         }
         // The lock owner is the key, and the unlock in the finally block passes the same
         // owner.
@@ -371,7 +373,9 @@ object FileHelper {
                             complete.invoke(true)
                         }
                     } else {
-                        view.setImageDrawable(errorDrawable)
+                        if (view.tag == url) {
+                            view.setImageDrawable(errorDrawable)
+                        }
                         complete.invoke(false)
                     }
                 }
@@ -477,7 +481,7 @@ object FileHelper {
         call: DownloadCall,
         progress: (Long, Long, Int) -> Unit
     ) {
-        val mutex = mutexMap.getOrPut(key) { Mutex() }
+        val mutex = synchronized(mutexMap) { mutexMap.getOrPut(key) { Mutex() } }
         mutex.lock(key)
         try {
             val cache = DownloadCache.newInstance(localId, url)
