@@ -3,10 +3,10 @@ package org.lantadex.knowledgecoterie.service;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 public final class UploadCall {
-    private boolean cancelVar;
+    private volatile boolean cancelVar;
     private int count;
 
-    private OSSAsyncTask<?> task;
+    private volatile OSSAsyncTask<?> task;
 
     /**
      * The flag is set first and stays set. A task attached after this call is not cancelled here,
