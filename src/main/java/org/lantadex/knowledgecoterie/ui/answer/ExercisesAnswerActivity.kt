@@ -45,6 +45,9 @@ class ExercisesAnswerActivity : BaseActivity() {
     private val fragmentMap: MutableMap<Int, AnswerItemFragment> = mutableMapOf()
 
     private var isModified = false
+
+    private lateinit var positionCallback: Observable.OnPropertyChangedCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Unregistered in onDestroy, so answerDataChange only fires while the activity exists.
@@ -78,11 +81,12 @@ class ExercisesAnswerActivity : BaseActivity() {
         }
         model.answerCacheListLoader.bindLifecycleOwner(this).observe(answerCacheListObserver)
 
-        model.position.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        positionCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 resetCurrentFragmentPage()
             }
-        })
+        }
+        model.position.addOnPropertyChangedCallback(positionCallback)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -191,6 +195,9 @@ class ExercisesAnswerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        model.position.removeOnPropertyChangedCallback(positionCallback)
+        model.questionListLoader.removeObservers()
+        model.answerCacheListLoader.removeObservers()
         EventExecutor.unregister(this)
     }
 
