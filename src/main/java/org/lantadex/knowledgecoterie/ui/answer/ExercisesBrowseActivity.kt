@@ -16,6 +16,11 @@ import org.lantadex.knowledgecoterie.ui.answer.AnswerItemFragment.ModeType
 class ExercisesBrowseActivity : BaseActivity() {
     private lateinit var binding: ActivityAnswerBinding
     private val model: AnswerViewModel by viewModels()
+    private val positionChangedCallback = object: Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            resetCurrentFragmentPage()
+        }
+    }
 
     /**
      * A missing extra defaults to 0.
@@ -111,11 +116,7 @@ class ExercisesBrowseActivity : BaseActivity() {
             resetCurrentFragmentPage()
         }
         // Prev and next only change position; this callback swaps the fragment.
-        model.position.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                resetCurrentFragmentPage()
-            }
-        })
+        model.position.addOnPropertyChangedCallback(positionChangedCallback)
 
     }
 
@@ -123,6 +124,13 @@ class ExercisesBrowseActivity : BaseActivity() {
         // Stops playback when the page leaves the foreground.
         PlayerManager.pause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        model.position.removeOnPropertyChangedCallback(positionChangedCallback)
+        model.questionListLoader.removeObservers()
+        model.questionAnswerInfoListLoader.removeObservers()
+        super.onDestroy()
     }
 
 
