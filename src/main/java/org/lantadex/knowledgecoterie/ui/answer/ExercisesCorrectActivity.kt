@@ -43,6 +43,12 @@ class ExercisesCorrectActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAnswerBinding
 
+    private val positionCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            resetCurrentFragmentPage()
+        }
+    }
+
     private fun onNextClickListener(view: View) {
         val position = model.position.get()
         // On the last question Next does nothing and does not wrap around.
@@ -164,11 +170,14 @@ class ExercisesCorrectActivity : BaseActivity() {
             resetCurrentFragmentPage()
         }
 
-        model.position.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                resetCurrentFragmentPage()
-            }
-        })
+        model.position.addOnPropertyChangedCallback(positionCallback)
+    }
+
+    override fun onDestroy() {
+        model.position.removeOnPropertyChangedCallback(positionCallback)
+        model.questionListLoader.removeObservers()
+        model.userAnswerInfoLoader.removeObservers()
+        super.onDestroy()
     }
 
     companion object {
