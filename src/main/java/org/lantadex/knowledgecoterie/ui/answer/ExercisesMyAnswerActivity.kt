@@ -20,6 +20,12 @@ class ExercisesMyAnswerActivity : BaseActivity() {
 
     private val knowledgeId: Long by lazy { intent.getLongExtra("knowledgeId", 0L) }
 
+    private val positionCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            resetCurrentFragmentPage()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun start(activity: BaseActivity, knowledgeId: Long) {
@@ -78,15 +84,18 @@ class ExercisesMyAnswerActivity : BaseActivity() {
         model.userAnswerInfoLoader.bindLifecycleOwner(this).observe {
             resetCurrentFragmentPage()
         }
-        model.position.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                resetCurrentFragmentPage()
-            }
-        })
+        model.position.addOnPropertyChangedCallback(positionCallback)
     }
 
     override fun onPause() {
         PlayerManager.pause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        model.position.removeOnPropertyChangedCallback(positionCallback)
+        model.questionListLoader.removeObservers()
+        model.userAnswerInfoLoader.removeObservers()
+        super.onDestroy()
     }
 }
