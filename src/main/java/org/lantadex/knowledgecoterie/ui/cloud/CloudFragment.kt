@@ -47,6 +47,7 @@ class CloudFragment : Fragment() {
     private val act by lazy { requireActivity() as BaseActivity }
     private lateinit var binding: FragmentCloudBinding
     private lateinit var adapter: CloudItemAdapter
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     /**
      * These are resolved lazily because the context is not available until the fragment is
      * attached.
@@ -76,6 +77,19 @@ class CloudFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventExecutor.unregister(this)
+    }
+
+    override fun onDestroyView() {
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
+        model.unitListLoader.removeObservers()
+        model.storageLoader.removeObservers()
+        super.onDestroyView()
+    }
+
+    private fun Observable.watch(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(this to callback)
     }
 
     override fun onPause() {
@@ -338,7 +352,9 @@ class CloudFragment : Fragment() {
     private fun otherAppOpen(info: CloudFileList) {
         val progressDialog = ProgressDialog(requireActivity())
         progressDialog.setText(R.string.downloading)
-        // Here the dialog is shown right after the download starts, unlike the stylus path.
+        // Here the dialog is shown before the download starts, unlike the stylus path, so a
+        // download that ends at once still closes it.
+        progressDialog.show()
         FileHelper.download(lifecycleScope.coroutineContext, info.cloudId, info.url, progress = { _, _, progress ->
             progressDialog.setProgress(progress)
         }, complete = {
@@ -348,12 +364,11 @@ class CloudFragment : Fragment() {
                         progressDialog.setProgress(100)
                         progressDialog.dismiss()
                         QQTFileUtil.openFile(act, it)
-                    }
+                    } ?: progressDialog.dismiss()
                 is Complete.Error ->
-                    Unit
+                    progressDialog.dismiss()
             }
         })
-        progressDialog.show()
     }
 
     /**
@@ -438,7 +453,7 @@ class CloudFragment : Fragment() {
             model.parent.set(it.tag as CloudFileList?)
             model.dataLoader.refresh()
         }
-        model.titleMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.titleMode.watch(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 adapter.setEditMode(when (model.titleMode.get()) {
                     // Mode 2 is the multi-select mode. The button colours are recomputed when it
@@ -448,14 +463,14 @@ class CloudFragment : Fragment() {
                 })
             }
         })
-        model.keyword.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.keyword.watch(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 model.dataLoader.refresh()
             }
         })
         // On a unit switch, parent is reset to null before dataLoader.refresh(), so the list loads
         // the top level of the new unit instead of a folder from the old one.
-        model.currentUnit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.currentUnit.watch(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 model.storageLoader.refresh()
                 onCheckedChangeListener()
@@ -464,7 +479,7 @@ class CloudFragment : Fragment() {
                 model.dataLoader.refresh()
             }
         })
-        model.order.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.order.watch(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 model.notifyChange()
                 // A new sort order only re-sorts what the adapter already holds. dataLoader is not
