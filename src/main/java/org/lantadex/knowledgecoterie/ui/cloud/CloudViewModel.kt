@@ -230,8 +230,9 @@ class CloudViewModel : UploadContentViewModel() {
     ): Job {
         return viewModelScope.launch {
             CloudViewModelExtModify(this@CloudViewModel, info, {}, context).run()
-            // complete runs only after extModify has returned.
-            complete()
+            // complete runs only after extModify has returned, and only when info has its ext:
+            // a failed or cancelled run leaves it unset.
+            if (!info.ext.isNullOrBlank()) complete()
         }
     }
 
