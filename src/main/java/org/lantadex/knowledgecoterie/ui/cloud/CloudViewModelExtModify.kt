@@ -39,6 +39,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
         // A shared ref so the separate cancel and upload callbacks can set a flag this
         // coroutine reads later.
         val cancelled = Ref.BooleanRef()
+        val previousExt = info.ext
         try {
             val json = ContentJson()
             json.modificationTime = info.modifiedTime
@@ -150,6 +151,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
 
             val result = Https.request(true) { extModifyFile(this@CloudViewModelExtModify) }
             if (result is Complete.Error) {
+                info.ext = previousExt
                 dialog.dismiss { ToastDialog(context).error(R.string.file_read_fail) }
                 return
             }
@@ -164,6 +166,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
             }
             complete.invoke()
         } catch (throwable: Throwable) {
+            info.ext = previousExt
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
