@@ -11,6 +11,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 internal fun Complete<String>.loadVideoFrame(progressDialog: ProgressDialog, content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
     progressDialog.setProgress(30)
     val mmr = MediaMetadataRetriever()
+    try {
     // Data must be a String source; the token goes out as the X-Token header.
     mmr.setDataSource((this as Complete.Success).data, mapOf("X-Token" to App.app.token))
     progressDialog.setProgress(50)
@@ -25,5 +26,7 @@ internal fun Complete<String>.loadVideoFrame(progressDialog: ProgressDialog, con
         content.width = it.width
         bitmap.element = it
     }
-    mmr.release()
+    } finally {
+        mmr.release()
+    }
 }
