@@ -20,6 +20,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CloudFileList
@@ -39,12 +41,16 @@ class TransferService : Service(), Observer<List<TransferCache>> {
 
     val uploads = LongSparseArray<UploadCall>()
 
+    private val lock = Mutex()
+
     override fun onBind(intent: Intent): IBinder = MaterialBinder()
 
     override fun onChanged(caches: List<TransferCache>) {
         GlobalScope.launch(Dispatchers.IO) {
-            caches.forEach {
-                handler(it)
+            lock.withLock {
+                caches.forEach {
+                    handler(it)
+                }
             }
         }
     }
@@ -65,8 +71,10 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                 cache.time = System.currentTimeMillis()
                 App.transferCacheDao.replace(cache)
             } else if (cache.state == TransferCache.TransferCacheState.DELETE) {
-                uploads[cache.id]?.cancel()
-                uploads.remove(cache.id)
+                lock.withLock {
+                    uploads[cache.id]?.cancel()
+                    uploads.remove(cache.id)
+                }
                 App.transferCacheDao.delete(cache)
             }
         }
@@ -114,19 +122,18 @@ class TransferService : Service(), Observer<List<TransferCache>> {
                     cache.state = TransferCache.TransferCacheState.ING
                     cache.time = System.currentTimeMillis()
                     App.transferCacheDao.replace(cache)
-                }
-                return
+                } else return
             }
 
             // Every DAO write re-emits the whole list, so an ING entry reaches this point again
             // and again. The map entry keeps it from starting a second upload.
             if (uploads[cache.id] != null) return
 
+            val call = UploadCall()
+
+            uploads.put(cache.id, call)
+
             GlobalScope.launch(Dispatchers.IO) {
-                val call = UploadCall()
-
-                uploads.put(cache.id, call)
-
                 // The group id is passed only when it is positive, and the following argument is 1
                 // in that case and null otherwise.
                 val complete = FileHelper.syncUpload(Dispatchers.IO, cache.groupId?.takeIf { it > 0 }, cache.groupId?.takeIf { it > 0 }?.let { 1 }, File(cache.filePath ?: ""), call) { complete, length, error ->
@@ -249,7 +256,7 @@ class TransferService : Service(), Observer<List<TransferCache>> {
         fun start(context: Context) = context.startService(Intent(context, TransferService::class.java))
 
         fun bind(context: Context, connection: ServiceConnection) {
-            context.bindService(Intent("com.example.communication.MSG_ACTION"), connection, Context.BIND_AUTO_CREATE)
+            context.bindService(Intent(context, TransferService::class.java), connection, Context.BIND_AUTO_CREATE)
         }
     }
 }
