@@ -55,9 +55,13 @@ internal suspend fun CloudViewModel.uploadFile(file: File?, context: Context, co
     } else if (QQTFileUtil.isVideo(file.name)) {
         transferCache.name = App.app.getString(R.string.video) + " " + fileName
         val media = android.media.MediaMetadataRetriever()
-        media.setDataSource(file.absolutePath)
-        val bitmap = media.frameAtTime!!
-        ImageUtil.resize(bitmap, 400, 400)
+        try {
+            media.setDataSource(file.absolutePath)
+            val bitmap = media.frameAtTime!!
+            ImageUtil.resize(bitmap, 400, 400)
+        } finally {
+            media.release()
+        }
     } else {
         @StringRes val typeRes = if (QQTFileUtil.isAudio(file.name)) {
             R.string.sound_recording
