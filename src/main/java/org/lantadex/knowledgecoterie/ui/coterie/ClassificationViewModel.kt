@@ -25,17 +25,18 @@ class ClassificationViewModel : ViewModel() {
     val dataLoader: TreeSourceLoader<ClassificationTree> = ClassificationDataLoader(this, this, false)
 
     fun add(context: Context, name: String, complete: () -> Unit = {}) = viewModelScope.launch {
+        val parent = dataLoader.getParent()
         val response = Https.request(true) {
             // A missing parent or a non-positive id sends null, so top-level adds never pass 0 as
             // the parent.
-            val parentId = dataLoader.getParent()?.id.takeIf { it != null && it > 0 }
+            val parentId = parent?.id.takeIf { it != null && it > 0 }
             App.classificationService.add(coterieId.get(), name, parentId)
         }
         val classification = (response as? Complete.Success)?.data
         if (classification != null) {
             // Locally a top-level row is stored with parentId 0, unlike the null sent to the
             // server.
-            classification.parentId = dataLoader.getParent()?.id ?: 0
+            classification.parentId = parent?.id ?: 0
             classification.sortIndex = 2
             App.classificationTreeDao.replace(classification)
             complete()
