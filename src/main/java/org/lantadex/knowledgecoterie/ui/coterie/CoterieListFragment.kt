@@ -204,7 +204,7 @@ class CoterieListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCoterieListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.model = model
         // Registered here and unregistered in onDestroyView, so adapterRefresh only runs while
         // binding holds a live view.
