@@ -332,6 +332,7 @@ class CoterieMemberActivity : BaseActivity() {
                 model.deleteMember(this, adapter.getCheckedList()) {
                     adapter.setEditMode(EditMode.NONE)
                 }
+                dialog.dismiss()
             }
             dialog.show()
         }
