@@ -76,7 +76,7 @@ public final class NewCoterieActivity extends BaseActivity {
          @Override
          public final void onClick(View view) {
             ImageGetDialog dialog = new ImageGetDialog(NewCoterieActivity.this);
-            dialog.setSize(400, 401);
+            dialog.setSize(400, 400);
             dialog.setCallback(new Function.F1<File>() {
                @Override
                public final void apply(File file) {
@@ -129,8 +129,7 @@ public final class NewCoterieActivity extends BaseActivity {
                @Override
                public final void apply(String value) {
                   boolean blank;
-                  // A null or blank result restores the hint and leaves the previous introduction
-                  // untouched.
+                  // A null or blank result restores the hint and clears the previous introduction.
                   if (value != null && !StringsKt.isBlank(value)) {
                      blank = false;
                   } else {
@@ -139,6 +138,7 @@ public final class NewCoterieActivity extends BaseActivity {
 
                   if (blank) {
                      NewCoterieActivity.this.getModel().getIntroductionHint().set(NewCoterieActivity.this.getString(R.string.limit_200_words));
+                     NewCoterieActivity.this.getModel().getIntroduction().set("");
                   } else {
                      // The hint is cleared so it does not show alongside real text.
                      NewCoterieActivity.this.getModel().getIntroductionHint().set("");
