@@ -71,11 +71,12 @@ class PhoneModifyViewModel : UserInfoViewModel() {
             result.showMessage(context)
             return@launch
         }
+        val oldPhone = dataLoader.value.phone
         dataLoader.value.apply {
             // Stored as "code-number", e.g. code "86" and number "123" give "86-123".
             phone = newCode.get() + "-" + newNumber.get()
         }.run {
-            App.loginCacheDao.deleteById(this.phone ?: "")
+            App.loginCacheDao.deleteById(oldPhone ?: "")
             App.userInfoDao.replace(this)
         }
         // Reached only after a successful request and the local user record update.
