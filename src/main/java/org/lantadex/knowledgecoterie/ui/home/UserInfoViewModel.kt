@@ -57,7 +57,7 @@ open class UserInfoViewModel : ObservableViewModel() {
         get() = dataLoader.value.name ?: ""
         set(value) {
             if (value != dataLoader.value.name) {
-                dataLoader.value.realName = value
+                dataLoader.value.name = value
                 save("name" to value)
                 notifyChange()
             }
