@@ -158,6 +158,11 @@ class MainActivity : BaseActivity() {
         if (coterieId > 0 && type == 1 && knowledgeId > 0) KnowledgeInfoActivity.start(this, coterieId, knowledgeId)
     }
 
+    override fun onDestroy() {
+        if (INSTANCE === this) INSTANCE = null
+        super.onDestroy()
+    }
+
     /**
      * The first back press only shows the dialog. Its back callback exits the app, so a second
      * press while it shows quits. It closes itself after 2000 ms.
