@@ -23,6 +23,8 @@ import java.util.Date
 
 class MainService : Service() {
 
+    private var destroyed = false
+
     /**
      * Each bind returns a new MainBinder that hands back this service instance directly, so a
      * bound client can call it without IPC.
@@ -72,8 +74,14 @@ class MainService : Service() {
             get() = this@MainService
     }
 
+    override fun onDestroy() {
+        destroyed = true
+        super.onDestroy()
+    }
+
     private fun validateAndExchangeToken() {
         ThreadExecutor.postUi(10 * 60 * 1000) {
+            if (destroyed) return@postUi
             GlobalScope.launch {
                 val response = Https.request(true) {
                     App.userService.validate(App.app.deviceId, token = App.app.token)
@@ -94,7 +102,7 @@ class MainService : Service() {
 
     companion object {
         fun bind(context: Context, connection: ServiceConnection) {
-            val intent = Intent("com.example.communication.MSG_ACTION")
+            val intent = Intent("com.example.communication.MSG_ACTION").setClass(context, MainService::class.java)
             context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
 
