@@ -19,11 +19,13 @@ class StartActivity : BaseActivity() {
     private val model: StartViewModel by viewModels()
 
     /**
-     * Absent query parameters fall back to 0; a non-numeric value throws when first read.
+     * Absent or non-numeric query parameters fall back to 0.
      */
-    private val knowledgeId: Long by lazy { (intent?.data?.getQueryParameter("knowledgeId") ?: "0").toLong() }
-    private val coterieId: Long by lazy { (intent?.data?.getQueryParameter("coterieId") ?: "0").toLong() }
-    private val type: Int by lazy { (intent?.data?.getQueryParameter("type") ?: "0").toInt() }
+    private val knowledgeId: Long by lazy { intent?.data?.getQueryParameter("knowledgeId")?.toLongOrNull() ?: 0L }
+    private val coterieId: Long by lazy { intent?.data?.getQueryParameter("coterieId")?.toLongOrNull() ?: 0L }
+    private val type: Int by lazy { intent?.data?.getQueryParameter("type")?.toIntOrNull() ?: 0 }
+
+    private var launchToken = 0
 
     private val currentItem: Int by lazy { 0 }
 
@@ -51,12 +53,19 @@ class StartActivity : BaseActivity() {
         super.onStart()
         // After three seconds, go to login when there is no positive user id or the token is
         // blank; otherwise open main with the intent's query values.
+        val token = ++launchToken
         ThreadExecutor.postUi(3 * 1000) {
+            if (token != launchToken) return@postUi
             if (App.app.userId <= 0 || App.app.token.isBlank()) {
                 LoginActivity.start(this)
             } else {
                 MainActivity.start(this, currentItem, knowledgeId, coterieId, type)
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        launchToken++
     }
 }
