@@ -40,6 +40,7 @@ public final class PhoneCodeActivity extends BaseActivity {
    public static final PhoneCodeActivity.Companion Companion = new PhoneCodeActivity.Companion(null);
    private ActivityPhoneCodeBinding binding;
    private RecyclerViewPagingAdapter<AreaList, ActivityPhoneCodeItemBinding> adapter;
+   private Observable.OnPropertyChangedCallback keywordCallback;
    /**
     * The view model is resolved through the activity's ViewModelStore on first use, so it survives
     * configuration changes.
@@ -137,6 +138,16 @@ public final class PhoneCodeActivity extends BaseActivity {
          }
       };
       keyword.addOnPropertyChangedCallback(callback);
+      this.keywordCallback = callback;
+   }
+
+   @Override
+   protected void onDestroy() {
+      if (this.keywordCallback != null) {
+         this.getModel().getKeyword().removeOnPropertyChangedCallback(this.keywordCallback);
+         this.keywordCallback = null;
+      }
+      super.onDestroy();
    }
 
    /**
