@@ -50,6 +50,7 @@ public final class RegionSelectionActivity extends BaseActivity {
 
     private ActivityRegionSelectionBinding binding;
     private RecyclerViewPagingAdapter<RegionList, ActivityRegionSelectionItemBinding> adapter;
+    private Observable.OnPropertyChangedCallback keywordCallback;
 
     public final void onSearchClickListener(View view) {
         adapter.refresh();
@@ -119,13 +120,23 @@ public final class RegionSelectionActivity extends BaseActivity {
         getModel().getDataLoader().bindAdapter(adapter);
 
         // Every keyword change, whether typed or cleared, reruns the search from the first page.
-        getModel().getKeyword().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.keywordCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getModel().notifyChange();
                 adapter.refresh();
             }
-        });
+        };
+        getModel().getKeyword().addOnPropertyChangedCallback(this.keywordCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.keywordCallback != null) {
+            getModel().getKeyword().removeOnPropertyChangedCallback(this.keywordCallback);
+            this.keywordCallback = null;
+        }
+        super.onDestroy();
     }
 
     public static final class Companion {
