@@ -22,6 +22,8 @@ object UpgradeUtil {
 
     private var activity: BaseActivity? = null
 
+    private var checked = false
+
     private fun showDownloadDialog(info: VersionInfo) = activity?.let { act ->
         val dialog = ProgressDialog(act)
         val call = DownloadCall()
@@ -55,12 +57,14 @@ object UpgradeUtil {
     }
 
     private fun showUpgradeDialog(info: VersionInfo) =
-            activity?.let {
-                val dialog = ConfirmDialog(it)
+            activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { act ->
+                val dialog = ConfirmDialog(act)
                 dialog.setSureText(R.string.to_update)
                 dialog.setText(info.updater)
                 dialog.setSureListener {
+                    activity = act
                     showDownloadDialog(info)
+                    activity = null
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -71,15 +75,21 @@ object UpgradeUtil {
      */
     @Synchronized
     fun upgrade(activity: BaseActivity) {
-        if (this.activity != null)
+        if (checked)
             return
+        val pending = this.activity != null
         this.activity = activity
+        if (pending)
+            return
         ThreadExecutor.postUi(4000) {
             GlobalScope.launch(Dispatchers.Main) {
                 val complete = Https.request(true) { App.versionService.check() }
-                if (complete !is Complete.Success)
-                    return@launch
-                complete.data?.firstOrNull()?.let { info -> showUpgradeDialog(info) }
+                if (complete is Complete.Success)
+                    complete.data?.firstOrNull()?.let { info -> showUpgradeDialog(info) }
+                synchronized(this@UpgradeUtil) {
+                    checked = true
+                    this@UpgradeUtil.activity = null
+                }
             }
         }
     }
