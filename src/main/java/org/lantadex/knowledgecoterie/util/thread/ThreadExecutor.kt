@@ -3,7 +3,9 @@ package org.lantadex.knowledgecoterie.util.thread
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import java.util.Collections
 import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -21,7 +23,8 @@ object ThreadExecutor {
     private val poolSize = Runtime.getRuntime().availableProcessors() * 2
     private val executor = ScheduledThreadPoolExecutor(poolSize)
     private val handler = Handler(Looper.getMainLooper())
-    private val futures: MutableMap<String, ScheduledFuture<*>> = LinkedHashMap()
+    private val futures: MutableMap<String, ScheduledFuture<*>> = Collections.synchronizedMap(LinkedHashMap())
+    private val tokens = ConcurrentHashMap<Long, Any>()
 
     /**
      * 取消ui界面任务
@@ -31,7 +34,8 @@ object ThreadExecutor {
     fun cancel(token:Long) {
         // Only runnables posted with this token through postUi(token, delay, runnable) are
         // removed.
-        handler.removeCallbacksAndMessages(token)
+        val key = tokens.remove(token) ?: return
+        handler.removeCallbacksAndMessages(key)
     }
 
     @JvmStatic
@@ -73,8 +77,17 @@ object ThreadExecutor {
             runnable: Runnable,
             delay: Long = 0,
             unit: TimeUnit = TimeUnit.MILLISECONDS) {
-        val schedule = executor.schedule(runnable, delay, unit)
-        futures[id] = schedule
+        val task = arrayOfNulls<ScheduledFuture<*>>(1)
+        synchronized(futures) {
+            task[0] = executor.schedule({
+                try {
+                    runnable.run()
+                } finally {
+                    synchronized(futures) { if (futures[id] === task[0]) futures.remove(id) }
+                }
+            }, delay, unit)
+            futures[id] = task[0]!!
+        }
     }
 
     @JvmStatic
@@ -85,7 +98,7 @@ object ThreadExecutor {
             initialDelay: Long = 0,
             delay: Long = 0,
             unit: TimeUnit = TimeUnit.MILLISECONDS) {
-        futures[id] = executor.scheduleWithFixedDelay(runnable, initialDelay, delay, unit)
+        futures.put(id, executor.scheduleWithFixedDelay(runnable, initialDelay, delay, unit))?.cancel(false)
     }
 
     @JvmStatic
@@ -99,9 +112,9 @@ object ThreadExecutor {
     ){
         // The pool thread only posts to the main thread, so the runnable runs on the UI thread and
         // a slow run there does not delay the next post.
-        futures[id] = executor.scheduleWithFixedDelay({
+        futures.put(id, executor.scheduleWithFixedDelay({
             postUi(runnable)
-        }, initialDelay, delay, unit)
+        }, initialDelay, delay, unit))?.cancel(false)
     }
 
     @JvmStatic
@@ -115,7 +128,7 @@ object ThreadExecutor {
     ){
         // Starts are planned at initialDelay + n * delay; e.g. 0 and 100 ms give 0, 100, 200 ms. A
         // late run makes the next start at once, never in parallel.
-        futures[id] = executor.scheduleAtFixedRate(runnable, initialDelay, delay, unit)
+        futures.put(id, executor.scheduleAtFixedRate(runnable, initialDelay, delay, unit))?.cancel(false)
     }
 
     @JvmStatic
@@ -127,9 +140,9 @@ object ThreadExecutor {
             delay: Long = 0,
             unit: TimeUnit = TimeUnit.MILLISECONDS
     ){
-        futures[id] = executor.scheduleAtFixedRate({
+        futures.put(id, executor.scheduleAtFixedRate({
             postUi(runnable)
-        }, initialDelay, delay, unit)
+        }, initialDelay, delay, unit))?.cancel(false)
     }
 
     /**
@@ -142,7 +155,7 @@ object ThreadExecutor {
         // An absolute uptime is needed to attach the token; e.g. uptime 5000 and delay 300 run at
         // 5300.
         val uptimeMillis = SystemClock.uptimeMillis() + delay
-        handler.postAtTime(runnable, token, uptimeMillis)
+        handler.postAtTime(runnable, tokens.getOrPut(token) { token }, uptimeMillis)
     }
 
     @JvmStatic
