@@ -82,7 +82,7 @@ class PlayerController(private val context: Context) : TouchDetector(context),
             PlayerState.PREPARED -> {
                 listener.onBufferingEnd(this, -1)
                 // Prepared players join the shared list so that start() on one can pause the
-                // others. Only STOPPED and ERROR take a player back out.
+                // others. STOPPED, ERROR and release() take a player back out.
                 playerList.add(this)
                 if (playWhenReady) start()
             }
@@ -389,8 +389,12 @@ class PlayerController(private val context: Context) : TouchDetector(context),
     @Synchronized
     fun release() {
         try {
-            // The shared tick is cancelled before release so run() no longer queries this player.
-            ThreadExecutor.cancel(PLAYER_THREAD_ID)
+            // The shared tick is cancelled before release so run() no longer queries this player,
+            // unless another controller is playing and owns the tick.
+            if (playerList.none { it != this && it.state == PlayerState.STARTED }) {
+                ThreadExecutor.cancel(PLAYER_THREAD_ID)
+            }
+            playerList.remove(this)
             setState(PlayerState.END)
             player.release()
         } catch (e: Throwable) {
@@ -495,8 +499,12 @@ class PlayerController(private val context: Context) : TouchDetector(context),
     @Synchronized
     fun setDisplay(holder: SurfaceHolder) {
         try {
-            // Only registers the callback; the display is attached in surfaceCreated.
+            // Registers the callback; the display is attached in surfaceCreated, or now if the
+            // surface already exists.
             holder.addCallback(this)
+            if (holder.surface?.isValid == true) {
+                player.setDisplay(holder)
+            }
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -533,9 +541,9 @@ class PlayerController(private val context: Context) : TouchDetector(context),
                 if (isPlaying()) {
                     pause()
                 } else {
-                    // From INITIALIZED, preparing leads to playback through the PREPARED branch
-                    // when playWhenReady is set.
-                    if (state == PlayerState.INITIALIZED) {
+                    // From INITIALIZED or STOPPED, preparing leads to playback through the
+                    // PREPARED branch when playWhenReady is set.
+                    if (state == PlayerState.INITIALIZED || state == PlayerState.STOPPED) {
                         prepare()
                     } else {
                         start()
