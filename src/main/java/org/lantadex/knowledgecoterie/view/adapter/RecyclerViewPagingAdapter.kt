@@ -80,6 +80,9 @@ abstract class RecyclerViewPagingAdapter<E : Any, B : ViewDataBinding> :
             // Applies the bindings now, so the row shows its data before RecyclerView lays it out.
             holder.binding.executePendingBindings()
             holder.binding.notifyChange()
+        } else {
+            holder.itemView.setOnLongClickListener(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
@@ -114,6 +117,11 @@ abstract class RecyclerViewPagingAdapter<E : Any, B : ViewDataBinding> :
     protected open fun onItemLongClickListener(holder: RecyclerViewHolder<B>, info: E, position: Int): Boolean {
         // Returning false leaves the long press unconsumed.
         return false
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        swipeRefreshLayout?.setOnRefreshListener { onRefreshListener() }
     }
 
     override fun setStateRestorationPolicy(strategy: RecyclerView.Adapter.StateRestorationPolicy) {
