@@ -144,6 +144,7 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
 
     override fun onBindViewHolder(holder: QuestionItemViewHolder, position: Int) {
         holder.binding.textUi.text = QuestionJson.getOptionText(questionType, position)
+        holder.binding.checkedUi.setOnCheckedChangeListener(null)
         holder.binding.checkedUi.isChecked = checked[position] ?: false
         // 选中状态回调
         holder.binding.checkedUi.setOnCheckedChangeListener { _, isChecked ->
