@@ -39,10 +39,11 @@ public final class AudioContentView extends LinearLayout implements PlayerContro
      * loading-indicator update.
      */
     private static final long TEXT_THREAD_ID = WorkerKt.id();
-    private static final long LOAD_THREAD_ID = WorkerKt.id();
+    private final long LOAD_THREAD_ID = WorkerKt.id();
 
     private final UiContentAudioBinding binding;
     private final PlayerController controller;
+    private ContentJson currentJson;
 
     public AudioContentView(Context context) {
         this(context, null);
@@ -67,6 +68,7 @@ public final class AudioContentView extends LinearLayout implements PlayerContro
         // Reset before the new source arrives so a reused view does not keep playing the previous
         // clip.
         controller.reset();
+        currentJson = json;
         owner.getLifecycle().addObserver(this);
         // Duration is in milliseconds and is shown in seconds, with null treated as 0. For
         // example, 125000 ms is formatted as 125 seconds.
@@ -77,7 +79,7 @@ public final class AudioContentView extends LinearLayout implements PlayerContro
         // The URL arrives asynchronously within the owner's lifecycle scope. Only a non-blank
         // Success becomes the source; any other result leaves the controller without a source.
         FileHelper.getDownloadUrl(LifecycleOwnerKt.getLifecycleScope(owner).getCoroutineContext(), json.getCloudId(), json.getFileUrl(), downloadUrl -> {
-            if (downloadUrl instanceof Complete.Success) {
+            if (currentJson == json && downloadUrl instanceof Complete.Success) {
                 Complete.Success<String> success = (Complete.Success<String>) downloadUrl;
                 String data = success.getData();
                 if (data != null && !StringsKt.isBlank(data)) {
