@@ -169,7 +169,7 @@ class TextContentView constructor(context: Context, attrs: AttributeSet? = null)
                     if (char == '\r' || char == '\n') {
                         // "\r\n" yields one `<br/>`, while a lone '\r' or '\n' yields one each.
                         // For example, "a\r\nb\n\nc" becomes "a<br/>b<br/><br/>c". Other
-                        // characters are appended as they are, with no HTML escaping.
+                        // characters are appended with HTML special characters escaped.
                         if (before == '\r' && char == '\n') {
                             // "\r\n" 只换行一次
                         }
@@ -179,7 +179,13 @@ class TextContentView constructor(context: Context, attrs: AttributeSet? = null)
                         }
                     }
                     else {
-                        append(char)
+                        when (char) {
+                            '<' -> append("&lt;")
+                            '>' -> append("&gt;")
+                            '&' -> append("&amp;")
+                            '"' -> append("&quot;")
+                            else -> append(char)
+                        }
                     }
                     before = char
                     i++
