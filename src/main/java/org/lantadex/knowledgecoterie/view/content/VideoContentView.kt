@@ -32,14 +32,12 @@ import org.lantadex.knowledgecoterie.view.PlayerController
 
 class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPlayerDialog.PlayingDialogListener, LifecycleObserver {
 
-    companion object {
-        /**
-         * Separate ids let the loading-layout timer and the info-text timer be cancelled
-         * independently.
-         */
-        private val TEXT_THREAD_ID = id()
-        private val LOAD_THREAD_ID = id()
-    }
+    /**
+     * Separate ids let the loading-layout timer and the info-text timer be cancelled
+     * independently.
+     */
+    private val TEXT_THREAD_ID = id()
+    private val LOAD_THREAD_ID = id()
 
     private val binding: UiContentVideoBinding = UiContentVideoBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: PlayerListener = object : PlayerListener {}
@@ -276,11 +274,12 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
         val c = TimeUtil.format(0)
         binding.playTimeUi.text = c
 
+        val requestUrl = tagUrl
         FileHelper.getDownloadUrl(owner.lifecycleScope.coroutineContext,
             json.cloudId,
             json.fileUrl
         ) { result ->
-            if (result is Complete.Success && !result.data.isNullOrBlank()) {
+            if (requestUrl == tagUrl && result is Complete.Success && !result.data.isNullOrBlank()) {
                 controller.setDataSource(result.data)
             }
 
