@@ -28,6 +28,7 @@ import org.lantadex.knowledgecoterie.service.FileHelper;
 @SuppressLint("ClickableViewAccessibility")
 public final class WritingContentView extends LinearLayout implements LifecycleObserver {
     private final UiContentWriteBinding binding;
+    private Lifecycle boundLifecycle;
 
     public WritingContentView(@NotNull Context context) {
         this(context, null);
@@ -59,7 +60,26 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onLifecycleDestroy() {
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+            boundLifecycle = null;
+        }
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null) {
+            boundLifecycle.addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public final void attachedToWindow(@NotNull ContentJson json) {
@@ -106,7 +126,11 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
         // Any Throwable from registering the observer or starting the load is caught and passed to
         // a.b, so this method never throws.
         try {
-            owner.getLifecycle().addObserver(this);
+            if (boundLifecycle != null && boundLifecycle != owner.getLifecycle()) {
+                boundLifecycle.removeObserver(this);
+            }
+            boundLifecycle = owner.getLifecycle();
+            boundLifecycle.addObserver(this);
 
             // Only the thumbnail is loaded; this view has no GIF badge to toggle.
             final ContentJson thumb = json.getThumb();
