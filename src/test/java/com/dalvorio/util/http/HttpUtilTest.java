@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalvorio.util.http.upload.UploadInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -109,5 +110,35 @@ public class HttpUtilTest {
         assertTrue(multipart, multipart.contains("name=\"offset\"\r\nContent-Length: 1\r\n\r\n5\r\n"));
         assertTrue(multipart, multipart.contains("filename=\"" + file.getName() + "\"\r\nContent-Type: text/plain"));
         assertTrue(multipart, multipart.contains("\r\n\r\nfile text\r\n"));
+    }
+
+    @Test
+    public void anUploadThatFailedStartsAgain() throws Exception {
+        int[] calls = new int[1];
+        server.createContext("/once.htm", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] answer = "stored".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(++calls[0] == 1 ? 500 : 200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        File file = File.createTempFile("upload", ".txt");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("file text");
+        }
+        String[] finished = new String[1];
+        UploadInfo<String> upload = new UploadInfo<>(base.replace("/x.htm", "/once.htm"), file, "file");
+        upload.setConverter(response -> response.isSuccessful() ? body.apply(response) : null);
+        upload.setOnSlice((total, result) -> total);
+        // the transfer list starts a failed upload again
+        upload.setOnFail(length -> upload.start());
+        upload.setOnFinish(result -> finished[0] = result);
+        upload.start();
+        for (int i = 0; i < 500 && finished[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("stored", finished[0]);
+        assertEquals(2, calls[0]);
     }
 }
