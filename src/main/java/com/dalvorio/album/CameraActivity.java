@@ -147,7 +147,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
     private TextView focusAreaText;
     private FontTextView flashButton;
     private int mOperateMode = 0;
-    private boolean mVideoCapturing = false;
+    private volatile boolean mVideoCapturing = false;
     private String playTimeId;
     private FontTextView sureButton;
     private TextView playTimeText;
@@ -833,17 +833,19 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         );
 
         mAudioRecord.startRecording();
+        final AudioRecord record = mAudioRecord;
         byte[][] buffer = new byte[1][];
         buffer[0] = new byte[bufferSize];
         int finalBufferSize = bufferSize;
         // 开启专用线程录制音频
         new Thread(() -> {
-            // Runs until stopVideoRecord clears mVideoCapturing. Each successful read signals the
-            // condition, so a native thread parked in COND_WAIT can consume the new audio.
-            while (mVideoCapturing) {
-                int bufferReadResult = mAudioRecord.read(buffer[0], 0, finalBufferSize);
-                if (bufferReadResult != AudioRecord.ERROR_INVALID_OPERATION) {
-                    int[] size = new int[]{buffer[0].length};
+            // Runs until stopVideoRecord clears mVideoCapturing or mAudioRecord. Each successful
+            // read signals the condition, so a native thread parked in COND_WAIT can consume the
+            // new audio.
+            while (mVideoCapturing && mAudioRecord == record) {
+                int bufferReadResult = record.read(buffer[0], 0, finalBufferSize);
+                if (bufferReadResult > 0) {
+                    int[] size = new int[]{bufferReadResult};
                     // One sample frame is 16-bit stereo, 2 bytes × 2 channels = 4 bytes, so a
                     // 4096-byte buffer gives 1024 samples.
                     int nb_samples = size[0] / mSampleByteCount;
@@ -2127,10 +2129,10 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                     try {
                         // await releases mConditionLock while waiting and takes it back before
                         // returning. It is woken by the audio thread after each read, and by
-                        // stopVideoRecord on exit. An interrupt is only logged, and the callback
-                        // then returns as if signalled.
+                        // stopVideoRecord on exit; after that it does not wait. An interrupt is
+                        // only logged, and the callback then returns as if signalled.
                         try {
-                            mConditionWait.await();
+                            if (mVideoCapturing) mConditionWait.await();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
