@@ -11,6 +11,7 @@ import com.dalvorio.common.dao.MCursor;
  */
 public abstract class MCursorAdapter<V extends View, T> extends MBaseAdapter<V, T> {
     private MCursor cursor;
+    private Cursor rawCursor;
 
     protected abstract void bindView(int position, V view, ViewGroup parent, MCursor cursor);
 
@@ -30,7 +31,7 @@ public abstract class MCursorAdapter<V extends View, T> extends MBaseAdapter<V, 
 
     public final void changeData(Cursor newC) {
         // Passing the current cursor again must not close it, so it returns here.
-        if (cursor == newC) return;
+        if (cursor == newC || rawCursor == newC) return;
         if (newC == null) {
             change_data(null);
         } else if (newC instanceof MCursor) {
@@ -38,6 +39,7 @@ public abstract class MCursorAdapter<V extends View, T> extends MBaseAdapter<V, 
         } else {
             change_data(new MCursor(newC));
         }
+        rawCursor = newC;
     }
 
     @Override
