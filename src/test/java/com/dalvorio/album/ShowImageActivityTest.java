@@ -24,6 +24,7 @@ import org.lantadex.knowledgecoterie.entity.FileUploadInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -64,6 +65,23 @@ public class ShowImageActivityTest {
         assertEquals(1, viewer.viewPager.getCurrentItem());
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.title)).getText().toString());
         assertFalse(viewer.findViewById(R.id.nextBtn).isEnabled());
+    }
+
+    @Test
+    public void aTurnedScreenShowsItsPictureAgain() {
+        File png = App.app.createTempFile(".png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ImageUtil.save(bitmap, png, 90);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        ShowImageActivity.getParamData().add(png.getPath(), 0, null).start(owner);
+        ActivityController<ShowImageActivity> viewer = Robolectric.buildActivity(ShowImageActivity.class, shadowOf(owner).getNextStartedActivity()).setup();
+
+        // the pager shows the page that the fragment manager brings back
+        viewer.recreate();
+        ShowImageActivity.PhotoFragment page = (ShowImageActivity.PhotoFragment) viewer.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowImageActivity.PhotoFragment).findFirst().get();
+        Background.until(() -> page.photoView.getDrawable() != null);
+        assertFalse(page.loadImage.isShown());
     }
 
     private static FileUploadInfo upload(int color) {
