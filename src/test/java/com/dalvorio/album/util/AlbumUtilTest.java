@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.dalvorio.album.dialog.CompressDialog;
+import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
 import org.junit.Test;
@@ -53,5 +56,23 @@ public class AlbumUtilTest {
         assertFalse(dialog.isShowing());
         assertNotEquals(video, result[0]);
         assertArrayEquals(media, Files.readAllBytes(result[0].toPath()));
+    }
+
+    @Test
+    public void storageAllowedOnTheSettingsPageLetsThePickGoOn() {
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        AlbumUtil.getImageVideoAndCompress(owner, true, file -> {});
+        ShadowActivity.PermissionsRequest asked = shadowOf(owner).getLastRequestedPermission();
+        owner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+
+        // the user opens the settings page from the dialog, allows storage there and comes back
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(owner).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        shadowOf(App.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(owner).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        ShadowActivity.IntentForResult pick = shadowOf(owner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick == null ? null : pick.intent.getAction());
     }
 }
