@@ -65,6 +65,29 @@ public class StylusActivityTest {
     }
 
     @Test
+    public void aFingerStrokeKeepsThePointOfEachMove() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        StylusActivity.getParamData().setEdit(true).start(owner);
+        StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        stylus.findViewById(R.id.writeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HandWriteView page = stylus.findViewById(R.id.drawView);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, 110, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 150, 110, 0));
+
+        HandWriteFragment fragment = (HandWriteFragment) stylus.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertEquals(1, fragment.writePageAdapter.get(0).pageData.strokeList.size());
+        assertEquals(2, fragment.writePageAdapter.get(0).pageData.strokeList.get(0).points.size());
+    }
+
+    @Test
     public void foreignOrNewerFilesOpenNoPagesAndViewingSavesNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
