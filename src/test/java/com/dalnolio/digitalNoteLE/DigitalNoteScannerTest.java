@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -47,5 +48,46 @@ public class DigitalNoteScannerTest {
         assertEquals(Arrays.asList(true, false), status);
         assertFalse(scanner.isScanning());
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+    }
+
+    @Test
+    public void twoPensFoundTogetherAreBothReported() {
+        List<String> found = new ArrayList<>();
+        DigitalNoteScanner scanner = new DigitalNoteScanner(RuntimeEnvironment.getApplication(),
+                new DigitalNoteScannerCallBack() {
+                    @Override
+                    public void onBLeDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
+                        found.add(device.getAddress());
+                    }
+                });
+        BluetoothDevice first = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:11");
+        BluetoothDevice second = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:12");
+        shadowOf(first).setName("DN-Pen");
+        shadowOf(second).setName("DN-Pen");
+
+        scanner.onLeScan(first, -40, new byte[62]);
+        scanner.onLeScan(second, -50, new byte[62]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(first.getAddress(), second.getAddress()), found);
+    }
+
+    @Test
+    public void aShortAdvertisementIsPassedOver() {
+        List<String> found = new ArrayList<>();
+        DigitalNoteScanner scanner = new DigitalNoteScanner(RuntimeEnvironment.getApplication(),
+                new DigitalNoteScannerCallBack() {
+                    @Override
+                    public void onBLeDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
+                        found.add(device.getAddress());
+                    }
+                });
+        BluetoothDevice other = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:13");
+        shadowOf(other).setName("Band");
+
+        scanner.onLeScan(other, -60, new byte[20]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(found.isEmpty());
     }
 }
