@@ -26,10 +26,10 @@ public class QQTMyTrackAdapter extends MCursorAdapter<QQTMyHistoryUI, Long> {
         // A recycled row's old image is cleared, then the row is tagged with this URL so the async
         // callback can check it still shows this entry.
         ui.headImage.setImageResource(0);
-        ui.headImage.setTag(history.getHeadUrl());
+        ui.headImage.setTag(String.valueOf(history.getHeadUrl()));
         CloudInfo.downloadByCloud(parent.getContext(), history.getHeadCloudId(), history.getHeadUrl(), (f) -> {
             // Skip if the view has since been rebound to another entry
-            if (ui.headImage.getTag() == null || !ui.headImage.getTag().equals(history.getHeadUrl())) {
+            if (ui.headImage.getTag() == null || !ui.headImage.getTag().equals(String.valueOf(history.getHeadUrl()))) {
                 return;
             }
             // The tag is cleared once handled, so a later callback for the same URL returns early.
