@@ -27,13 +27,13 @@ public class UserCoterieAdapter extends MCursorAdapter<QQTCoterieListItemUI, Lon
         // Clearing the image stops a recycled row from showing another coterie's head during the
         // download. The tag records which URL the pending download belongs to.
         v.coterieHead.setImageResource(0);
-        v.coterieHead.setTag(coterie.getHeadUrl());
+        v.coterieHead.setTag(String.valueOf(coterie.getHeadUrl()));
         CloudInfo.downloadByCloud(parent.getContext(),
                 coterie.getHeadCloudId(), coterie.getHeadUrl(),
                 localHeadFile -> {
                     // skip if the view has been rebound to another coterie meanwhile
                     if (v.coterieHead.getTag() == null ||
-                            !v.coterieHead.getTag().equals(coterie.getHeadUrl())) {
+                            !v.coterieHead.getTag().equals(String.valueOf(coterie.getHeadUrl()))) {
                         return;
                     }
                     // Clearing the tag means only the first matching callback for this binding
