@@ -38,13 +38,12 @@ public class QQTAnswerAdapterByPerson extends RecyclerCursorAdapter<QQTAnswerAda
 
         // Clears any image a recycled holder may still show from an earlier row.
         holder.userHead.setImageResource(0);
-        // The tag records which head URL this holder is waiting for. A row whose URL is null never
-        // gets its image set.
-        holder.userHead.setTag(person.getHeadUrl());
+        // The tag records which head URL this holder is waiting for.
+        holder.userHead.setTag(String.valueOf(person.getHeadUrl()));
         CloudInfo.downloadByCloud(context,  person.getHeadCloudId(), person.getHeadUrl(), file ->
         {
             // skip if the view has been recycled for another row
-            if (holder.userHead.getTag() == null || !holder.userHead.getTag().equals(person.getHeadUrl()))
+            if (holder.userHead.getTag() == null || !holder.userHead.getTag().equals(String.valueOf(person.getHeadUrl())))
             {
                 return;
             }
