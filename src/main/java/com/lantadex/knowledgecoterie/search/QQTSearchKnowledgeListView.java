@@ -62,7 +62,7 @@ public class QQTSearchKnowledgeListView extends QQTPagingRefreshListView {
                 .add("token", QQTApplication.getToken())
                 .addEncoded("apiVer", "1.1")
                 .addEncoded("orderType", activity.orderType)
-                .addEncoded("search", activity.searchKey);
+                .add("search", activity.searchKey);
     }
 
     @Override
