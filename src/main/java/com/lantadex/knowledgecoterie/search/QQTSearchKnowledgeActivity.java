@@ -130,6 +130,9 @@ public class QQTSearchKnowledgeActivity extends BaseActivity {
     }
 
     protected void loadLocalData() {
+        if (adapter == null) {
+            return;
+        }
         QQTSearchKnowledge.QQTSearchKnowledgeEvent event = new QQTSearchKnowledge.QQTSearchKnowledgeEvent();
         // The local query uses the same orderType as the server request.
         event.setCursor(QQTSearchKnowledge.query(orderType));
