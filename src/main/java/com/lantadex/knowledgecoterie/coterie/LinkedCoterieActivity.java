@@ -79,6 +79,9 @@ public class LinkedCoterieActivity extends BaseActivity {
      * bus. Runs at start, after a server refresh and after a delete.
      */
     protected void loadLocalData() {
+        if (adapter == null) {
+            return;
+        }
         LinkedCoterieInfo.QQTRecommendedCoterieListEvent event = new LinkedCoterieInfo.QQTRecommendedCoterieListEvent();
         event.setCursor(LinkedCoterieInfo.query(coterieId));
         EventExecutor.post(event);
