@@ -12,8 +12,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.lantadex.knowledgecoterie.Screens.menu;
 import static org.lantadex.knowledgecoterie.Screens.next;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lantadex.knowledgecoterie.OldUser;
 import com.lantadex.knowledgecoterie.QQTApplication;
@@ -30,6 +33,7 @@ import org.lantadex.knowledgecoterie.Background;
 import java.time.Duration;
 import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The older "my" screens against the server stand-in: profile, settings (log out), phone, answers, track, groups. */
 @RunWith(AppTestRunner.class)
@@ -105,5 +109,17 @@ public class QQTMyScreensTest {
         menu(a.getString(R.string.un_bind));
         sure();
         Background.until(() -> call("group/mobile/group/getGroupList.htm", "apiVer", "1.1").getDataArray().isEmpty());
+    }
+
+    @Test
+    public void scanningACodeThatIsNoGroupShowsTheBadCodeToast() {
+        OldUser.login("13870000047");
+        MyGroupActivity a = open(MyGroupActivity.class, new Intent());
+        click(a, R.id.iconButton);
+        menu(a.getString(R.string.binding));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://example.com/join"));
+        TextView toast = ShadowDialog.getLatestDialog().findViewById(R.id.textView);
+        assertEquals(a.getString(R.string.bad_er_code), toast.getText().toString());
     }
 }
