@@ -6,6 +6,7 @@ import static com.lantadex.knowledgecoterie.OldUser.clickRow;
 import static com.lantadex.knowledgecoterie.OldUser.fill;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
+import static org.lantadex.knowledgecoterie.Screens.menu;
 import static org.lantadex.knowledgecoterie.Screens.next;
 
 import android.content.Intent;
@@ -53,6 +54,23 @@ public class QQTSearchAndVoteScreensTest {
         Intent knowledge = next(a);
         assertEquals(QQTKnowledgeListActivity.class.getName(), knowledge.getComponent().getClassName());
         assertEquals(id, knowledge.getLongExtra("coterieId", 0));
+    }
+
+    @Test
+    public void theCoterieSearchOpenedFromTheKnowledgeSearchKeepsTheKey() {
+        OldUser.login("13870000053");
+        long id = OldUser.newCoterie("Wombat burrow", 1);
+        OldUser.newCoterie("Koala tree", 1);
+        QQTSearchKnowledgeActivity k = open(QQTSearchKnowledgeActivity.class, new Intent());
+        fill(k, R.id.editText, "Wombat");
+        click(k, R.id.searchBtn);
+        click(k, R.id.filterTxt);
+        menu(k.getString(R.string.coterie));
+        QQTSearchCoterieActivity a = open(QQTSearchCoterieActivity.class, next(k));
+        ListView list = a.findViewById(R.id.listView);
+        Background.until(() -> OldUser.count(list) == 1);
+        clickRow(list, 0);
+        assertEquals(id, next(a).getLongExtra("coterieId", 0));
     }
 
     @Test
