@@ -118,21 +118,31 @@ class CloudActivity : BaseActivity() {
             model.dataLoader.refresh()
         }
         // A new sort order reloads the list through the adapter.
-        model.order.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                model.notifyChange()
-                this@CloudActivity.adapter.refresh()
-            }
-        })
+        model.order.addOnPropertyChangedCallback(orderCallback)
         // Switching unit clears parent before refreshing, so the new unit is listed from its top
         // level rather than from a folder of the previous unit.
-        model.currentUnit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                model.parent.set(null)
-                model.dataLoader.refresh()
-                model.notifyChange()
-            }
-        })
+        model.currentUnit.addOnPropertyChangedCallback(unitCallback)
+    }
+
+    private val orderCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            model.notifyChange()
+            this@CloudActivity.adapter.refresh()
+        }
+    }
+
+    private val unitCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            model.parent.set(null)
+            model.dataLoader.refresh()
+            model.notifyChange()
+        }
+    }
+
+    override fun onDestroy() {
+        model.order.removeOnPropertyChangedCallback(orderCallback)
+        model.currentUnit.removeOnPropertyChangedCallback(unitCallback)
+        super.onDestroy()
     }
 
     fun orderClickHandler(view: View) {
