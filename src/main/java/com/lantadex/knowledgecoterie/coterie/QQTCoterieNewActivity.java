@@ -142,7 +142,7 @@ public class QQTCoterieNewActivity extends BaseActivity {
     public void onHeadViewClicked(View view) {
         BaseActivity activity = this;
         ImageGetDialog dialog = new ImageGetDialog(this);
-        dialog.setSize(400, 401)
+        dialog.setSize(400, 400)
               .setView(headImage)
               .setCallback(head -> {
                     // Stored even when null, which clears an earlier pick so no upload happens.
