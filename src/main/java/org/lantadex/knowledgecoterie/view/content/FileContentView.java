@@ -22,6 +22,7 @@ import org.lantadex.knowledgecoterie.entity.json.ContentJson;
 public final class FileContentView extends LinearLayout implements LifecycleObserver {
 
     private final UiContentFileBinding binding;
+    private Lifecycle boundLifecycle;
 
     public FileContentView(Context context) {
         this(context, null);
@@ -39,7 +40,11 @@ public final class FileContentView extends LinearLayout implements LifecycleObse
     }
 
     public final void setDataSource(LifecycleOwner owner, ContentJson json) {
-        owner.getLifecycle().addObserver(this);
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        boundLifecycle = owner.getLifecycle();
+        boundLifecycle.addObserver(this);
         // Only the file name is taken from the json.
         binding.setFileName(json.getFileName());
     }
@@ -65,5 +70,13 @@ public final class FileContentView extends LinearLayout implements LifecycleObse
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onLifecycleDestroy() {
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        super.onDetachedFromWindow();
     }
 }
