@@ -31,6 +31,7 @@ import org.lantadex.knowledgecoterie.service.FileHelper;
 @SuppressLint("ClickableViewAccessibility")
 public final class ImageContentView extends LinearLayout implements LifecycleObserver {
     private final UiContentImageBinding binding;
+    private Lifecycle boundLifecycle;
 
     public ImageContentView(@NotNull Context context) {
         this(context, null);
@@ -106,7 +107,11 @@ public final class ImageContentView extends LinearLayout implements LifecycleObs
     }
 
     public final void setDataSource(@NotNull LifecycleOwner owner, @NotNull ContentJson json) {
-        owner.getLifecycle().addObserver(this);
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        boundLifecycle = owner.getLifecycle();
+        boundLifecycle.addObserver(this);
 
         // Only the thumbnail is loaded. With no thumb, nothing is loaded and the image and loading
         // views keep their previous visibility.
@@ -161,4 +166,11 @@ public final class ImageContentView extends LinearLayout implements LifecycleObs
         super.setOnLongClickListener(l);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        super.onDetachedFromWindow();
+    }
 }
