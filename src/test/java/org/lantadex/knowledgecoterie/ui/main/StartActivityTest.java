@@ -49,6 +49,22 @@ public class StartActivityTest {
         assertEquals(3L, next.getLongExtra("coterieId", 0));
     }
 
+    /** A link whose id is not a number opens the tabs with that id as 0. */
+    @Test
+    public void opensTheTabsFromALinkWithAnIdThatIsNoNumber() throws Exception {
+        TestUser.login("86-13810000006");
+        Screens.await((scope, c) -> App.Companion.getLoginCacheDao().updateAllToNotCurrent(c));
+
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("app://start?knowledgeId=x7&coterieId=3"));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0L, next.getLongExtra("knowledgeId", -1));
+        assertEquals(3L, next.getLongExtra("coterieId", 0));
+    }
+
     @Test
     public void opensLoginWhenTheCachedPasswordIsRefused() throws Exception {
         TestUser.login("86-13810000005");
