@@ -86,6 +86,29 @@ public class NewCoterieActivityTest extends Ui.ScreenTest {
         assertArrayEquals(cover, stored(created.getLong("cloudId"), created.getString("head")));
     }
 
+    /** An introduction typed and then deleted in the editor is not sent with the coterie. */
+    @Test
+    public void clearsTheIntroduction() {
+        TestUser.login("86-13830000022", "Founder TwentyTwo");
+        NewCoterieActivity activity = Ui.start(NewCoterieActivity.class, null);
+        activity.binding.name.getRoot().performClick();
+        Ui.type(activity, "Chess club", null);
+        Ui.tapId(R.id.saveBtn);
+        for (String text : new String[] {"Weekly games", ""}) {
+            activity.binding.introduction.getRoot().performClick();
+            Ui.answer(activity, MultilineInputActivity.class, input -> {
+                ((EditText) input.findViewById(R.id.keywordUi)).setText(text);
+                input.findViewById(R.id.textButton).performClick();
+            });
+        }
+
+        activity.binding.toolbar.textButton.performClick();
+        Background.until(activity::isFinishing);
+        JSONObject created = ((com.alibaba.fastjson.JSONArray) Server.get("api/coterie/info/list")).stream()
+                .map(x -> (JSONObject) x).filter(x -> "Chess club".equals(x.getString("name"))).findFirst().orElseThrow();
+        assertEquals("", created.getString("introduction"));
+    }
+
     @Test
     public void staysOpenWithoutAName() {
         TestUser.login("86-13830000021", "Founder TwentyOne");
