@@ -35,7 +35,7 @@ public class HttpGetCall<T> extends HttpCall<T> {
             }
             count = formBody.size();
             for (int i = 0; i < count; i++) {
-                fds.add(formBody.name(i) + "=" + formBody.value(i));
+                fds.add(formBody.encodedName(i) + "=" + formBody.encodedValue(i));
             }
             HttpUrl.Builder newUrl = url.newBuilder("?" + StringUtil.join("&", fds));
             if (newUrl != null) {
