@@ -4,10 +4,12 @@ import static com.lantadex.knowledgecoterie.OldUser.call;
 import static com.lantadex.knowledgecoterie.OldUser.click;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -67,6 +69,17 @@ public class QQTAnswerScreensTest {
         Background.until(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(1, answers().size());
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheAnswerScreenOpen() {
+        knowledge("13870000080", "13870000081", false);
+        stored();
+        QQTExercisesAnswerActivity a = open(QQTExercisesAnswerActivity.class, new Intent().putExtra("knowledgeId", knowledgeId));
+        TextView title = a.findViewById(R.id.questionTitle);
+        Background.until(() -> "1.Essay".equals(title.getText().toString()));
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(a.isFinishing());
     }
 
     @Test
