@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantadex.knowledgecoterie.OldUser;
 import com.lantadex.knowledgecoterie.R;
+import com.lantadex.knowledgecoterie.entity.QQTClassificationList;
 import com.lantadex.knowledgecoterie.knowledge.QQTKnowledgeListActivity;
 
 import org.junit.Test;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Screens;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The older coterie screens against the server stand-in: create, type, settings, members, classification, links, a user's coteries. */
 @RunWith(AppTestRunner.class)
@@ -119,6 +123,19 @@ public class QQTCoterieScreensTest {
         Background.until(() -> call("knowledge/mobile/classification/classificationList.htm", "coterieId", id)
                 .getDataArray().size() == 1);
         assertEquals("Algebra", ((com.lantadex.knowledgecoterie.entity.QQTClassificationList) OldUser.row(a.findViewById(R.id.listView), 0).getTag()).getName());
+    }
+
+    @Test
+    public void aClassificationAddedAsTheScreenClosesIsKept() {
+        OldUser.login("13870000082");
+        long id = newCoterie("Physics", 1);
+        ActivityController<QQTClassifyActivity> screen = Robolectric.buildActivity(QQTClassifyActivity.class, new Intent(RuntimeEnvironment.getApplication(), QQTClassifyActivity.class)
+                .putExtra("PARAM_DATA", new QQTClassifyActivity.ParamData().setManager(true).setCoterieId(id))).setup();
+        click(screen.get(), R.id.iconButton);
+        menu(screen.get().getString(R.string.new_add));
+        type("Optics");
+        screen.pause().stop().destroy();
+        Background.until(() -> QQTClassificationList.query(id, 0).size() == 1);
     }
 
     @Test
