@@ -13,6 +13,7 @@ import static org.lantadex.knowledgecoterie.Screens.next;
 import static org.lantadex.knowledgecoterie.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -136,6 +137,20 @@ public class QQTCoterieScreensTest {
         type("Optics");
         screen.pause().stop().destroy();
         Background.until(() -> QQTClassificationList.query(id, 0).size() == 1);
+    }
+
+    @Test
+    public void aWebLinkQrCodeShowsTheUnknownCodeToast() {
+        OldUser.login("13870000083");
+        long id = newCoterie("Scanners", 1);
+        QQTCoterieMemberActivity a = open(QQTCoterieMemberActivity.class, new Intent()
+                .putExtra("coterieId", id).putExtra("identity", 5).putExtra("type", QQTCoterieMemberActivity.type_member));
+        click(a, R.id.iconButton);
+        Screens.settle();
+        menu(a.getString(R.string.add_member));
+        Intent scan = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://example.com/page"));
+        assertEquals(a.getString(R.string.unknow_qr_code_str, "https://example.com/page"), Screens.toast());
     }
 
     @Test
