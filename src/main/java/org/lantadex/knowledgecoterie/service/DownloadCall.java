@@ -1,7 +1,7 @@
 package org.lantadex.knowledgecoterie.service;
 
 public final class DownloadCall {
-    private boolean cancelVar;
+    private volatile boolean cancelVar;
     private int count;
 
     /**
