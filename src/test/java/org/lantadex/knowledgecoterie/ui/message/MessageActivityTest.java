@@ -68,6 +68,20 @@ public class MessageActivityTest extends Ui.ScreenTest {
     }
 
     @Test
+    public void listsMessagesBeyondTheFirstPage() {
+        String[] notices = new String[55];
+        for (int i = 0; i < notices.length; i++) {
+            notices[i] = "Notice " + i;
+        }
+        noticed("86-13830000087", "86-13830000088", notices);
+        int total = ((JSONObject) Server.get("api/coterie/message/list", "type", "0,1,3,4")).getIntValue("total");
+        assertTrue(total > 50);
+        MessageActivity activity = open(0);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.listUi);
+        Background.until(() -> Screens.layout(list).getAdapter().getItemCount() == total);
+    }
+
+    @Test
     public void approvesAndRefusesJoinRequests() {
         TestUser.login("86-13830000082", "Owner EightyTwo");
         long id = Server.coterie("Guarded garden", 1);
