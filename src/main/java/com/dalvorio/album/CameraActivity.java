@@ -1155,8 +1155,8 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             // 预览位于闪光灯栏和模式栏之间
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(parentLayout);
-            constraintSet.connect(textureView.getId(), 3, flashLayout.getId(), 4);
-            constraintSet.connect(textureView.getId(), 4, modeLayout.getId(), 3);
+            constraintSet.connect(textureView.getId(), ConstraintSet.TOP, flashLayout.getId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(textureView.getId(), ConstraintSet.BOTTOM, modeLayout.getId(), ConstraintSet.TOP);
             constraintSet.applyTo(parentLayout);
             updatePreviewRatio();
             imageView.setVisibility(View.GONE);
@@ -1172,9 +1172,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             modeSet.clone(modeLayout);
             modeSet.clear(modeImageButton.getId());
             modeSet.clear(modeVideoButton.getId());
-            modeSet.connect(modeImageButton.getId(), 6, 0, 6);
-            modeSet.connect(modeImageButton.getId(), 7, 0, 7);
-            modeSet.connect(modeVideoButton.getId(), 6, modeImageButton.getId(), 7, 0);
+            modeSet.connect(modeImageButton.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+            modeSet.connect(modeImageButton.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+            modeSet.connect(modeVideoButton.getId(), ConstraintSet.START, modeImageButton.getId(), ConstraintSet.END, 0);
             modeSet.applyTo(modeLayout);
             modeImageButton.setVisibility(View.VISIBLE);
             modeVideoButton.setVisibility(View.VISIBLE);
@@ -1197,8 +1197,8 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             // 预览铺满父布局
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(parentLayout);
-            constraintSet.connect(textureView.getId(), 3, 0, 3);
-            constraintSet.connect(textureView.getId(), 4, 0, 4);
+            constraintSet.connect(textureView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            constraintSet.connect(textureView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             constraintSet.applyTo(parentLayout);
             updatePreviewRatio();
             imageView.setVisibility(View.GONE);
@@ -1234,9 +1234,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 modeSet.clone(modeLayout);
                 modeSet.clear(modeImageButton.getId());
                 modeSet.clear(modeVideoButton.getId());
-                modeSet.connect(modeVideoButton.getId(), 6, 0, 6);
-                modeSet.connect(modeVideoButton.getId(), 7, 0, 7);
-                modeSet.connect(modeImageButton.getId(), 7, modeVideoButton.getId(), 6, 0);
+                modeSet.connect(modeVideoButton.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                modeSet.connect(modeVideoButton.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                modeSet.connect(modeImageButton.getId(), ConstraintSet.END, modeVideoButton.getId(), ConstraintSet.START, 0);
                 modeSet.applyTo(modeLayout);
                 modeImageButton.setVisibility(View.VISIBLE);
                 modeVideoButton.setVisibility(View.VISIBLE);
@@ -1354,7 +1354,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             // 顶部避开状态栏
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(parentLayout);
-            constraintSet.setMargin(flashLayout.getId(), 3, top);
+            constraintSet.setMargin(flashLayout.getId(), ConstraintSet.TOP, top);
             constraintSet.applyTo(parentLayout);
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1373,7 +1373,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 updateButton();
                 openCamera(textureView.getWidth(), textureView.getHeight());
             } else {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
             // The button is disabled until the next UI post, so a second tap queued in the same
@@ -1505,7 +1505,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         // the "data" extra with RESULT_OK.
         sureButton.setOnClickListener(view -> {
             if (captureFile == null) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 return;
             }
@@ -1835,13 +1835,13 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 constraintSet.clone(parentLayout);
                 constraintSet.constrainWidth(focusAreaText.getId(), sizeBig);
                 constraintSet.constrainHeight(focusAreaText.getId(), sizeBig);
-                constraintSet.setMargin(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeBig / 2));
-                constraintSet.setMargin(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeBig / 2));
+                constraintSet.setMargin(focusAreaText.getId(), ConstraintSet.START, (int) (mFocusPoint.x - sizeBig / 2));
+                constraintSet.setMargin(focusAreaText.getId(), ConstraintSet.TOP, (int) (mFocusPoint.y - sizeBig / 2));
                 TransitionManager.beginDelayedTransition(parentLayout);
                 constraintSet.constrainWidth(focusAreaText.getId(), sizeSmall);
                 constraintSet.constrainHeight(focusAreaText.getId(), sizeSmall);
-                constraintSet.setMargin(focusAreaText.getId(), 6, (int) (mFocusPoint.x - sizeSmall / 2));
-                constraintSet.setMargin(focusAreaText.getId(), 3, (int) (mFocusPoint.y - sizeSmall / 2));
+                constraintSet.setMargin(focusAreaText.getId(), ConstraintSet.START, (int) (mFocusPoint.x - sizeSmall / 2));
+                constraintSet.setMargin(focusAreaText.getId(), ConstraintSet.TOP, (int) (mFocusPoint.y - sizeSmall / 2));
                 constraintSet.applyTo(parentLayout);
                 break;
             }
