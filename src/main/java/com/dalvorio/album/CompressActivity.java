@@ -60,11 +60,11 @@ public class CompressActivity extends FragmentActivity {
         @Override
         public void compressOperateCallback(int operate) {
             // 5: 加锁，6: 解锁。
-            if (operate == 5) {
+            if (operate == OPERATE_CALLBACK_ID_WRITE_PACKET_LOCK) {
                 // Codes 5 and 6 must come in pairs on one thread; ReentrantLock.unlock throws
                 // IllegalMonitorStateException unless the calling thread holds the lock.
                 mWritePacketLock.lock();
-            } else if (operate == 6) {
+            } else if (operate == OPERATE_CALLBACK_ID_WRITE_PACKET_UNLOCK) {
                 mWritePacketLock.unlock();
             }
         }

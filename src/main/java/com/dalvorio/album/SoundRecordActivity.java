@@ -117,7 +117,7 @@ public class SoundRecordActivity extends FragmentActivity {
         public void recordOperateCallback(int nOperate) {
             Lock currentLock = null;
             switch (nOperate) {
-                case 0:
+                case OPERATE_CALLBACK_ID_WAIT_DATA:
                     mConditionLock.lock();
                     try {
                         // A signal sent while no thread waits is not kept, so once stop has run
@@ -131,10 +131,10 @@ public class SoundRecordActivity extends FragmentActivity {
                         mConditionLock.unlock();
                     }
                     return;
-                case 1:
+                case OPERATE_CALLBACK_ID_AUDIO_DATA_LOCK:
                     mAudioLock.lock();
                     return;
-                case 2:
+                case OPERATE_CALLBACK_ID_AUDIO_DATA_UNLOCK:
                     currentLock = mAudioLock;
                     break;
                 default:

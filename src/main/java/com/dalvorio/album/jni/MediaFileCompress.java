@@ -76,7 +76,7 @@ public class MediaFileCompress extends Compress {
 
         if (width != 0 && height != 0) {
             int bitrate = qqtCalcH264Bitrate(width, height);
-            hardwareEncode = new HardwareEncode(width, height, bitrate, 24, 5, (index, pts, packet) -> {
+            hardwareEncode = new HardwareEncode(width, height, bitrate, FRAME_RATE, SECOND_KEY_FRAME, (index, pts, packet) -> {
                 // Read once into a local. After start() resets contextData to 0, late packets are
                 // dropped instead of written.
                 long currentContext = contextData;

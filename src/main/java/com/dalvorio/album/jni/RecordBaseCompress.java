@@ -1,6 +1,7 @@
 package com.dalvorio.album.jni;
 
 import android.media.AudioFormat;
+import android.media.MediaRecorder;
 import android.util.Size;
 
 import com.dalvorio.common.thread.UiThreadExecutor;
@@ -14,7 +15,7 @@ import java.util.Comparator;
  * 基础录制
  */
 public abstract class RecordBaseCompress extends Compress {
-    protected static final int AUDIO_SOURCE = 1;
+    protected static final int AUDIO_SOURCE = MediaRecorder.AudioSource.MIC;
     protected static final int CHANNEL_COUNT = 2;
     protected static final int CHANNELS = AudioFormat.CHANNEL_IN_STEREO;
     protected static final int SAMPLE_RATE = 44100;

@@ -529,7 +529,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
 
     protected final int record(String filename) {
         int rotation = getJpgRotation(mCharacteristics, mRotation);
-        return qqtRecordMediaFile(filename, -1, -1, 0, videoFramesPerSecond, 5, 1, mVideoWidth, mVideoHeight, rotation, 1);
+        return qqtRecordMediaFile(filename, -1, -1, 0, videoFramesPerSecond, SECOND_KEY_FRAME, 1, mVideoWidth, mVideoHeight, rotation, 1);
     }
 
     private void closeCamera() {
@@ -688,11 +688,11 @@ public class RecordPhotoCompress extends RecordSoundCompress {
      */
     protected final int getValidAntiBandingMode(int mode) {
         if (this.mCharacteristics == null) {
-            return 0;
+            return CaptureRequest.CONTROL_AE_ANTIBANDING_MODE_OFF;
         }
         int[] modes = this.mCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_ANTIBANDING_MODES);
         if (modes == null) {
-            return 0;
+            return CaptureRequest.CONTROL_AE_ANTIBANDING_MODE_OFF;
         }
         int length = modes.length;
         int i = 0;
@@ -1054,19 +1054,19 @@ public class RecordPhotoCompress extends RecordSoundCompress {
         // Codes 3/4 and 5/6 must arrive as lock/unlock pairs on the same thread. ReentrantLock
         // throws if a thread that does not hold the lock unlocks it.
         switch (operate) {
-            case 3: {
+            case OPERATE_CALLBACK_ID_VIDEO_DATA_LOCK: {
                 mVideoDataLock.lock();
                 break;
             }
-            case 4: {
+            case OPERATE_CALLBACK_ID_VIDEO_DATA_UNLOCK: {
                 mVideoDataLock.unlock();
                 break;
             }
-            case 5: {
+            case OPERATE_CALLBACK_ID_WRITE_PACKET_LOCK: {
                 mWritePacketLock.lock();
                 break;
             }
-            case 6: {
+            case OPERATE_CALLBACK_ID_WRITE_PACKET_UNLOCK: {
                 mWritePacketLock.unlock();
                 break;
             }

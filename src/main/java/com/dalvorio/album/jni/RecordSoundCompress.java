@@ -37,7 +37,7 @@ public class RecordSoundCompress extends RecordBaseCompress {
     }
 
     private void recordPut(int sampleCount, int[] byteCounts, byte[][] data) {
-        qqtRecordPutAudioData(contextData, 1, 2, SAMPLE_RATE, sampleCount, byteCounts, data);
+        qqtRecordPutAudioData(contextData, 1, CHANNEL_COUNT, SAMPLE_RATE, sampleCount, byteCounts, data);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RecordSoundCompress extends RecordBaseCompress {
 
                 // Sample count is bytes / 4: one 16-bit stereo frame is 2 channels x 2 bytes,
                 // matching SAMPLE_BYTE_COUNT. A 4096-byte buffer gives 1024.
-                recordPut(lineStride[0] / 4, lineStride, data);
+                recordPut(lineStride[0] / SAMPLE_BYTE_COUNT, lineStride, data);
 
                 int volume = getVolume(data[0], lineStride[0]);
                 UiThreadExecutor.post(() -> {

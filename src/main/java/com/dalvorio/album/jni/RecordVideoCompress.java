@@ -722,19 +722,19 @@ public class RecordVideoCompress extends RecordPhotoCompress {
     public void recordOperateCallback(int operate) {
         super.recordOperateCallback(operate);
         switch (operate) {
-            case 3:
+            case OPERATE_CALLBACK_ID_VIDEO_DATA_LOCK:
                 // A ReentrantLock must be unlocked by the thread that locked it. So 3 and 4, and 5
                 // and 6, must arrive in pairs on the same thread, and an unmatched unlock throws
                 // IllegalMonitorStateException.
                 mVideoDataLock.lock();
                 break;
-            case 4:
+            case OPERATE_CALLBACK_ID_VIDEO_DATA_UNLOCK:
                 mVideoDataLock.unlock();
                 break;
-            case 5:
+            case OPERATE_CALLBACK_ID_WRITE_PACKET_LOCK:
                 mWritePacketLock.lock();
                 break;
-            case 6:
+            case OPERATE_CALLBACK_ID_WRITE_PACKET_UNLOCK:
                 mWritePacketLock.unlock();
                 break;
             default:
