@@ -653,7 +653,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 finalSize = Collections.max(supportedSizes, new CompareSizesByArea());
                 mVideoWidth = finalSize.getWidth();
                 mVideoHeight = finalSize.getHeight();
-                mYuvFormat = 11;
+                mYuvFormat = Compress.VIDEO_FORMAT_YUV420P;
                 // Video keeps up to 2 images in flight for frame delivery. The JPEG reader keeps 1
                 // because stills are taken one at a time.
                 maxImages = 2;

@@ -10,6 +10,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.util.Log;
 
+import com.dalvorio.album.jni.Compress;
 import com.dalvorio.common.util.Logger;
 
 import java.io.IOException;
@@ -127,23 +128,23 @@ public class HardwareEncode {
         switch (colorFormat) {
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV411Planar:
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV411PackedPlanar:
-                mYuvFormat = 16;
+                mYuvFormat = Compress.VIDEO_FORMAT_YUV411P;
                 Log.d(TAG, "Codec ColorFormat: COLOR_FormatYUV411Planar(YUV411P)");
                 break;
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar:
-                mYuvFormat = 11;
+                mYuvFormat = Compress.VIDEO_FORMAT_YUV420P;
                 Log.d(TAG, "Codec ColorFormat: COLOR_FormatYUV420Planar(YUV420P)");
                 break;
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedSemiPlanar:
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
                 Log.d(TAG, "Codec ColorFormat: COLOR_FormatYUV420SemiPlanar(NV12)");
-                mYuvFormat = 12;
+                mYuvFormat = Compress.VIDEO_FORMAT_NV12;
                 break;
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface:
                 break;
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible:
-                mYuvFormat = 15;
+                mYuvFormat = Compress.VIDEO_FORMAT_YUV420_FLEXIBLE;
                 Log.d(TAG, "Codec ColorFormat: COLOR_FormatYUV420Flexible(YUV420_888)");
                 break;
         }
@@ -300,18 +301,18 @@ public class HardwareEncode {
                 nStep = 1;
             } else if (i == 1) {
                 // For 11, V starts at w*h*1.25. At 1280x720, U starts at 921600 and V at 1152000.
-                if (mYuvFormat == 11) {
+                if (mYuvFormat == Compress.VIDEO_FORMAT_YUV420P) {
                     dstOffset = mVideoWidth*mVideoHeight;
                     nStep = 1;
-                } else if (mYuvFormat == 12) {
+                } else if (mYuvFormat == Compress.VIDEO_FORMAT_NV12) {
                     dstOffset = mVideoWidth*mVideoHeight;
                     nStep = 2;
                 }
             } else if (i == 2) {
-                if (mYuvFormat == 11) {
+                if (mYuvFormat == Compress.VIDEO_FORMAT_YUV420P) {
                     dstOffset = (int) (mVideoWidth*mVideoHeight*1.25);
                     nStep = 1;
-                } else if (mYuvFormat == 12) {
+                } else if (mYuvFormat == Compress.VIDEO_FORMAT_NV12) {
                     dstOffset = mVideoWidth*mVideoHeight + 1;
                     nStep = 2;
                 }
