@@ -166,9 +166,9 @@ public class PictureInfo implements Serializable {
                 if (isImage) {
                     // This is called only so the store creates the thumbnail. The returned bitmap
                     // is discarded and the path is read back by the query below.
-                    MediaStore.Images.Thumbnails.getThumbnail(cr, id, 3, null);
+                    MediaStore.Images.Thumbnails.getThumbnail(cr, id, MediaStore.Images.Thumbnails.MICRO_KIND, null);
                 } else {
-                    MediaStore.Video.Thumbnails.getThumbnail(cr, id, 3, null);
+                    MediaStore.Video.Thumbnails.getThumbnail(cr, id, MediaStore.Video.Thumbnails.MICRO_KIND, null);
                 }
                 thumb = (isImage ? getImageThumb(cr, id) : getVideoThumb(cr, id));
                 if (thumb != null) {

@@ -274,7 +274,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public static Uri createFileUri(Context context, File file) {
         // Android 7.0以下系统，直接使用Uri.fromFile创建，可直接访问文件系统。
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(file);
         }
 

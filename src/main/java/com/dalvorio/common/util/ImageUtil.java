@@ -51,18 +51,18 @@ public final class ImageUtil {
    */
   public static int getRotate(@NonNull final String imagePath) throws IOException {
     // 读取EXIF方向标记，默认值1为正常方向
-    int ori = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+    int ori = new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
     int rotate;
     // EXIF orientations 6, 3 and 8 map to clockwise rotations of 90, 180 and 270. Mirrored and
     // unknown values give 0.
     switch (ori) {
-      case 6:
+      case ExifInterface.ORIENTATION_ROTATE_90:
         rotate = 90;
         break;
-      case 3:
+      case ExifInterface.ORIENTATION_ROTATE_180:
         rotate = 180;
         break;
-      case 8:
+      case ExifInterface.ORIENTATION_ROTATE_270:
         rotate = 270;
         break;
       default:

@@ -31,7 +31,7 @@ public class MDateUtil {
 		if (DateUtil.isSameDay(time, now)) {
 			return formatTime(context, calendar, time);
 
-		} else if (DateUtil.isSameDay(time, now - 86400000L)) {
+		} else if (DateUtil.isSameDay(time, now - CxtUtil.DAY)) {
 			String date = DateUtil.format(time, context.getString(R.string.yesterday));
 			return hasTime ? date + " " + formatTime(context, calendar, time) : date;
 
