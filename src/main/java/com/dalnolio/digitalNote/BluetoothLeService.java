@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -134,7 +135,7 @@ public class BluetoothLeService extends Service {
 			// If the existing GATT object refuses to reconnect, it is closed so that a fresh
 			// connectGatt is made below.
 			if (bluetoothGatt.connect()) {
-				connectionState = 1;
+				connectionState = BluetoothProfile.STATE_CONNECTING;
 				listener.handleAction("com.dalnolio.btLE.ACTION_GATT_CONNECTING");
 				return true;
 			} else {
@@ -148,7 +149,7 @@ public class BluetoothLeService extends Service {
 		// autoConnect is false, so this is a direct attempt. The result arrives later in
 		// onConnectionStateChange, and true only means the attempt started.
 		bluetoothGatt = device.connectGatt(this, false, gattCallback);
-		connectionState = 1;
+		connectionState = BluetoothProfile.STATE_CONNECTING;
 		listener.handleAction("com.dalnolio.btLE.ACTION_GATT_CONNECTING");
 		return true;
 	}
@@ -187,10 +188,10 @@ public class BluetoothLeService extends Service {
 		}
 		// The disconnected event is sent to the listener at once even when already at 0.
 		// GattCallback may send it again when the link drops.
-		if (connectionState != 0) {
+		if (connectionState != BluetoothProfile.STATE_DISCONNECTED) {
 			bluetoothGatt.disconnect();
 		}
-		connectionState = 0;
+		connectionState = BluetoothProfile.STATE_DISCONNECTED;
 		listener.handleAction("com.dalnolio.btLE.ACTION_GATT_DISCONNECTED");
 	}
 

@@ -44,17 +44,17 @@ public class ByteReader {
         // High nibble 1 reads unsigned and 2 reads signed. For example, 34 (0x22) is a signed
         // 2-byte value.
         switch (typeCode) {
-            case 17:
+            case IntegerCompute.FORMAT_UINT8:
                 return toUnsignedByte(buffer[offset]);
-            case 33:
+            case IntegerCompute.FORMAT_SINT8:
                 return signExtend(toUnsignedByte(buffer[offset]), 8);
-            case 18:
+            case IntegerCompute.FORMAT_UINT16:
                 return toUnsignedShort(buffer[offset], buffer[offset + 1]);
-            case 34:
+            case IntegerCompute.FORMAT_SINT16:
                 return signExtend(toUnsignedShort(buffer[offset], buffer[offset + 1]), 16);
-            case 20:
+            case IntegerCompute.FORMAT_UINT32:
                 return toUnsignedInt(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]);
-            case 36:
+            case IntegerCompute.FORMAT_SINT32:
                 return signExtend(toUnsignedInt(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]), 32);
         }
         return null;

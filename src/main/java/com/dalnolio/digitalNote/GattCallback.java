@@ -83,13 +83,13 @@ class GattCallback extends BluetoothGattCallback {
 	case BluetoothProfile.STATE_CONNECTED:
 	    service.connected = true;
 	    // Discovery is not started here, so the listener has to call discoverGattServices.
-	    BluetoothLeService.setConnectionState(2);
+	    BluetoothLeService.setConnectionState(BluetoothProfile.STATE_CONNECTED);
 	    Log.debug(this, "STATE_CONNECTED");
 	    service.listener.handleAction("com.dalnolio.btLE.ACTION_GATT_CONNECTED");
 	    break;
 	case BluetoothProfile.STATE_DISCONNECTED:
 	    // Sets the state to 0 but leaves connected true and keeps the GATT object.
-	    BluetoothLeService.setConnectionState(0);
+	    BluetoothLeService.setConnectionState(BluetoothProfile.STATE_DISCONNECTED);
 	    service.listener.handleAction("com.dalnolio.btLE.ACTION_GATT_DISCONNECTED");
 	    break;
 	default:

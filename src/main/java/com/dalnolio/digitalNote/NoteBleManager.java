@@ -661,8 +661,8 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
     private void parseRealTimePoint(int startIndex) {
         // lastPacket must already be set to the current frame. Each point reads x, y and p from
         // startIndex, +2 and +4.
-        pendingPoints.add(new PenPoint(new ByteReader(lastPacket).readValue(18, startIndex + 0), new ByteReader(lastPacket).readValue(18, startIndex + 2), new ByteReader(lastPacket).readValue(18, startIndex + 4)));
-        callback.getRealTimeXYP(new ByteReader(lastPacket).readValue(18, startIndex + 0), new ByteReader(lastPacket).readValue(18, startIndex + 2), new ByteReader(lastPacket).readValue(18, startIndex + 4));
+        pendingPoints.add(new PenPoint(new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 0), new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 2), new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 4)));
+        callback.getRealTimeXYP(new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 0), new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 2), new ByteReader(lastPacket).readValue(IntegerCompute.FORMAT_UINT16, startIndex + 4));
     }
 
     private void removeFileEncryption() {
