@@ -188,30 +188,30 @@ public class CompressActivity extends FragmentActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_compress_file);
-        this.mCancelButton = (Button) findViewById(R.id.cancelButton);
+        this.mCancelButton = findViewById(R.id.cancelButton);
         this.mCancelButton.setOnClickListener(v -> {
             stopCompress();
             finish();
         });
 
-        this.mStartButton = (Button) findViewById(R.id.startButton);
+        this.mStartButton = findViewById(R.id.startButton);
         this.mStartButton.setOnClickListener(v -> startCompress());
 
-        this.mEndButton = (Button) findViewById(R.id.endButton);
+        this.mEndButton = findViewById(R.id.endButton);
         this.mEndButton.setEnabled(false);
         this.mEndButton.setOnClickListener(v -> stopCompress());
 
         this.mCurrentTargetFile = "/sdcard/mp4/compress.mp4";
-        this.mTargetFileEdit = (EditText) findViewById(R.id.targetFileEdit);
+        this.mTargetFileEdit = findViewById(R.id.targetFileEdit);
         this.mTargetFileEdit.setText(mCurrentTargetFile);
-        this.mSourceFileEdit = (EditText) findViewById(R.id.sourceFileEdit);
+        this.mSourceFileEdit = findViewById(R.id.sourceFileEdit);
         this.mSourceFileEdit.setText("/sdcard/mp4/source.mp4");
 
         // 提示内容。
-        this.mPromptTextView = (TextView) findViewById(R.id.promptTextView);
+        this.mPromptTextView = findViewById(R.id.promptTextView);
 
         // 测试源文件。
-        this.mTestSourceFileButton = (Button) findViewById(R.id.testSourceFileButton);
+        this.mTestSourceFileButton = findViewById(R.id.testSourceFileButton);
         this.mTestSourceFileButton.setOnClickListener(v -> {
             // A positive result counts as already compressed; zero or negative counts as not
             // compressed.
@@ -223,7 +223,7 @@ public class CompressActivity extends FragmentActivity {
         });
 
         // 测试目标文件。
-        this.mTestTargetFileButton = (Button) findViewById(R.id.testTargetFileButton);
+        this.mTestTargetFileButton = findViewById(R.id.testTargetFileButton);
         this.mTestTargetFileButton.setOnClickListener(v -> {
             if (mCompress.qqtIsCompressMediaFile(mTargetFileEdit.getText().toString()) > 0) {
                 mPromptTextView.setText("目标文件已压缩");

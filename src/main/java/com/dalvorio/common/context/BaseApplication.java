@@ -59,7 +59,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * called, the static block makes this equal to the local clock.
      */
     public static long getNowTime() {
-        return (long) (System.currentTimeMillis() - local_time + server_Time);
+        return System.currentTimeMillis() - local_time + server_Time;
     }
 
     public static String createFileName(String extension) {
