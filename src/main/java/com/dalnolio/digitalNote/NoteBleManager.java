@@ -735,8 +735,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
     final void runSchedule() {
         Logger.log(this, "_runSchedule.size() = " + scheduleQueue.size());
         try {
-            String m = scheduleQueue.get(0);
-            String hex = m;
+            String hex = scheduleQueue.get(0);
             Logger.log("AA", "" + System.currentTimeMillis() + " , action = " + hex);
 
             if (hex.equals(cmdSetRealtime)) {

@@ -836,14 +836,13 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         final AudioRecord record = mAudioRecord;
         byte[][] buffer = new byte[1][];
         buffer[0] = new byte[bufferSize];
-        int finalBufferSize = bufferSize;
         // 开启专用线程录制音频
         new Thread(() -> {
             // Runs until stopVideoRecord clears mVideoCapturing or mAudioRecord. Each successful
             // read signals the condition, so a native thread parked in COND_WAIT can consume the
             // new audio.
             while (mVideoCapturing && mAudioRecord == record) {
-                int bufferReadResult = record.read(buffer[0], 0, finalBufferSize);
+                int bufferReadResult = record.read(buffer[0], 0, bufferSize);
                 if (bufferReadResult > 0) {
                     int[] size = new int[]{bufferReadResult};
                     // One sample frame is 16-bit stereo, 2 bytes × 2 channels = 4 bytes, so a

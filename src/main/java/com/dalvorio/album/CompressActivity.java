@@ -158,8 +158,7 @@ public class CompressActivity extends FragmentActivity {
                         if (mIsCancel) {
                             s = "用户中止。";
                         } else {
-                            int compress_state = ret;
-                            if (compress_state < 0) {
+                            if (ret < 0) {
                                 s = "转码失败。";
                             } else {
                                 s = "转码成功。";

@@ -122,7 +122,6 @@ public class ShowImageActivity extends BaseActivity {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.setMargins(0, statusBarHeight, 0, 0);
         }
-        Fragment fragment;
         // One PhotoFragment per item, in order, so a page position equals the item index.
         for (int i = 0; paraItems != null && i < paraItems.size(); ++i) {
             PhotoFragment f = PhotoFragment.getInstance(this);
@@ -134,8 +133,7 @@ public class ShowImageActivity extends BaseActivity {
             args.putString("thumb", f.thumb);
             args.putString("url", f.url);
             f.setArguments(args);
-            fragment = f;
-            fragmentList.add(fragment);
+            fragmentList.add(f);
         }
         viewPager.setAdapter(new PagerAdapter());
         // Keeps up to 3 pages on each side alive, so their downloads start before the user swipes

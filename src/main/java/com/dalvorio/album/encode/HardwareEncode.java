@@ -335,8 +335,7 @@ public class HardwareEncode {
                 } else {
                     int srcTmpOffset = srcOffset;
                     for (int k = 0; k < srcWidth; k++) {
-                        byte b=rowSrcData[srcTmpOffset];
-                        encodeData[dstOffset] = b;
+                        encodeData[dstOffset] = rowSrcData[srcTmpOffset];
                         dstOffset += nStep;
                         srcTmpOffset += srcPixelStride;
                     }

@@ -191,8 +191,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
 
         @Override
         public void setScale(float scale) {
-            float value = scale;
-            mCurrentZoom = value;
+            mCurrentZoom = scale;
             // Zoom is kept within [1, mMaxZoom]. mMaxZoom stays 1.0 until openCamera reads the
             // device limit, so before that every zoom is pinned to 1.
             if (mCurrentZoom < 1.0f) {

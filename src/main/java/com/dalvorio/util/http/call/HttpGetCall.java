@@ -39,8 +39,7 @@ public class HttpGetCall<T> extends HttpCall<T> {
             }
             HttpUrl.Builder newUrl = url.newBuilder("?" + StringUtil.join("&", fds));
             if (newUrl != null) {
-                HttpUrl uri = newUrl.build();
-                builder.getRequest().url(uri);
+                builder.getRequest().url(newUrl.build());
             }
         }
         return builder.getBuilder().build();
