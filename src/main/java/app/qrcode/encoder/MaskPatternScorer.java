@@ -18,15 +18,15 @@ final class MaskPatternScorer {
      * past five, so a run of 7 costs 5.
      */
     private static int computeRunPenaltyAlong(BitMatrix matrix, boolean rowwise) {
-        int width = rowwise ? matrix.getHeight() : matrix.getWidth();
-        int height = rowwise ? matrix.getWidth() : matrix.getHeight();
+        int lineCount = rowwise ? matrix.getHeight() : matrix.getWidth();
+        int lineLength = rowwise ? matrix.getWidth() : matrix.getHeight();
         byte[][] bits = matrix.getBits();
         int penalty = 0;
-        for (int y = 0; y < width; y++) {
+        for (int y = 0; y < lineCount; y++) {
             int consecutiveCount = 0;
             // -1 never equals a 0 or 1 cell, so the first cell always starts a new run.
             byte lastBit = -1; // sentinel value
-            for (int x = 0; x < height; x++) {
+            for (int x = 0; x < lineLength; x++) {
                 byte bit = rowwise ? bits[y][x] : bits[x][y];
                 if (bit == lastBit) {
                     consecutiveCount++;
