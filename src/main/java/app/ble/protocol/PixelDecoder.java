@@ -62,7 +62,7 @@ public class PixelDecoder {
             byteIndex++;
             bitIndex = 7;
         }
-        int signIndex = getBit(byteIndex, bitIndex) == 0 ? 1 : -1;
+        int sign = getBit(byteIndex, bitIndex) == 0 ? 1 : -1;
         bitIndex--;
         int value = 0;
 
@@ -76,7 +76,7 @@ public class PixelDecoder {
             bitIndex--;
         }
         // Sign-magnitude: with n = 3, the bits 1 101 give -5. A negative zero comes out as 0.
-        return value * signIndex;
+        return value * sign;
     }
 
     private int byteAt(int index) {

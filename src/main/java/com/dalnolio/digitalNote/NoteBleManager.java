@@ -389,12 +389,12 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
             return;
         } else if ((data[0] == 0x32) && (data[1] == 0x02)) {
             // get file count (16-bit little-endian)
-            int mode = (data[2] & 0xFF << 0) + ((data[3] & 0xFF) << 8);
+            int fileCount = (data[2] & 0xFF << 0) + ((data[3] & 0xFF) << 8);
             // Because << binds before &, the first term is data[2] & 0xFF. For example, bytes 0x05
             // 0x01 give 5 + 256 = 261.
-            mode &= 0xFFFF;
-            Logger.log(this, "fileCount = " + mode);
-            uiHandler.obtainMessage(messageId1021, mode, 0).sendToTarget();
+            fileCount &= 0xFFFF;
+            Logger.log(this, "fileCount = " + fileCount);
+            uiHandler.obtainMessage(messageId1021, fileCount, 0).sendToTarget();
         } else if ((data[0] == (byte) 0xc4) && (data[1] == 0x05)) {
             // no command
             return;
@@ -697,8 +697,8 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
             try {
                 Logger.log(this, "removeSchedule = " + scheduleQueue.get(0));
                 scheduleQueue.remove(0);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -735,72 +735,72 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
     final void runSchedule() {
         Logger.log(this, "_runSchedule.size() = " + scheduleQueue.size());
         try {
-            String hex = scheduleQueue.get(0);
-            Logger.log("AA", "" + System.currentTimeMillis() + " , action = " + hex);
+            String action = scheduleQueue.get(0);
+            Logger.log("AA", "" + System.currentTimeMillis() + " , action = " + action);
 
-            if (hex.equals(cmdSetRealtime)) {
+            if (action.equals(cmdSetRealtime)) {
                 startRealtime();
-            } else if (hex.equals(cmdSetUpload)) {
+            } else if (action.equals(cmdSetUpload)) {
                 startUpload();
-            } else if (hex.equals(cmdResetFactory)) {
+            } else if (action.equals(cmdResetFactory)) {
                 resetFactory();
-            } else if (hex.equals(cmdResetHardware)) {
+            } else if (action.equals(cmdResetHardware)) {
                 resetHardware();
-            } else if (hex.equals(cmdSetDate)) {
+            } else if (action.equals(cmdSetDate)) {
                 if (unixTime == -1) {
                     // Seconds since the epoch, taken once and then reused by every later SET_DATE.
                     unixTime = (int) (System.currentTimeMillis() / 1000);
                 }
                 sendSetDate(unixTime);
-            } else if (hex.equals(cmdGetDate)) {
+            } else if (action.equals(cmdGetDate)) {
                 sendGetDate();
-            } else if (hex.equals(cmdQuerySocFw)) {
+            } else if (action.equals(cmdQuerySocFw)) {
                 querySocFirmware();
-            } else if (hex.equals(cmdQueryMcuFw)) {
+            } else if (action.equals(cmdQueryMcuFw)) {
                 queryMcuFirmware();
-            } else if (hex.equals(cmdGetBatteryState)) {
+            } else if (action.equals(cmdGetBatteryState)) {
                 sendBatteryQuery();
-            } else if (hex.equals(cmdSetDeviceName)) {
+            } else if (action.equals(cmdSetDeviceName)) {
                 setDeviceName();
-            } else if (hex.equals(cmdGetDeviceName)) {
+            } else if (action.equals(cmdGetDeviceName)) {
                 sendGetDeviceName();
-            } else if (hex.equals(cmdQueryFileCount)) {
+            } else if (action.equals(cmdQueryFileCount)) {
                 queryFileCount();
-            } else if (hex.equals(cmdAskOldestFile)) {
+            } else if (action.equals(cmdAskOldestFile)) {
                 requestOldestFile();
-            } else if (hex.equals(cmdAskNewestFile)) {
+            } else if (action.equals(cmdAskNewestFile)) {
                 requestNewestFile();
-            } else if (hex.equals(cmdSetFileEncryption)) {
+            } else if (action.equals(cmdSetFileEncryption)) {
                 setFileEncryption();
-            } else if (hex.equals(cmdRemoveFileEncryption)) {
+            } else if (action.equals(cmdRemoveFileEncryption)) {
                 removeFileEncryption();
-            } else if (hex.equals(cmdVerifyFileEncryption)) {
+            } else if (action.equals(cmdVerifyFileEncryption)) {
                 verifyFileEncryption();
-            } else if (hex.equals(cmdQueryEncryptionStatus)) {
+            } else if (action.equals(cmdQueryEncryptionStatus)) {
                 queryEncryptionStatus();
-            } else if (hex.equals(cmdSetUploadModelStatus)) {
+            } else if (action.equals(cmdSetUploadModelStatus)) {
                 enableUploadModel();
-            } else if (hex.equals(cmdRemoveUploadModelStatus)) {
+            } else if (action.equals(cmdRemoveUploadModelStatus)) {
                 // Like enableUploadModel, this sends nothing and does not dequeue itself, so the
                 // head stays until a response or the watchdog removes it.
                 removeUploadModelStatus();
-            } else if (hex.equals(cmdCrcSuccess)) {
+            } else if (action.equals(cmdCrcSuccess)) {
                 sendCrcSuccess();
-            } else if (hex.equals(cmdCrcFail)) {
+            } else if (action.equals(cmdCrcFail)) {
                 sendCrcFail();
-            } else if (hex.equals(cmdNewestFileTotalSize)) {
+            } else if (action.equals(cmdNewestFileTotalSize)) {
                 sendNewestTotalSize();
-            } else if (hex.equals(cmdOldestFileTotalSize)) {
+            } else if (action.equals(cmdOldestFileTotalSize)) {
                 sendOldestTotalSize();
-            } else if (hex.equals(cmdQuerySnNumber)) {
+            } else if (action.equals(cmdQuerySnNumber)) {
                 querySnNumber();
-            } else if (hex.equals(cmdSetEnableUsb)) {
+            } else if (action.equals(cmdSetEnableUsb)) {
                 enableUsb();
-            } else if (hex.equals(cmdQueryUsb)) {
+            } else if (action.equals(cmdQueryUsb)) {
                 queryUsb();
-            } else if (hex.equals(cmdInitBleService)) {
+            } else if (action.equals(cmdInitBleService)) {
                 sendInitBle();
-            } else if (hex.equals(cmdQueryPageCode)) {
+            } else if (action.equals(cmdQueryPageCode)) {
                 queryPageCode();
             }
         } catch (Exception e) {
@@ -1175,12 +1175,12 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
 
     @Override
     public void run() {
-        String str = null;
-        // This is a watchdog. str holds the head seen on the previous pass, and it starts as null,
+        String previousHead = null;
+        // This is a watchdog. previousHead holds the head seen on the previous pass, and it starts as null,
         // so nothing is dropped on the first pass.
         while (running) {
 
-            Logger.log(this, "Thread = " + str);
+            Logger.log(this, "Thread = " + previousHead);
             try {
                 // An interrupt only ends this sleep early. The loop stops once running is false,
                 // which is the order used by the SoC-mode confirm branch.
@@ -1192,7 +1192,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
             if (scheduleQueue.size() > 0) {
                 // Entries are compared by name, so if the same action name reaches the head again
                 // within a second, it is treated as the same stuck entry and dropped.
-                if (scheduleQueue.get(0).equals(str)) {
+                if (scheduleQueue.get(0).equals(previousHead)) {
 
                     if (scheduleQueue.get(0).equals(cmdMcuUpdate)) {
                         // skip
@@ -1208,7 +1208,7 @@ public class NoteBleManager extends ProtocolConstants implements Runnable {
                 }
             }
             if (scheduleQueue.size() > 0)
-                str = scheduleQueue.get(0);
+                previousHead = scheduleQueue.get(0);
         }
     }
 

@@ -63,8 +63,8 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
     public DigitalNoteScanner(Context context, DigitalNoteScannerCallBack callback) {
         this.context = context;
         this.callback = callback;
-        BluetoothManager localBluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        bluetoothAdapter = localBluetoothManager.getAdapter();
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        bluetoothAdapter = bluetoothManager.getAdapter();
         scanner = new BleDevicesScanner(bluetoothAdapter, this);
     }
 
@@ -117,7 +117,7 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
                             break;
                         }
                     }
-                } catch (Exception localException) {
+                } catch (Exception e) {
                     Log.e("BT Scanner", "Problem in scanning thread loop!");
                 }
             }
@@ -193,29 +193,29 @@ public class DigitalNoteScanner extends DigitalNoteConnectorInfo implements Blue
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        boolean bool = false;
+                        boolean done = false;
                         int scanCount = 0;
 
                         // Waits through about 51 checks of 100 ms for STATE_ON. On timeout it
                         // returns without posting any status.
-                        while (!bool) {
+                        while (!done) {
                             if (!(bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON)) {
                                 Thread.sleep(100);
                             } else {
-                                bool = true;
+                                done = true;
                             }
 
                             scanCount++;
                             if (scanCount > 50) {
-                                bool = true;
+                                done = true;
                                 return;
                             }
 
                         }
 
                         mHandler.obtainMessage(HANDLER_BT_STATUS_CHANGE, 1, 0).sendToTarget();
-                    } catch (Exception localException) {
-                        localException.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         Log.e("BT Scanner", "Problem in scanning thread loop!");
                     }
                 }
