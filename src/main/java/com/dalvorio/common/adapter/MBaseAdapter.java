@@ -42,11 +42,11 @@ public abstract class MBaseAdapter<V extends View, T> extends BaseAdapter {
         checkedCallback.apply(checkList);
     }
 
-    public final void addCheck(T log) {
+    public final void addCheck(T item) {
         // Edit mode turns on even when the item is already checked and nothing else changes.
         edit = true;
-        if (checkList.contains(log)) return;
-        checkList.add(log);
+        if (checkList.contains(item)) return;
+        checkList.add(item);
         notifyDataSetChanged();
         checkedCallback();
     }
@@ -73,9 +73,9 @@ public abstract class MBaseAdapter<V extends View, T> extends BaseAdapter {
         return edit;
     }
 
-    public final void removeCheck(T log) {
-        if (!checkList.contains(log)) return;
-        checkList.remove(log);
+    public final void removeCheck(T item) {
+        if (!checkList.contains(item)) return;
+        checkList.remove(item);
         notifyDataSetChanged();
         checkedCallback();
     }
@@ -104,11 +104,11 @@ public abstract class MBaseAdapter<V extends View, T> extends BaseAdapter {
         this.unEditVisibility = unEditVisibility;
     }
 
-    public final void toggleCheck(T log) {
-        if (checkList.contains(log)) {
-            removeCheck(log);
+    public final void toggleCheck(T item) {
+        if (checkList.contains(item)) {
+            removeCheck(item);
         } else {
-            addCheck(log);
+            addCheck(item);
         }
     }
 }

@@ -40,11 +40,11 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHol
         checkedCallback.apply(checkList);
     }
 
-    public final void addCheck(T log) {
+    public final void addCheck(T item) {
         // Edit mode turns on with the first check.
         edit = true;
         // An item already in the list is not added again.
-        if (!checkList.contains(log)) checkList.add(log);
+        if (!checkList.contains(item)) checkList.add(item);
         notifyDataSetChanged();
         checkedCallback();
     }
@@ -69,10 +69,10 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHol
         return edit;
     }
 
-    public final void removeCheck(T log) {
+    public final void removeCheck(T item) {
         // Removes one occurrence. It still redraws and calls the callback when the item was
         // absent.
-        checkList.remove(log);
+        checkList.remove(item);
         notifyDataSetChanged();
         checkedCallback();
     }
@@ -97,11 +97,11 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerBaseAdapter.ViewHol
         this.unEditVisibility = unEditVisibility;
     }
 
-    public final void toggleCheck(T log) {
-        if (checkList.contains(log)) {
-            removeCheck(log);
+    public final void toggleCheck(T item) {
+        if (checkList.contains(item)) {
+            removeCheck(item);
         } else {
-            addCheck(log);
+            addCheck(item);
         }
     }
 

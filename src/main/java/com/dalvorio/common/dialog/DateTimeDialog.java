@@ -39,7 +39,7 @@ public final class DateTimeDialog extends BaseDialog {
     /**
      * 1030 year entries: index 0 is 1970 and index 1029 is 2999.
      */
-    private static final int ys = max_year - min_year + 1;
+    private static final int year_count = max_year - min_year + 1;
     private final NumPicker hourPicker;
     private final NumPicker dayPicker;
     private final NumPicker minutePicker;
@@ -51,7 +51,7 @@ public final class DateTimeDialog extends BaseDialog {
      */
     private final String[] dayValues = new String[31];
     private final String[] hourValues = new String[24];
-    private final String[] yearValues = new String[ys];
+    private final String[] yearValues = new String[year_count];
     private final String[] monthValues = new String[12];
     private final String[] minuteValues = new String[60];
     private final TextView titleView;

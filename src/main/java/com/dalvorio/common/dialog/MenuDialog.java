@@ -194,67 +194,67 @@ public class MenuDialog extends BaseDialog {
             ViewGroup.LayoutParams layoutParams = menuList.getLayoutParams();
             layoutParams.width = measuredWidth;
             menuList.setLayoutParams(layoutParams);
-            int expectHeight;
-            int financeTopY;
+            int pointY;
+            int spaceBelow;
             if (this.modeY == MenuModeY.POINT) {
-                // expectHeight is the y the arrow points at. financeTopY is the free space below
+                // pointY is the y the arrow points at. spaceBelow is the free space below
                 // that point.
-                expectHeight = viewLocation.getHeight() + offsetY;
-                financeTopY = windowHeight - expectHeight;
+                pointY = viewLocation.getHeight() + offsetY;
+                spaceBelow = windowHeight - pointY;
             } else if (this.modeY == MenuModeY.CENTER) {
                 // Centre of the anchor's vertical span, clamped to the window. Example: top 300,
                 // height 100 gives 350.
                 int maxY = Math.min(windowHeight, viewLocation.getHeight() + view.getHeight());
                 int minY = Math.max(0, viewLocation.getHeight());
                 int centerY = minY + (maxY - minY) / 2;
-                expectHeight = centerY;
-                financeTopY = windowHeight - centerY;
+                pointY = centerY;
+                spaceBelow = windowHeight - centerY;
             } else {
-                expectHeight = viewLocation.getHeight();
+                pointY = viewLocation.getHeight();
                 // In AUTO mode the arrow points at the anchor's top edge. The space below is
                 // measured from its bottom edge.
-                financeTopY = windowHeight - expectHeight - view.getHeight();
+                spaceBelow = windowHeight - pointY - view.getHeight();
             }
-            int expectWidth;
+            int pointX;
             if (this.modeX == MenuModeX.POINT) {
-                expectWidth = viewLocation.getWidth() + offsetX;
+                pointX = viewLocation.getWidth() + offsetX;
             } else if (this.modeX == MenuModeX.CENTER) {
                 int centerX = view.getWidth() / 2;
-                expectWidth = viewLocation.getWidth() + centerX;
+                pointX = viewLocation.getWidth() + centerX;
             } else if (this.modeX == MenuModeX.LEFT) {
-                expectWidth = viewLocation.getWidth();
+                pointX = viewLocation.getWidth();
             } else {
-                expectWidth = viewLocation.getWidth() + view.getWidth();
+                pointX = viewLocation.getWidth() + view.getWidth();
             }
             int menuHeight = CxtUtil.dp2px(getContext(), 90);
             // Neither side has 90dp of room (the space above also excludes the status bar), so the
             // anchor point is recomputed.
-            if (expectHeight <= menuHeight + statusHeight && financeTopY <= menuHeight) {
-                expectHeight = (windowHeight - view.getHeight()) / 2 - viewLocation.getHeight();
-                financeTopY = windowHeight - expectHeight;
+            if (pointY <= menuHeight + statusHeight && spaceBelow <= menuHeight) {
+                pointY = (windowHeight - view.getHeight()) / 2 - viewLocation.getHeight();
+                spaceBelow = windowHeight - pointY;
             }
             int contentHeight;
             ArrowPosition arrowPosition;
             // Open above, arrow at the bottom, only when the space below cannot hold the menu and
             // the space above is larger. Otherwise open below, and the height is cut to whatever
             // space is there.
-            if (financeTopY <= measuredHeight && financeTopY < expectHeight - statusHeight) {
-                contentHeight = Math.min(measuredHeight, expectHeight - statusHeight);
+            if (spaceBelow <= measuredHeight && spaceBelow < pointY - statusHeight) {
+                contentHeight = Math.min(measuredHeight, pointY - statusHeight);
                 arrowPosition = ArrowPosition.BOTTOM;
             } else {
-                contentHeight = Math.min(measuredHeight, financeTopY);
-                expectHeight = windowHeight - financeTopY;
+                contentHeight = Math.min(measuredHeight, spaceBelow);
+                pointY = windowHeight - spaceBelow;
                 arrowPosition = ArrowPosition.TOP;
             }
             int contentWidth = Math.min(measuredWidth, lineViewMaxWidth);
             contentHeight = Math.min(contentHeight, lineViewMaxHeight);
             // Keep the arrow point at least marginW from the sides and marginH from the top and
             // bottom.
-            expectWidth = Math.min(Math.max(expectWidth, marginW), windowWidth - marginW);
-            expectHeight = Math.min(Math.max(expectHeight, marginH), windowHeight - marginH);
+            pointX = Math.min(Math.max(pointX, marginW), windowWidth - marginW);
+            pointY = Math.min(Math.max(pointY, marginH), windowHeight - marginH);
             // Centre the content horizontally on the arrow point.
-            int contentXPoint = expectWidth - contentWidth / 2;
-            int contentYPoint = arrowPosition == ArrowPosition.TOP ? expectHeight : expectHeight - contentHeight;
+            int contentXPoint = pointX - contentWidth / 2;
+            int contentYPoint = arrowPosition == ArrowPosition.TOP ? pointY : pointY - contentHeight;
 
             // 检查弹框坐标值是否超出边界
             contentYPoint = Math.min(Math.max(contentYPoint, marginH), windowHeight- marginH - contentHeight);
@@ -263,7 +263,7 @@ public class MenuDialog extends BaseDialog {
             contentXPoint = Math.min(Math.max(contentXPoint, marginW), windowWidth - marginW - contentWidth);
             // Arrow offset inside the box, held between 0 and contentWidth - radius. Example:
             // point 540, box x 400, width 300, radius 72 gives min(140, 228) = 140.
-            int arrowX = Math.max(Math.min(expectWidth - contentXPoint, contentWidth - radius), 0);
+            int arrowX = Math.max(Math.min(pointX - contentXPoint, contentWidth - radius), 0);
             menuBottom.setPadding(arrowX, 0, 0, 0);
             menuTop.setPadding(arrowX, 0, 0, 0);
             menuTop.setVisibility(arrowPosition == ArrowPosition.TOP ? View.VISIBLE : View.GONE);

@@ -28,16 +28,16 @@ public class HttpGetCall<T> extends HttpCall<T> {
             FormBody formBody = (FormBody) requestBody;
             // The URL's own pairs come first, then the body pairs, each as "name=value" joined by
             // "&"; for URL pair a=1 and body pair b=2 the string is "?a=1&b=2".
-            List<String> fds = new ArrayList<>();
+            List<String> pairs = new ArrayList<>();
             int count = url.querySize();
             for (int i = 0; i < count; i++) {
-                fds.add(url.queryParameterName(i) + "=" + url.queryParameterValue(i));
+                pairs.add(url.queryParameterName(i) + "=" + url.queryParameterValue(i));
             }
             count = formBody.size();
             for (int i = 0; i < count; i++) {
-                fds.add(formBody.encodedName(i) + "=" + formBody.encodedValue(i));
+                pairs.add(formBody.encodedName(i) + "=" + formBody.encodedValue(i));
             }
-            HttpUrl.Builder newUrl = url.newBuilder("?" + StringUtil.join("&", fds));
+            HttpUrl.Builder newUrl = url.newBuilder("?" + StringUtil.join("&", pairs));
             if (newUrl != null) {
                 builder.getRequest().url(newUrl.build());
             }

@@ -178,11 +178,11 @@ public class DownloadInfo {
 
                 // Append mode keeps the bytes already on disk in front of the resumed ones.
                 try (BufferedSource source = Okio.buffer(Okio.source(body.byteStream()));
-                     FileOutputStream quipment = new FileOutputStream(outputFile, true)) {
+                     FileOutputStream output = new FileOutputStream(outputFile, true)) {
                     byte[] bytes = new byte[2048];
                     int len;
                     while ((len = source.read(bytes)) != -1) {
-                        quipment.write(bytes, 0, len);
+                        output.write(bytes, 0, len);
                         downloadLength += len;
                         onDownload(totalLength, downloadLength);
                     }
