@@ -1562,9 +1562,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 if (mCurrentZoom > mMaxZoom) {
                     mCurrentZoom = mMaxZoom;
                 }
-                int cropW = (int) (rect.left / mCurrentZoom);
-                int cropH = (int) (rect.top / mCurrentZoom);
-                Rect region = new Rect(cropW, cropH, (int) (rect.right / mCurrentZoom), (int) (rect.bottom / mCurrentZoom));
+                int cropLeft = (int) (rect.left / mCurrentZoom);
+                int cropTop = (int) (rect.top / mCurrentZoom);
+                Rect region = new Rect(cropLeft, cropTop, (int) (rect.right / mCurrentZoom), (int) (rect.bottom / mCurrentZoom));
                 //计算缩放后的中点坐标
                 int offsetX = rect.centerX() - region.centerX();
                 int offsetY = rect.centerY() - region.centerY();

@@ -87,13 +87,13 @@ public class PictureInfo implements Serializable {
      * @param videId          视频Id
      * @return 视频缩略图
      */
-    private String getVideoThumb(ContentResolver contentResolver, long videId) {
+    private String getVideoThumb(ContentResolver contentResolver, long videoId) {
         String image_thumb_urls = null;
         String[] projection = {MediaStore.Video.Thumbnails._ID, MediaStore.Video.Thumbnails.DATA};
         try (Cursor cursor = contentResolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
                 projection,
                 MediaStore.Video.Thumbnails.VIDEO_ID + " = ? ",
-                new String[]{String.valueOf(videId)}, null)) {
+                new String[]{String.valueOf(videoId)}, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 image_thumb_urls = CursorUtil.getString(cursor, MediaStore.Video.Thumbnails.DATA);
             }
@@ -138,12 +138,12 @@ public class PictureInfo implements Serializable {
     }
 
     /**
-     * Hands a thumbnail path to f1. A cached path is reused only while it still names an existing
+     * Hands a thumbnail path to callback. A cached path is reused only while it still names an existing
      * regular file. Otherwise the media store is queried, and if it has no thumbnail yet, a
      * background task asks it to create one and queries again. If that second query also finds
-     * nothing, f1 is never called.
+     * nothing, callback is never called.
      */
-    public void getThumb(Context ctx, Function.F1<String> f1) {
+    public void getThumb(Context ctx, Function.F1<String> callback) {
         // A blank or whitespace-only path counts as absent, the same as null.
         if (thumb != null && thumb.trim().length() > 0) {
             File file = new File(thumb);
@@ -158,7 +158,7 @@ public class PictureInfo implements Serializable {
             thumb = (isImage ? getImageThumb(cr, id) : getVideoThumb(cr, id));
         }
         if (thumb != null && thumb.trim().length() > 0) {
-            f1.apply(thumb);
+            callback.apply(thumb);
         } else {
             // 在后台生成缩略图后再查询
             ScheduledThreadExecutor.schedule(() -> {
@@ -172,9 +172,9 @@ public class PictureInfo implements Serializable {
                 }
                 thumb = (isImage ? getImageThumb(cr, id) : getVideoThumb(cr, id));
                 if (thumb != null) {
-                    // On this path f1 runs on the UI thread. When the path was found directly, f1
+                    // On this path callback runs on the UI thread. When the path was found directly, callback
                     // runs on the caller's thread.
-                    UiThreadExecutor.post(() -> f1.apply(thumb));
+                    UiThreadExecutor.post(() -> callback.apply(thumb));
                 }
             });
         }

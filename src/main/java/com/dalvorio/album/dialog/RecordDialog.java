@@ -237,11 +237,11 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 		isTouch = false;
 		// Seeking does nothing until playback has been started once.
 		if (player == null) return;
-		int prs = seekBar.getProgress();
+		int progress = seekBar.getProgress();
 		int duration = player.getDuration();
 		// Progress is read as a percentage of the duration: 25 on an 8000 ms clip seeks to 2000
 		// ms. Multiplying before dividing keeps integer precision.
-		player.seekTo(prs * duration / 100);
+		player.seekTo(progress * duration / 100);
 	}
 
 	@OnClick
@@ -326,7 +326,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 	public void start() {
 		if (player != null) {
 			showPlaying();
-			sowPlayTime();
+			showPlayTime();
 			player.start();
 		}
 	}
@@ -403,7 +403,7 @@ public class RecordDialog extends BaseDialog implements IPlayer, SeekBar.OnSeekB
 	 * playback stops and on any error, including a zero duration, which makes the percentage
 	 * division throw.
 	 */
-	private void sowPlayTime() {
+	private void showPlayTime() {
 		String k = String.valueOf(PKGenerator.key());
 		ScheduledThreadExecutor.scheduleAtFixedRate(k, () -> UiThreadExecutor.post(() -> {
 			try {

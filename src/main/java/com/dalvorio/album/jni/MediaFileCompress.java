@@ -76,12 +76,12 @@ public class MediaFileCompress extends Compress {
 
         if (width != 0 && height != 0) {
             int bitrate = qqtCalcH264Bitrate(width, height);
-            hardwareEncode = new HardwareEncode(width, height, bitrate, FRAME_RATE, SECOND_KEY_FRAME, (index, pts, packet) -> {
+            hardwareEncode = new HardwareEncode(width, height, bitrate, FRAME_RATE, SECOND_KEY_FRAME, (isKeyFrame, pts, packet) -> {
                 // Read once into a local. After start() resets contextData to 0, late packets are
                 // dropped instead of written.
                 long currentContext = contextData;
                 if (currentContext != 0)
-                    qqtWritePacketData(currentContext, 1, index, pts, packet);
+                    qqtWritePacketData(currentContext, 1, isKeyFrame, pts, packet);
             });
 
             hardwareEncode.startEncode();

@@ -46,9 +46,9 @@ public abstract class RecordBaseCompress extends Compress {
         // count reaches 0, the timer stops, and duration timing and data input begin.
         timerCount = 3;
 
-        String timerRuner = String.valueOf(PKGenerator.key());
-        timerId = timerRuner;
-        ScheduledThreadExecutor.scheduleAtFixedRate(timerRuner, () -> UiThreadExecutor.post(() -> {
+        String countDownId = String.valueOf(PKGenerator.key());
+        timerId = countDownId;
+        ScheduledThreadExecutor.scheduleAtFixedRate(countDownId, () -> UiThreadExecutor.post(() -> {
             if (stopped) {
                 return;
             }
@@ -57,7 +57,7 @@ public abstract class RecordBaseCompress extends Compress {
             }
             timerCount--;
             if (timerCount <= 0) {
-                ScheduledThreadExecutor.cancel(timerRuner);
+                ScheduledThreadExecutor.cancel(countDownId);
                 durationTimer();
                 canPutData();
             }

@@ -202,14 +202,14 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             }
             // Does nothing until openCamera has set mCharacteristics and a session with
             // mPreviewBuilder exists.
-            Rect m = mCharacteristics == null ? null : mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            if (m != null && mPreviewBuilder != null && mCameraSession != null) {
-                Rect zoom = new Rect((int) (m.left / mCurrentZoom), (int) (m.top / mCurrentZoom),
-                        (int) (m.right / mCurrentZoom), (int) (m.bottom / mCurrentZoom));
+            Rect activeArray = mCharacteristics == null ? null : mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            if (activeArray != null && mPreviewBuilder != null && mCameraSession != null) {
+                Rect zoom = new Rect((int) (activeArray.left / mCurrentZoom), (int) (activeArray.top / mCurrentZoom),
+                        (int) (activeArray.right / mCurrentZoom), (int) (activeArray.bottom / mCurrentZoom));
                 // Dividing every edge by the zoom shrinks the rectangle toward the origin, so it
                 // is shifted back to share the array's centre. For example, array 0,0,4000,3000 at
                 // zoom 2 gives 0,0,2000,1500, offset by (1000,750) to 1000,750,3000,2250.
-                zoom.offset(m.centerX() - zoom.centerX(), m.centerY() - zoom.centerY());
+                zoom.offset(activeArray.centerX() - zoom.centerX(), activeArray.centerY() - zoom.centerY());
                 mPreviewBuilder.set(CaptureRequest.SCALER_CROP_REGION, zoom);
                 try {
                     mCameraSession.setRepeatingRequest(mPreviewBuilder.build(),
@@ -298,17 +298,17 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             }
             // Metering rectangles are in active-array coordinates, so the region's own left/top is
             // added back.
-            float realW = x * scale + offsetX + region.left;
-            float realH = y * scale + offsetY + region.top;
+            float sensorX = x * scale + offsetX + region.left;
+            float sensorY = y * scale + offsetY + region.top;
 
             Rect keepRegion = new Rect();
             // The box extends 5% of the region on each side of the point, 10% in total. For
             // example, a 4000-wide region gives a box about 400 wide. Each edge is passed through
             // a.b with the region's bounds.
-            keepRegion.left = MathUtils.clamp((int) (realW - 0.05 * region.width()), region.left, region.right);
-            keepRegion.right = MathUtils.clamp((int) (realW + 0.05 * region.width()), region.left, region.right);
-            keepRegion.top = MathUtils.clamp((int) (realH - 0.05 * region.height()), region.top, region.bottom);
-            keepRegion.bottom = MathUtils.clamp((int) (realH + 0.05 * region.height()), region.top, region.bottom);
+            keepRegion.left = MathUtils.clamp((int) (sensorX - 0.05 * region.width()), region.left, region.right);
+            keepRegion.right = MathUtils.clamp((int) (sensorX + 0.05 * region.width()), region.left, region.right);
+            keepRegion.top = MathUtils.clamp((int) (sensorY - 0.05 * region.height()), region.top, region.bottom);
+            keepRegion.bottom = MathUtils.clamp((int) (sensorY + 0.05 * region.height()), region.top, region.bottom);
 
             Log.i("Constraints", "对焦区域=(" + keepRegion.left + "," + keepRegion.top + "," + keepRegion.right + "," + keepRegion.bottom + ")");
 

@@ -68,13 +68,13 @@ public class RecordSoundCompress extends RecordBaseCompress {
                     continue;
                 }
 
-                int[] lineStride = new int[]{readCount};
+                int[] byteCounts = new int[]{readCount};
 
                 // Sample count is bytes / 4: one 16-bit stereo frame is 2 channels x 2 bytes,
                 // matching SAMPLE_BYTE_COUNT. A 4096-byte buffer gives 1024.
-                recordPut(lineStride[0] / SAMPLE_BYTE_COUNT, lineStride, data);
+                recordPut(byteCounts[0] / SAMPLE_BYTE_COUNT, byteCounts, data);
 
-                int volume = getVolume(data[0], lineStride[0]);
+                int volume = getVolume(data[0], byteCounts[0]);
                 UiThreadExecutor.post(() -> {
                     if (volumeCallback != null) {
                         volumeCallback.apply(volume);

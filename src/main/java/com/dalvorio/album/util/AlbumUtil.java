@@ -100,13 +100,13 @@ public final class AlbumUtil {
     public static void captureImageVideoAndCompress(BaseActivity baseActivity, boolean release, F1<File> complete) {
         captureImageAndVideo(baseActivity, (file) -> {
             if (file != null && file.exists() && file.isFile()) {
-                String mi = FileUtil.getMiniType(file);
+                String mimeType = FileUtil.getMiniType(file);
                 // The mime type decides the path: images are compressed, videos are passed on as
                 // captured. A null or other type calls complete not at all.
-                if (mi != null && mi.toLowerCase().startsWith("image")) {
+                if (mimeType != null && mimeType.toLowerCase().startsWith("image")) {
                     String suffix = FileUtil.getSuffix(file.getAbsolutePath());
                     compress(baseActivity, file, App.app.createTempFile(suffix), release, complete);
-                } else if (mi != null && mi.toLowerCase().startsWith("video")) {
+                } else if (mimeType != null && mimeType.toLowerCase().startsWith("video")) {
                     complete.apply(file);
                 }
             } else {
@@ -129,11 +129,11 @@ public final class AlbumUtil {
 
     //压缩图像/视频
     public static void compress(BaseActivity baseActivity, File source, File target, boolean release, F1<File> complete) {
-        CompressDialog fragment = new CompressDialog(baseActivity);
-        fragment.setSource(source).setTarget(target);
-        fragment.setRelease(release);
-        fragment.setComplete(complete);
-        fragment.show();
+        CompressDialog dialog = new CompressDialog(baseActivity);
+        dialog.setSource(source).setTarget(target);
+        dialog.setRelease(release);
+        dialog.setComplete(complete);
+        dialog.show();
     }
 
     //根据uri得到文件路径
@@ -246,9 +246,9 @@ public final class AlbumUtil {
                 complete.apply(null);
                 return;
             }
-            String mi = FileUtil.getMiniType(file);
+            String mimeType = FileUtil.getMiniType(file);
             // A null mime type or one that is neither image nor video gives complete null.
-            if (mi != null && (mi.toLowerCase().startsWith("image") || mi.toLowerCase().startsWith("video"))) {
+            if (mimeType != null && (mimeType.toLowerCase().startsWith("image") || mimeType.toLowerCase().startsWith("video"))) {
                 String suffix = FileUtil.getSuffix(file.getAbsolutePath());
                 compress(baseActivity, file, App.app.createTempFile(suffix), release, complete);
             } else {
