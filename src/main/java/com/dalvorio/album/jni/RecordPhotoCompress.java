@@ -304,7 +304,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             Rect keepRegion = new Rect();
             // The box extends 5% of the region on each side of the point, 10% in total. For
             // example, a 4000-wide region gives a box about 400 wide. Each edge is passed through
-            // a.b with the region's bounds.
+            // MathUtils.clamp with the region's bounds.
             keepRegion.left = MathUtils.clamp((int) (sensorX - 0.05 * region.width()), region.left, region.right);
             keepRegion.right = MathUtils.clamp((int) (sensorX + 0.05 * region.width()), region.left, region.right);
             keepRegion.top = MathUtils.clamp((int) (sensorY - 0.05 * region.height()), region.top, region.bottom);
