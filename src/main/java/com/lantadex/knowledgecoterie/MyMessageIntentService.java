@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * Push SDK callbacks run as a service. Opened and no-action clicks go to
  * MyMessageReceiver.notificationClicked, so both paths share one routing. The other callbacks only
- * pass their arguments to a.a.
+ * pass their arguments to Timber.d.
  */
 public class MyMessageIntentService extends AliyunMessageIntentService {
 

@@ -24,7 +24,7 @@ import org.lantadex.knowledgecoterie.ui.message.MessageActivity;
 
 /**
  * Same callbacks as MyMessageIntentService. Only opened and no-action clicks open a screen; the
- * other events only pass their arguments to a.a.
+ * other events only pass their arguments to Timber.d.
  */
 public class MyMessageReceiver extends MessageReceiver {
     /**
@@ -111,7 +111,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 ExercisesMyAnswerActivity.start(main, msg.getKnowledgeId());
             }
         } catch (Throwable e) {
-            // Any failure, including malformed JSON, goes to a.c and is not rethrown, so a bad
+            // Any failure, including malformed JSON, goes to Timber.e and is not rethrown, so a bad
             // push never escapes this method.
             Timber.e(e, "推送消息处理失败");
         }
