@@ -254,7 +254,7 @@ public class QQTApplication extends BaseApplication implements Thread.UncaughtEx
     public static boolean isDebugVersion(Context context) {
         try {
             ApplicationInfo applicationInfo = context.getApplicationInfo();
-            return (applicationInfo.flags & 2) != 0;
+            return (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
