@@ -191,7 +191,7 @@ public class QQTApplication extends BaseApplication implements Thread.UncaughtEx
         ScheduledThreadExecutor.schedule(() -> {
             // The token is read again when the request runs, not at the moment of the login check
             // above.
-            JSONObjectResult result = (JSONObjectResult) HttpUtil.newClient().newRequest()
+            JSONObjectResult result = HttpUtil.newClient().newRequest()
                 .url("https://cm.school-app.example/users/mobile/user/updateDevice.htm").newFormBuilder()
                 .addEncoded("token", getToken())
                 .addEncoded("type", 2).addEncoded("deviceId", deviceId)

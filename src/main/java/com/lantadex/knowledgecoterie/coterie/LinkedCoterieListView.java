@@ -41,7 +41,7 @@ public class LinkedCoterieListView extends QQTRefreshListView {
     @Override
     protected JSONObjectResult request() {
         // execute() without a callback returns the parsed result to the caller directly.
-        return (JSONObjectResult) HttpUtil.newClient().newRequest().url("https://cm.app-server.example/knowledge/mobile/coterie/recommendedCoterieList.htm").
+        return HttpUtil.newClient().newRequest().url("https://cm.app-server.example/knowledge/mobile/coterie/recommendedCoterieList.htm").
                 newFormBuilder().add("token", QQTApplication.getToken()).add("coterieId",activity.coterieId).
                 addEncoded("apiVer","1.1").
                 get(JSONResultConverter.val).execute();

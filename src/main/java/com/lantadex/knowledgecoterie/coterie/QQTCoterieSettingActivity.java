@@ -913,7 +913,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
         // The blocking request runs off the UI thread, and only the navigation is posted back to
         // it.
         ScheduledThreadExecutor.schedule(() -> {
-            JSONObjectResult result = (JSONObjectResult) HttpUtil.newClient().newRequest().url("https://cm.lantadex.com/knowledge/mobile/coterie/exitCoterie.htm").newFormBuilder()
+            JSONObjectResult result = HttpUtil.newClient().newRequest().url("https://cm.lantadex.com/knowledge/mobile/coterie/exitCoterie.htm").newFormBuilder()
                     .addEncoded("token", QQTApplication.getToken())
                     .addEncoded("coterieId", coterieId)
                     .addEncoded("type", type)
@@ -937,7 +937,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
      */
     public void updateSettingRequest(CoterieDetails coterieInfo) {
         ScheduledThreadExecutor.schedule(() -> {
-            JSONObjectResult result = (JSONObjectResult) HttpUtil.newClient().newRequest().url("https://cm.lantadex.com/knowledge/mobile/coterie/coterieSetting.htm").newFormBuilder()
+            JSONObjectResult result = HttpUtil.newClient().newRequest().url("https://cm.lantadex.com/knowledge/mobile/coterie/coterieSetting.htm").newFormBuilder()
                     .addEncoded("apiVer", "1.1")
                     .addEncoded("coterieId", coterieId)
                     .add("qq", coterieInfo.getQq())
