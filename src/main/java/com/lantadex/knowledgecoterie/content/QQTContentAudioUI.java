@@ -57,17 +57,16 @@ public class QQTContentAudioUI extends RelativeLayout {
         inflate(context, R.layout.content_audio_ui, this);
         ButterKnife.bind(this);
 
-        // Every PlayControl event is sent to a view update. Count and progress arrive as non-int
-        // values and are narrowed to int.
+        // Every PlayControl event is sent to a view update.
         playControl = new PlayControl();
         playControl.setShowInfoLayout(() -> showInfoLayout());
         playControl.setHideInfoLayout(() -> hideInfoLayout());
-        playControl.setLayoutInfo(count -> setLayoutInfo((int) count));
+        playControl.setLayoutInfo(count -> setLayoutInfo(count));
         playControl.setPlayTimeText(text -> setTimeTextView(text));
         playControl.setMaxTimeText(text -> setMaxTextView(text));
         playControl.setPlayingCallback(o -> playingCallback());
         playControl.setPauseCallback(o -> pauseCallback());
-        playControl.setPlayProgress(progress -> setProgress((int) progress));
+        playControl.setPlayProgress(progress -> setProgress(progress));
         playControl.setCompletion(() -> completion());
 
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

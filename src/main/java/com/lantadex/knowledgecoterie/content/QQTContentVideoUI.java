@@ -32,7 +32,7 @@ public class QQTContentVideoUI extends LinearLayout {
         inflate(context, R.layout.content_video_ui, this);
         ButterKnife.bind(this);
 
-        videoPlayView.setPlayingCallback(millisecond -> playingCallback((int) millisecond));
+        videoPlayView.setPlayingCallback(millisecond -> playingCallback(millisecond));
     }
 
     public void setActivity(BaseActivity activity) {
