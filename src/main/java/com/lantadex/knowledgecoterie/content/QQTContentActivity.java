@@ -97,8 +97,7 @@ public abstract class QQTContentActivity extends BaseActivity {
 
         uploadAll = 0;
 
-        long finalLength = length;
-        upload_request(fileList, 0, finalLength);
+        upload_request(fileList, 0, length);
 
         // With an empty list nothing is uploaded and the request goes straight to finishing, so no
         // dialog is shown.
