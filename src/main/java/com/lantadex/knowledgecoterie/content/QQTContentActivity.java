@@ -110,7 +110,7 @@ public abstract class QQTContentActivity extends BaseActivity {
      * Items go one after another. The next index is scheduled only from the current item's finish
      * callback, and an out-of-range index ends the chain.
      */
-    protected final void upload_request(@NonNull List<QQTFileContent> fileList, int index, long finalLength) {
+    protected final void upload_request(@NonNull List<QQTFileContent> fileList, int index, long totalLength) {
         ScheduledThreadExecutor.schedule(() -> {
             try {
 
@@ -130,8 +130,8 @@ public abstract class QQTContentActivity extends BaseActivity {
                 // reach the total.
                 if (fileContent.getCloudId() > 0) {
                     uploadAll += length;
-                    upload_progress(uploadAll, finalLength);
-                    upload_request(fileList, index + 1, finalLength);
+                    upload_progress(uploadAll, totalLength);
+                    upload_request(fileList, index + 1, totalLength);
                     return;
                 }
 
@@ -166,10 +166,10 @@ public abstract class QQTContentActivity extends BaseActivity {
                     builder.addFormDataPart("fileId", result.getUrl());
                 });
 
-                uploadInfo.setOnUpload((count, total) -> {
+                uploadInfo.setOnUpload((fileLength, uploaded) -> {
                     // The second value is this file's bytes so far, added to the bytes of all
                     // earlier items.
-                    upload_progress(uploadAll + total, finalLength);
+                    upload_progress(uploadAll + uploaded, totalLength);
                 });
 
                 uploadInfo.setOnFinish((data) -> {
@@ -182,7 +182,7 @@ public abstract class QQTContentActivity extends BaseActivity {
                     fileContent.setFileUrl(data.getUrl());
                     fileContent.setCloudId(cloudInfo.getCloudId());
 
-                    upload_request(fileList, index + 1, finalLength);
+                    upload_request(fileList, index + 1, totalLength);
 
                     // This runs after setFileUrl, so the cache entry is looked up by the new
                     // uploaded URL.
