@@ -52,11 +52,11 @@ public class QQTMainActivity extends BaseActivity {
     }
     /**
      * The extras are read back in onCreate. Type 1 with positive coterie and knowledge ids opens
-     * the knowledge page on top. Note that coterieId comes before cId here.
+     * the knowledge page on top. Note that coterieId comes before knowledgeId here.
      */
-    public static void start(BaseActivity context, long coterieId, long cId ,int clickType) {
+    public static void start(BaseActivity context, long coterieId, long knowledgeId ,int clickType) {
         Intent intent = new Intent(context, QQTMainActivity.class);
-        intent.putExtra("knowledgeId",cId);
+        intent.putExtra("knowledgeId",knowledgeId);
         intent.putExtra("coterieId",coterieId);
 
         intent.putExtra("type",clickType);
