@@ -73,9 +73,9 @@ public class QQTSQLiteUserHelper extends SelfSQLiteHelper {
     }
 
     @Override
-    protected void onCreateByVersion(int newVersionCode) {
+    protected void onCreateByVersion(int oldDatabaseVersion) {
         // Every table the user database holds. An entity left out of this list never gets its
-        // table initialised in this file. Each entity receives the open database and the target
+        // table initialised in this file. Each entity receives the open database and the stored
         // version.
         final IDatabase[] databases = new IDatabase[]{
                 new SessionInfo(), new CoterieDetails(), new LinkedCoterieInfo(), new QQTUserCoterieList(),
@@ -85,7 +85,7 @@ public class QQTSQLiteUserHelper extends SelfSQLiteHelper {
                 new QQTMyAnswer(), new QQTMyHistory(), new QQTClassificationList(), new GroupInfo(), new TransmissionInfo()
         };
         for (IDatabase database : databases) {
-            database.initTable(getSqliteDatabase(), newVersionCode);
+            database.initTable(getSqliteDatabase(), oldDatabaseVersion);
         }
     }
 
