@@ -85,9 +85,9 @@ public class QQTWriteDeviceInfo extends IDatabase implements Serializable {
 		), cursor -> cursor != null && cursor.moveToFirst() ? getByCursor(cursor) : null, id);
 	}
 
-	public static List<QQTWriteDeviceInfo> query(int deviceType) {
+	public static List<QQTWriteDeviceInfo> query(int family) {
 		return DaoUtil.query(systemDao(), StringUtil.join(" ", "select * from ", table_name, // 表名
-				" where ", device_family, " = '", deviceType, "'"
+				" where ", device_family, " = '", family, "'"
 		), cursor -> {
 			List<QQTWriteDeviceInfo> devices = new ArrayList<>();
 			while (cursor != null && cursor.moveToNext())
