@@ -67,8 +67,8 @@ public class QQTQrCodeActivity extends BaseActivity {
         // layout. Fields used before this point are null.
         ButterKnife.bind(this);
         // The same size is passed as both width and height, so the code image is always square.
-        int pad = CxtUtil.dp2px(this, 240.0F);
-        bitmap = QRCodeUtil.createQRCodeBitmap(content, pad, pad);
+        int size = CxtUtil.dp2px(this, 240.0F);
+        bitmap = QRCodeUtil.createQRCodeBitmap(content, size, size);
         erImage.setImageBitmap(bitmap);
         erTitle.setText(title);
     }
