@@ -86,12 +86,12 @@ public class QQTContentAudioUI extends RelativeLayout {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seekBarIsTouch = false;
-                int less = seekBar.getProgress();
+                int progress = seekBar.getProgress();
 
                 // progress is a percentage of the total duration
                 int duration = playControl.getDuration();
                 // Integer division truncates: 25 on a 200000 ms duration seeks to 50000 ms.
-                int position = less * duration / 100;
+                int position = progress * duration / 100;
                 playControl.seekTo(position);
             }
         });

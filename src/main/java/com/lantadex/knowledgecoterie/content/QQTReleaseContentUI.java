@@ -107,21 +107,21 @@ public class QQTReleaseContentUI extends LinearLayout {
                           .setCloudId(c.getCloudId())
                           .setFileUrl(data.getFileUrl())
                           .setImage(true)
-                          .startForResult(activity, dataB -> {
+                          .startForResult(activity, result -> {
                                  // The editor can return without a file or a thumbnail; the row is
                                  // then left as it was.
-                                 if(dataB.file == null || dataB.thumb == null){
+                                 if(result.file == null || result.thumb == null){
                                      return;
                                  }
                                  // 写入数据内容
                                 final QQTWritingContent fileContent = new QQTWritingContent();
-                                fileContent.setFileUrl(dataB.file.getAbsolutePath());
-                                fileContent.setFileName(dataB.file.getName());
+                                fileContent.setFileUrl(result.file.getAbsolutePath());
+                                fileContent.setFileName(result.file.getName());
                                 // The cloud id is reset to 0 together with the switch to the new
                                 // local file path.
                                 fileContent.setCloudId(0L);
                                 // 写入缩略图
-                                Bitmap img =ImageUtil.load(dataB.thumb.getAbsolutePath(), null);
+                                Bitmap img =ImageUtil.load(result.thumb.getAbsolutePath(), null);
                                 final Size sizeThumb = new Size(img.getWidth(), img.getHeight());
                                 // The thumbnail is resized to width 960, with the height from
                                 // resizeByWidth, then saved as a new .jpg file with the setting
@@ -266,8 +266,8 @@ public class QQTReleaseContentUI extends LinearLayout {
     /**
      * Meant for loading existing content, so isModified stays as it is.
      */
-    public final void addAllContent(final List<QQTBaseContent> title) {
-        dataList.addAll(title);
+    public final void addAllContent(final List<QQTBaseContent> contents) {
+        dataList.addAll(contents);
         notifyDataSetChanged();
     }
 
