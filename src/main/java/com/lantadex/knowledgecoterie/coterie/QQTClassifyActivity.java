@@ -214,12 +214,12 @@ public class QQTClassifyActivity extends BaseActivity {
     // example, C under B under A gives "A/B/C". The walk stops at a parent id of 0 or below, or at
     // an id missing from the cache.
     StringBuilder sb = new StringBuilder(info.getName());
-    long id1 = info.getParentId();
-    while(id1 > 0) {
-      QQTClassificationList one = QQTClassificationList.queryById(id1);
+    long parentId = info.getParentId();
+    while(parentId > 0) {
+      QQTClassificationList one = QQTClassificationList.queryById(parentId);
       if(one == null) break;
       sb.insert(0, one.getName() + "/");
-      id1 = one.getParentId();
+      parentId = one.getParentId();
     }
     ResultData data = new ResultData().setId(info.getId());
     data.setName(info.getName()).setAllName(sb.toString());
@@ -243,29 +243,29 @@ public class QQTClassifyActivity extends BaseActivity {
   private void newAddClicked() {
     InputDialog dialog = new InputDialog(this);
     dialog.setHint(R.string.limit_20_words);
-    dialog.setSaveListener((v, v1) -> {
+    dialog.setSaveListener((v, name) -> {
       // Rejects null, blank, or over 20 characters (untrimmed length). The dialog stays open so
       // the name can be corrected.
-      if(v1 == null || v1.trim().length() == 0 || v1.length() > 20) {
+      if(name == null || name.trim().length() == 0 || name.length() > 20) {
         ToastDialog toastDialog = new ToastDialog(this);
         toastDialog.setText(R.string.classify_name_not_null_limit_20_word);
         toastDialog.show();
         return;
       }
       // The dialog is dismissed right after the request is sent, not after it succeeds.
-      newAddClassifyRequest(v1);
+      newAddClassifyRequest(name);
       if(dialog.isShowing()) dialog.dismiss();
     });
     dialog.setText(R.string.please_input_classify_name);
     dialog.show();
   }
 
-  private void newAddClassifyRequest(String v1) {
+  private void newAddClassifyRequest(String name) {
     HttpUtil.newClient().newRequest().url("https://api.example/knowledge/mobile/classification/addClassification.htm")
             .newFormBuilder().add("token", QQTApplication.getToken())
             .add("coterieId", paramData.getCoterieId())
             .add("parentClassificationId", stack.peek())
-            .add("classificationName", v1).get(JSONResultConverter.val).execute(result -> {
+            .add("classificationName", name).get(JSONResultConverter.val).execute(result -> {
       if(result == null || !result.isSuccessful(this, result.getMessage())) return;
       QQTAddClassification info = result.getData(new TypeReference<QQTAddClassification>(){});
       // The new category is added straight to the local cache instead of reloading the whole list.
@@ -343,14 +343,14 @@ public class QQTClassifyActivity extends BaseActivity {
     InputDialog dialog = new InputDialog(this);
     dialog.setText(R.string.rename_classify);
     dialog.setHint(info.getName());
-    dialog.setSaveListener((v, v1) -> {
-      if(v1 == null || v1.trim().length() == 0 || v1.length() > 20) {
+    dialog.setSaveListener((v, newName) -> {
+      if(newName == null || newName.trim().length() == 0 || newName.length() > 20) {
         ToastDialog toastDialog = new ToastDialog(this);
         toastDialog.setText(R.string.classify_name_not_null_limit_20_word);
         toastDialog.show();
         return;
       }
-      renameClassifyRequest(info, v1);
+      renameClassifyRequest(info, newName);
       if(dialog.isShowing()) dialog.dismiss();
     });
     dialog.show();
@@ -379,14 +379,14 @@ public class QQTClassifyActivity extends BaseActivity {
     });
   }
 
-  private void renameClassifyRequest(QQTClassificationList info, String v1) {
+  private void renameClassifyRequest(QQTClassificationList info, String newName) {
     HttpUtil.newClient().newRequest().url("https://api.example/knowledge/mobile/classification/renameClassification.htm")
             .newFormBuilder().add("token", QQTApplication.getToken())
             .add("coterieId", paramData.getCoterieId()).add("classificationId", info.getId())
-            .add("newName", v1).get(JSONResultConverter.val).execute(result -> {
+            .add("newName", newName).get(JSONResultConverter.val).execute(result -> {
       if(result == null || !result.isSuccessful(result.getMessage())) return;
       // A rename is applied to the cache locally, with no reload.
-      QQTClassificationList.rename(info.getId(), paramData.getCoterieId(), v1);
+      QQTClassificationList.rename(info.getId(), paramData.getCoterieId(), newName);
       showLocalData(null);
     });
   }
