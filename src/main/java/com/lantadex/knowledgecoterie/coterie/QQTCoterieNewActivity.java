@@ -247,10 +247,10 @@ public class QQTCoterieNewActivity extends BaseActivity {
             .post(JSONResultConverter.val)
             .execute(result -> {
                 if(result != null && result.isSuccessful(this, result.getMessage())) {
-                    QQTNewCoterie up = result.getData(new QQTNewCoterieTypeReference(this));
+                    QQTNewCoterie coterie = result.getData(new QQTNewCoterieTypeReference(this));
                     // Opens the new coterie's knowledge list under the entered name, and the event
                     // is logged only on success.
-                    QQTKnowledgeListActivity.start(this, up.getCoterieId(), title);
+                    QQTKnowledgeListActivity.start(this, coterie.getCoterieId(), title);
                     MobclickAgent.onEvent(this, "NewCoterie");
                 }
             });

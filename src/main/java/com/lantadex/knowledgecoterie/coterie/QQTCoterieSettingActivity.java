@@ -865,8 +865,8 @@ public class QQTCoterieSettingActivity extends BaseActivity {
             case 4: {
                 ConfirmDialog confirmDialog = new ConfirmDialog(QQTCoterieSettingActivity.this);
                 confirmDialog.setText(R.string.quit_coterie_confirm);
-                confirmDialog.setSureListener(textView1 -> {
-                    exitCoterie(textView1, 1);
+                confirmDialog.setSureListener(v -> {
+                    exitCoterie(v, 1);
                     if (confirmDialog.isShowing()) {
                         confirmDialog.dismiss();
                     }
@@ -877,8 +877,8 @@ public class QQTCoterieSettingActivity extends BaseActivity {
             case 5: {
                 ConfirmDialog confirmDialog = new ConfirmDialog(QQTCoterieSettingActivity.this);
                 confirmDialog.setText(R.string.dissolve_coterie_confirm);
-                confirmDialog.setSureListener(textView1 -> {
-                    disbandment(textView1);
+                confirmDialog.setSureListener(v -> {
+                    disbandment(v);
                     if (confirmDialog.isShowing()) {
                         confirmDialog.dismiss();
                     }
