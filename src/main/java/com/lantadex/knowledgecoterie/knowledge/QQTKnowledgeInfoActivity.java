@@ -340,14 +340,14 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
         typeText.setVisibility(knowledgeInfo.getClassification() != null ? View.VISIBLE : View.GONE);
         typeText.setText(StringUtil.format("[%s]%s", classification, knowledgeInfo.getClassification()));
 
-        List<QQTBaseContent> contentList1 = new ArrayList<>();
+        List<QQTBaseContent> contents = new ArrayList<>();
         JSONArray array = JSON.parseArray(knowledgeInfo.getContent());
         // A missing or unparsable content string gives a null array and so an empty list.
         for (int i = 0; array != null && i < array.size(); i++) {
             QQTBaseContent content = QQTBaseContent.getContent(array.getJSONObject(i));
-            contentList1.add(content);
+            contents.add(content);
         }
-        contentAdapter.changeData(contentList1);
+        contentAdapter.changeData(contents);
 
         // The exercise row stays hidden unless there is at least one exercise. The redo controls
         // start hidden until the answer lookup finds a result for this user.
@@ -689,7 +689,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
     }
 
 
-    public void commentItemLongClicked(View v, QQTCommentList commentList) {
+    public void commentItemLongClicked(View v, QQTCommentList comment) {
         // Identity above 3 may feature, unfeature or mark comments for batch deletion. Everyone
         // else can only delete the pressed comment directly.
         if (rights != null && rights.getIdentity() > 3) {
@@ -698,15 +698,15 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
             bean.setListener((view) -> {
                 // Type 4 removes the featured mark and type 3 sets it. Which one is sent depends
                 // on the comment's current state.
-                onUpdateCountClicked(commentList, commentList.getCarefullyChosen() == 1 ? 4 : 3);
+                onUpdateCountClicked(comment, comment.getCarefullyChosen() == 1 ? 4 : 3);
             });
-            bean.setName(getString(commentList.getCarefullyChosen() == 1 ? R.string.cancel_public : R.string.set_to_public));
+            bean.setName(getString(comment.getCarefullyChosen() == 1 ? R.string.cancel_public : R.string.set_to_public));
             dialog.addData(bean);
             bean = new MenuDialog.MenuBean();
             bean.setListener((view) -> {
                 // Only marks the comment. The actual deletion waits for the delete button shown in
                 // edit mode.
-                commentAdapter.addCheck(commentList.getCommentId());
+                commentAdapter.addCheck(comment.getCommentId());
             });
             bean.setName(getString(R.string.delete));
             dialog.addData(bean);
@@ -730,7 +730,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
             MenuDialog dialog = new MenuDialog(this);
             MenuDialog.MenuBean bean = new MenuDialog.MenuBean();
             bean.setListener((view) -> {
-                deleteComment(Collections.singletonList(commentList.getCommentId()));
+                deleteComment(Collections.singletonList(comment.getCommentId()));
             });
             bean.setName(getString(R.string.delete));
             dialog.addData(bean);
@@ -783,31 +783,31 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
      * Type 1 likes, 2 unlikes, 3 features and 4 unfeatures a comment. The changed row is stored
      * and the list is redrawn through the comment event.
      */
-    public void onUpdateCountClicked(QQTCommentList commentList, int type) {
+    public void onUpdateCountClicked(QQTCommentList comment, int type) {
         FormBuilder builder = HttpUtil.newClient()
                 .newRequest()
                 .url("https://cm.coterie-app.example/knowledge/mobile/comment/updateCount.htm")
                 .newFormBuilder();
         builder.addEncoded("token", QQTApplication.getToken())
-                .addEncoded("knowledgeId", commentList.getKnowledgeId())
-                .addEncoded("commentIdList", commentList.getCommentId())
+                .addEncoded("knowledgeId", comment.getKnowledgeId())
+                .addEncoded("commentIdList", comment.getCommentId())
                 .addEncoded("type", type)
                 .get(JSONResultConverter.val)
                 .execute(result -> {
                     if (result == null || !result.isSuccessful(result.getMessage())) return;
 
                     if (type == 1) {
-                        commentList.setLikeCount(commentList.getLikeCount() + 1);
-                        commentList.setIsLike(1);
+                        comment.setLikeCount(comment.getLikeCount() + 1);
+                        comment.setIsLike(1);
                     } else if (type == 2) {
-                        commentList.setLikeCount(commentList.getLikeCount() - 1);
-                        commentList.setIsLike(0);
+                        comment.setLikeCount(comment.getLikeCount() - 1);
+                        comment.setIsLike(0);
                     } else if (type == 3) {
-                        commentList.setCarefullyChosen(1);
+                        comment.setCarefullyChosen(1);
                     } else if (type == 4) {
-                        commentList.setCarefullyChosen(0);
+                        comment.setCarefullyChosen(0);
                     }
-                    QQTCommentList.replace(commentList);
+                    QQTCommentList.replace(comment);
                     EventExecutor.post(new QQTCommentList.QQTCommentListEvent());
                 });
     }

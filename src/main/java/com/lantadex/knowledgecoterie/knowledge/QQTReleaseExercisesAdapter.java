@@ -36,22 +36,22 @@ public class QQTReleaseExercisesAdapter extends RecyclerListAdapter<QQTReleaseIt
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull Context context, @NonNull QQTReleaseItemHolder holder, int position, QQTQuestionsContent application) {
+    protected void onBindViewHolder(@NonNull Context context, @NonNull QQTReleaseItemHolder holder, int position, QQTQuestionsContent question) {
         String name;
         holder.valueView.setVisibility(View.GONE);
         // A row with a type name is labelled id.typeName: question 3 with type name "Choice" shows
         // "3.Choice". Otherwise it falls back to the numbered string resource.
-        if (application.hasTypeName()) {
-            name = StringUtil.format("%d.%s", application.getQuestionId(), application.getTypeName());
+        if (question.hasTypeName()) {
+            name = StringUtil.format("%d.%s", question.getQuestionId(), question.getTypeName());
         } else {
-            name = context.getString(R.string.question_num_number, application.getQuestionId());
+            name = context.getString(R.string.question_num_number, question.getQuestionId());
         }
         holder.nameView.setText(name);
         // The item view carries its content so callers holding only the view can find the
         // question.
-        holder.itemView.setTag(application);
-        holder.itemView.setOnClickListener((view) -> onItemClickListener(view, application));
-        holder.itemView.setOnLongClickListener((view) -> onItemLongClickListener(view, application));
+        holder.itemView.setTag(question);
+        holder.itemView.setOnClickListener((view) -> onItemClickListener(view, question));
+        holder.itemView.setOnLongClickListener((view) -> onItemLongClickListener(view, question));
     }
 
     private void onItemClickListener(View view, QQTQuestionsContent content) {
