@@ -526,13 +526,13 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
         QQTKnowledgeListActivity activity = this;
         // The coterie the user picks becomes coterieId. This coterie is sent as targetCoterieId.
         UserCoterieActivity.startForResult(this, selection_coterie,
-                new long[]{coterieId}, (aLong, string) -> {
+                new long[]{coterieId}, (pickedCoterieId, pickedCoterieName) -> {
                     FormBuilder builder = HttpUtil.newClient().newRequest()
                             .url("https://cm.coterie.example/knowledge/mobile/coterie/addRecommendedCoterie.htm")
                             .newFormBuilder();
                     builder.addEncoded("token", QQTApplication.getToken())
                             .addEncoded("targetCoterieId", activity.coterieId);
-                    builder.addEncoded("coterieId", aLong)
+                    builder.addEncoded("coterieId", pickedCoterieId)
                             .get(JSONResultConverter.val)
                             .execute(result -> {
                                 if (result == null || !result.isSuccessful(result.getMessage())) {
@@ -582,7 +582,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
         QQTKnowledgeListActivity activity = this;
         // The lambdas below need an effectively final copy of canEdit.
         boolean finalCanEdit = canEdit;
-        update_classify_.setListener(view1 -> {
+        update_classify_.setListener(v -> {
             List<Long> list = Collections.singletonList(data.getKnowledgeId());
             if (finalCanEdit) {
                 activity.updateClassifyRequest(list);
@@ -594,7 +594,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
         // 删除
         MenuDialog.MenuBean delete_ = new MenuDialog.MenuBean();
         delete_.setName(getString(R.string.delete));
-        delete_.setListener(view12 -> {
+        delete_.setListener(v -> {
             List<Long> list = Collections.singletonList(data.getKnowledgeId());
             if (finalCanEdit) {
                 activity.deleteRequest(list);
@@ -646,7 +646,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
      * "delete(3)".
      */
     @Override
-    public void apply(List<Long> longList) {
+    public void apply(List<Long> checkedIds) {
         if (!adapter.isEdit()) {
             textButton.setVisibility(View.GONE);
             iconButton.setVisibility(View.VISIBLE);
@@ -662,12 +662,12 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
             text = delete;
         }
         // With nothing checked, the button stays visible but greyed and disabled.
-        if (longList.isEmpty()) {
+        if (checkedIds.isEmpty()) {
             textButton.setText(text);
             textButton.setTextColor(color_999);
             textButton.setEnabled(false);
         } else {
-            textButton.setText(StringUtil.format("%s(%d)", text, longList.size()));
+            textButton.setText(StringUtil.format("%s(%d)", text, checkedIds.size()));
             textButton.setTextColor(color_fff);
             textButton.setEnabled(true);
         }
