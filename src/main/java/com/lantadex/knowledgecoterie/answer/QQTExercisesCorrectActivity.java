@@ -209,7 +209,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                 QQTQuestionsContent questionData = dataList.get(currentIndex);
                 showQuestionData(questionData);
 
-                int sequence = questionData.getAnswerCount();
+                int answerCount = questionData.getAnswerCount();
                 long questionId = questionData.getQuestionId();
 
                 QQTAnswerContent answerContent = dataMap.get(questionId);
@@ -223,7 +223,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                 titleView.setText(answerContent.getName());
 
                 exercisesUI.setActivity(this);
-                exercisesUI.setNumber(sequence);
+                exercisesUI.setNumber(answerCount);
                 exercisesUI.setShowType(2);
                 answerResultUI.setFullPlayView(fullPlayView);
                 answerResultUI.setImageIsEdit(true);
@@ -232,7 +232,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
 
 
                 referenceExercisesUI.setActivity(this);
-                referenceExercisesUI.setNumber(sequence);
+                referenceExercisesUI.setNumber(answerCount);
                 referenceExercisesUI.setShowType(2);
                 referenceUI.setFullPlayView(fullPlayView);
                 referenceUI.setVisibility(View.VISIBLE);

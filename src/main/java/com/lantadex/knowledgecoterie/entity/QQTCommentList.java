@@ -265,8 +265,8 @@ public class QQTCommentList extends IDatabase {
     public static void deleteByCommentIdList(final Collection<Long> commentIds) {
         // Deletes one id at a time. An id with no matching row is simply a no-op.
         DaoUtil.transaction(userDao(), db -> {
-            for (Long aLong : commentIds) {
-                DaoUtil.delete(userDao(), table_name, comment_id + " = ? ", aLong);
+            for (Long commentId : commentIds) {
+                DaoUtil.delete(userDao(), table_name, comment_id + " = ? ", commentId);
             }
             return true;
         });

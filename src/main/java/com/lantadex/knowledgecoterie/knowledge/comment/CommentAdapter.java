@@ -77,7 +77,7 @@ public class CommentAdapter extends RecyclerCursorAdapter<CommentAdapter.Comment
         // matches.
         holder.userHead.setImageResource(0);
         holder.userHead.setTag(comment.getHeadUrl());
-        CloudInfo.downloadByCloud(activity, comment.getHeadCloudId(), comment.getHeadUrl(), (success) -> {
+        CloudInfo.downloadByCloud(activity, comment.getHeadCloudId(), comment.getHeadUrl(), (headFile) -> {
             // Tag missing or changed means the holder now shows another comment (or this callback
             // already ran), so only the default head is shown.
             if (holder.userHead.getTag() == null || !holder.userHead.getTag().equals(comment.getHeadUrl())) {
@@ -87,9 +87,9 @@ public class CommentAdapter extends RecyclerCursorAdapter<CommentAdapter.Comment
             // The tag is cleared once the matching image is applied, so a later callback for the
             // same URL falls into the default-head branch above.
             holder.userHead.setTag(null);
-            if (success != null) {
+            if (headFile != null) {
                 Glide.with(activity)
-                        .load(success)
+                        .load(headFile)
                         .into(holder.userHead);
             } else {
                 Glide.with(activity)
