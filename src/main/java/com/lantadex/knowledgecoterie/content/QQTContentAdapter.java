@@ -151,10 +151,9 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
             // skipped.
             if (params == null) return;
 
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row takes the full width and its
-            // height follows the content.
-            params.width = -1;
-            params.height = -2;
+            // The row takes the full width and its height follows the content.
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             itemView.setLayoutParams(params);
 
@@ -171,8 +170,8 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             if (params == null) return;
 
-            params.width = -1;
-            params.height = -2;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             itemView.setLayoutParams(params);
 
@@ -186,8 +185,8 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
             QQTContentVideoUI itemView = (QQTContentVideoUI) holder.itemView;
 
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
-            params.width = -1;
-            params.height = -2;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             itemView.setLayoutParams(params);
 
             ConstraintSet set = new ConstraintSet();
@@ -199,8 +198,8 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
             QQTContentTextUI itemView = (QQTContentTextUI) holder.itemView;
 
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
-            params.width = -1;
-            params.height = -2;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             itemView.setLayoutParams(params);
         }
     }
