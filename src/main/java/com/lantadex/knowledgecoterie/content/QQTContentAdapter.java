@@ -107,23 +107,23 @@ public class QQTContentAdapter extends RecyclerListAdapter<BaseViewHolder, QQTBa
         ViewGroup view = null;
 
         // view types: 1 text, 2 video, 3 image, 4 audio, 5 file, 6 writing
-        if (viewType == 1) {
+        if (viewType == QQTBaseContent.type_text) {
             view = new QQTContentTextUI(parent.getContext());
         }
-        if (viewType == 2) {
+        if (viewType == QQTBaseContent.type_video) {
             view = new QQTContentVideoUI(parent.getContext());
         }
-        if (viewType == 3) {
+        if (viewType == QQTBaseContent.type_image) {
             view = new QQTContentImageUI(parent.getContext());
         }
-        if (viewType == 4) {
+        if (viewType == QQTBaseContent.type_audio) {
             view = new QQTContentAudioUI(parent.getContext());
         }
-        if (viewType == 5) {
+        if (viewType == QQTBaseContent.type_file) {
             view = new QQTContentFileUI(parent.getContext());
         }
 
-        if (viewType == 6) {
+        if (viewType == QQTBaseContent.type_handwriting) {
             view = new QQTContentWritingUI(parent.getContext());
         }
 
