@@ -258,7 +258,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 		CaptureActivity.startActivityForResult(this, code -> {
 			QRCode qrCode = parseQRCode(code);
 			// Only QR codes of type 2 are accepted here. Any other code is shown back in a toast.
-			if (qrCode == null || qrCode.getType() != 2) {
+			if (qrCode == null || qrCode.getType() != QRCode.T_USER) {
 				ToastDialog dialog = new ToastDialog(this);
 				dialog.setText(getString(R.string.unknow_qr_code_str, code));
 				dialog.show();

@@ -583,7 +583,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
     @OnClick(R.id.erCodeView)
     public void onErCodeViewClicked(View view) {
         QRCode qrCode = new QRCode();
-        qrCode.setType(1);
+        qrCode.setType(QRCode.T_COTERIE);
         // Falls back to id 0 and an empty name when no details are held.
         qrCode.setId(coterieInfo == null ? 0 : coterieInfo.getCoterieId());
         qrCode.setName(coterieInfo == null ? "" : coterieInfo.getCoterieName());
