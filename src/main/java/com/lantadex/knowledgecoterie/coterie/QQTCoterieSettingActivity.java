@@ -526,12 +526,12 @@ public class QQTCoterieSettingActivity extends BaseActivity {
 
     @OnClick(R.id.fansView)
     public void onFansViewClicked(View view) {
-        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), 2);
+        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), QQTCoterieMemberActivity.type_fans);
     }
 
     @OnClick(R.id.memberView)
     public void onMemberViewClicked(View view) {
-        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), 3);
+        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), QQTCoterieMemberActivity.type_member);
     }
 
     @OnClick(R.id.headView)
@@ -617,7 +617,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
 
     @OnClick(R.id.blacklistView)
     public void onBlacklistViewClicked(View view) {
-        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), 0);
+        QQTCoterieMemberActivity.start(this, coterieId, rights.getIdentity(), QQTCoterieMemberActivity.type_blacklist);
     }
 
     @OnClick(R.id.classifyView)
