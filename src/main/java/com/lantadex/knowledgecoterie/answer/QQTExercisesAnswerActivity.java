@@ -180,7 +180,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
         answerResultUI.setActivity(this);
         answerResultUI.setEdit(true);
         // 如果是多选择
-        if (content.getQuestionType() == 1) {
+        if (content.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
           QQTChooseContentResult chooseContentResult
               = answerContent.getChooseResult();
           bottomReleaseButton.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           exercisesUI.setChooseResult(chooseContentResult.getResult());
           exercisesUI.showChoose();
           answerResultUI.setVisibility(View.GONE);
-        } else if (content.getQuestionType() == 3) { // 如果是单选择
+        } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) { // 如果是单选择
           QQTChooseContentResult chooseContentResult
               = answerContent.getChooseResult();
           // 显示选择布局
@@ -199,7 +199,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           exercisesUI.setChooseResult(chooseContentResult.getResult());
           exercisesUI.showChoose();
           answerResultUI.setVisibility(View.GONE);
-        } else if (content.getQuestionType() == 2) { // 如果是判断
+        } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) { // 如果是判断
           QQTJudgmentContentResult judgmentContentResult
               = answerContent.getJudgmentResult();
           // 显示判断布局
@@ -208,7 +208,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           exercisesUI.setVisibility(View.VISIBLE);
           exercisesUI.showJudgment();
           answerResultUI.setVisibility(View.GONE);
-        } else if (content.getQuestionType() == 0) { // 如果是主观题
+        } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) { // 如果是主观题
           // 显示答案布局
           QQTAnswerContentResult result = answerContent.getResult();
           bottomReleaseButton.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
       // 参考答案
       QQTAnswerContent rightAnswer = content.getRightAnswer();
       // 如果是选择题 多选择和单选择
-      if (content.getQuestionType() == 1) {
+      if (content.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
         QQTChooseContentResult contentResult = answerContent.getChooseResult();
         contentResult.setQuestionType(content.getQuestionType());
         // Stores the count on the question itself, so showQuestionItem can restore it when the
@@ -256,7 +256,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           return;
         }
         contentResult.setRefResult((QQTChooseContentResult) rightAnswer.getResult());
-      } else if (content.getQuestionType() == 3) {
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
         QQTChooseContentResult contentResult = answerContent.getChooseResult();
         contentResult.setQuestionType(content.getQuestionType());
         content.setAnswerCount(exercisesUI.getNumber());
@@ -267,7 +267,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           return;
         }
         contentResult.setRefResult((QQTChooseContentResult) rightAnswer.getResult());
-      } else if (content.getQuestionType() == 2) { // 如果是判断题
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) { // 如果是判断题
         QQTJudgmentContentResult judgmentContentResult = answerContent.getJudgmentResult();
         judgmentContentResult.setQuestionType(content.getQuestionType());
         judgmentContentResult.setResult(exercisesUI.getJudgmentResult());
@@ -277,7 +277,7 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
           return;
         }
         judgmentContentResult.setRefResult((QQTJudgmentContentResult) rightAnswer.getResult());
-      } else if (content.getQuestionType() == 0) { // 如果是主观题
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) { // 如果是主观题
         QQTSubjectiveContentResult subjectiveContentResult = answerContent.getSubjectiveResult();
         // A copy, so later edits in answerResultUI on another question do not change the stored
         // attachments.
@@ -376,19 +376,19 @@ public class QQTExercisesAnswerActivity extends QQTExercisesActivity {
       map.put("questionId", content.getQuestionId());
       map.put("questionType", content.getQuestionType());
       // An answer of any other type is sent with only questionId and questionType.
-      if (content.getQuestionType() == 1) {
+      if (content.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
         final QQTChooseContentResult result = (QQTChooseContentResult) content.getResult();
         map.put("right", result.getRight());
         map.put("result", JSON.toJSONString(result));
-      } else if (content.getQuestionType() == 3) {
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
         final QQTChooseContentResult result = (QQTChooseContentResult) content.getResult();
         map.put("right", result.getRight());
         map.put("result", JSON.toJSONString(result));
-      } else if (content.getQuestionType() == 2) {
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {
         final QQTJudgmentContentResult result = (QQTJudgmentContentResult) content.getResult();
         map.put("right", result.getRight());
         map.put("result", JSON.toJSONString(result));
-      } else if (content.getQuestionType() == 0) {
+      } else if (content.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
         final QQTSubjectiveContentResult result = (QQTSubjectiveContentResult) content.getResult();
         map.put("right", result.getRight());
         map.put("result", JSON.toJSONString(result));

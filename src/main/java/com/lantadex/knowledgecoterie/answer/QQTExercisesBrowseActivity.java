@@ -246,7 +246,7 @@ public class QQTExercisesBrowseActivity extends QQTExercisesActivity {
 
             // Type 1 and type 3 differ only in setMultiple: 1 allows several choices, 3 allows
             // one.
-            if (question.getQuestionType() == 1) {
+            if (question.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
                 QQTChooseContentResult chooseResult = answerContent.getChooseResult();
                 exercisesUI.setVisibility(View.VISIBLE);
                 exercisesUI.setMultiple(true);
@@ -284,7 +284,7 @@ public class QQTExercisesBrowseActivity extends QQTExercisesActivity {
                     answerErrorBtn.setTextColor(colorRed);
                 }
 
-            } else if (question.getQuestionType() == 3) {
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
                 QQTChooseContentResult chooseResult = answerContent.getChooseResult();
                 exercisesUI.setVisibility(View.VISIBLE);
                 exercisesUI.setMultiple(false);
@@ -317,7 +317,7 @@ public class QQTExercisesBrowseActivity extends QQTExercisesActivity {
                     answerErrorBtn.setTextColor(colorRed);
                 }
 
-            } else if (question.getQuestionType() == 2) {
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {
 
                 QQTJudgmentContentResult judgmentResult = answerContent.getJudgmentResult();
                 exercisesUI.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class QQTExercisesBrowseActivity extends QQTExercisesActivity {
                     answerErrorBtn.setTextColor(colorRed);
                 }
 
-            } else if (question.getQuestionType() == 0) {
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                 // Subjective answers show attachments instead of options. Reference attachments
                 // come from the right answer's general result.
                 QQTSubjectiveContentResult subjectiveResult = answerContent.getSubjectiveResult();

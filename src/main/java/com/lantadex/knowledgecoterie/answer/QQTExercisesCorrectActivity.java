@@ -245,7 +245,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                 // Each branch first hides the reference views and shows them again only when a
                 // right answer exists.
                 QQTAnswerContent rightAnswer = questionData.getRightAnswer();
-                if (questionData.getQuestionType() == 1) {
+                if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
                     QQTChooseContentResult resultChoose = answerContent.getChooseResult();
                     bottomReleaseButton.setVisibility(View.GONE);
                     exercisesUI.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                         answerErrorBtn.setTextColor(colorRed);
                     }
 
-                } else if (questionData.getQuestionType() == 3) {
+                } else if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
                     QQTChooseContentResult resultChoose = answerContent.getChooseResult();
                     bottomReleaseButton.setVisibility(View.GONE);
                     exercisesUI.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                         answerRightBtn.setVisibility(View.GONE);
                         answerErrorBtn.setTextColor(colorRed);
                     }
-                } else if (questionData.getQuestionType() == 2) {
+                } else if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {
                     QQTJudgmentContentResult resultJudgment = answerContent.getJudgmentResult();
                     bottomReleaseButton.setVisibility(View.GONE);
                     exercisesUI.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                         answerRightBtn.setVisibility(View.GONE);
                         answerErrorBtn.setTextColor(colorRed);
                     }
-                } else if (questionData.getQuestionType() == 0) {
+                } else if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                     // Only subjective questions show the bottom bar for adding attachments.
                     // clearDataList runs before addAllContent so attachments from the previous
                     // question do not pile up.
@@ -464,7 +464,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
                 answerContent = createAnswerContent(questionData);
             }
 
-            if (questionData.getQuestionType() == 0) {
+            if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                 QQTSubjectiveContentResult result = answerContent.getSubjectiveResult();
                 result.setAttachments(new ArrayList<>(answerResultUI.getDataList()));
                 result.setQuestionType(questionData.getQuestionType());
@@ -489,7 +489,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
             QQTAnswerContent answerContent = dataMap.get(questionId);
 
             if (answerContent != null) {
-                if (questionData.getQuestionType() == 0) {
+                if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                     QQTSubjectiveContentResult result = answerContent.getSubjectiveResult();
                     result.setResult(1);
                     showQuestionItem();
@@ -511,7 +511,7 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
             QQTAnswerContent answerContent = dataMap.get(questionId);
 
             if (answerContent != null) {
-                if (questionData.getQuestionType() == 0) {
+                if (questionData.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                     QQTSubjectiveContentResult result = answerContent.getSubjectiveResult();
 
                     result.setResult(2);
@@ -606,19 +606,19 @@ public class QQTExercisesCorrectActivity extends QQTExercisesActivity {
             QQTAnswerContent answerContent = dataMap.valueAt(i);
             item.put("questionId", answerContent.getQuestionId());
             item.put("questionType", answerContent.getQuestionType());
-            if (answerContent.getQuestionType() == 1) {
+            if (answerContent.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
                 QQTChooseContentResult result = (QQTChooseContentResult) answerContent.getResult();
                 item.put("right", result.getRight());
                 item.put("result", JSON.toJSONString(result));
-            } else if (answerContent.getQuestionType() == 3) {
+            } else if (answerContent.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
                 QQTChooseContentResult result = (QQTChooseContentResult) answerContent.getResult();
                 item.put("right", result.getRight());
                 item.put("result", JSON.toJSONString(result));
-            } else if (answerContent.getQuestionType() == 2) {
+            } else if (answerContent.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {
                 QQTJudgmentContentResult result = (QQTJudgmentContentResult) answerContent.getResult();
                 item.put("right", result.getRight());
                 item.put("result", JSON.toJSONString(result));
-            } else if (answerContent.getQuestionType() == 0) {
+            } else if (answerContent.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                 QQTSubjectiveContentResult result = (QQTSubjectiveContentResult) answerContent.getResult();
                 item.put("right", result.getRight());
                 item.put("result", JSON.toJSONString(result));

@@ -222,7 +222,7 @@ public class QQTExercisesMyselfActivity extends QQTExercisesActivity {
                 QQTAnswerContent rightAnswer = questionItem.getRightAnswer();
                 // Type 1 renders as multiple choice and type 3 as single choice. Otherwise the two
                 // branches match.
-                if (questionItem.getQuestionType() == 1) {
+                if (questionItem.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
                     QQTChooseContentResult chooseResult = answerContent.getChooseResult();
                     exercisesUI.setVisibility(View.VISIBLE);
                     exercisesUI.setMultiple(true);
@@ -263,7 +263,7 @@ public class QQTExercisesMyselfActivity extends QQTExercisesActivity {
                         answerRightBtn.setVisibility(View.GONE);
                         answerErrorBtn.setTextColor(colorRed);
                     }
-                } else if (questionItem.getQuestionType() == 3) {
+                } else if (questionItem.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
                     QQTChooseContentResult chooseResult = answerContent.getChooseResult();
                     exercisesUI.setVisibility(View.VISIBLE);
                     exercisesUI.setMultiple(false);
@@ -296,7 +296,7 @@ public class QQTExercisesMyselfActivity extends QQTExercisesActivity {
                         answerRightBtn.setVisibility(View.GONE);
                         answerErrorBtn.setTextColor(colorRed);
                     }
-                } else if (questionItem.getQuestionType() == 2) {
+                } else if (questionItem.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {
                     QQTJudgmentContentResult judgmentResult = answerContent.getJudgmentResult();
                     exercisesUI.setVisibility(View.VISIBLE);
                     exercisesUI.setActivity(this);
@@ -328,7 +328,7 @@ public class QQTExercisesMyselfActivity extends QQTExercisesActivity {
                         answerRightBtn.setVisibility(View.GONE);
                         answerErrorBtn.setTextColor(colorRed);
                     }
-                } else if (questionItem.getQuestionType() == 0) {
+                } else if (questionItem.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {
                     QQTSubjectiveContentResult subjectiveResult = answerContent.getSubjectiveResult();
                     exercisesUI.setVisibility(View.GONE);
 

@@ -577,7 +577,7 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
         // Homework skips the type menu and always creates a question of type 0 with no type name.
         if (isHomework) {
             QQTReleaseExercisesActivity.startForResult(this,
-                    createQuestionsContent(0, null), true, this::questionResult);
+                    createQuestionsContent(QQTQuestionsContent.TYPE_SUBJECTS, null), true, this::questionResult);
         } else {
             MenuDialog dialog = new MenuDialog(this);
             MenuDialog.MenuBean singleSubject = new MenuDialog.MenuBean();
@@ -633,15 +633,15 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
      * subjective with a user-entered type name.
      */
     protected void singleChoiceClick(View view) {
-        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(3, getString(R.string.single_choice_question)), isHomework, this::questionResult);
+        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(QQTQuestionsContent.TYPE_SINGLE_CHOICE, getString(R.string.single_choice_question)), isHomework, this::questionResult);
     }
 
     protected void multipleChoiceClick(View view) {
-        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(1, getString(R.string.multiple_choice_question)), isHomework, this::questionResult);
+        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(QQTQuestionsContent.TYPE_MULTIPLE_CHOICE, getString(R.string.multiple_choice_question)), isHomework, this::questionResult);
     }
 
     protected void judgmentClick(View view) {
-        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(2, getString(R.string.judgment_question)), isHomework, this::questionResult);
+        QQTReleaseExercisesActivity.startForResult(this, createQuestionsContent(QQTQuestionsContent.TYPE_JUDGMENT, getString(R.string.judgment_question)), isHomework, this::questionResult);
     }
 
     protected void subjectiveClick(View view) {
@@ -653,7 +653,7 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
                 new ToastDialog(QQTKnowledgeReleaseActivity.this).setText(R.string.subject_type_cannot_empty).show();
                 return;
             }
-            QQTReleaseExercisesActivity.startForResult(QQTKnowledgeReleaseActivity.this, createQuestionsContent(0, value), isHomework, result -> {
+            QQTReleaseExercisesActivity.startForResult(QQTKnowledgeReleaseActivity.this, createQuestionsContent(QQTQuestionsContent.TYPE_SUBJECTS, value), isHomework, result -> {
                 questionResult(result);
             });
             if (dialog.isShowing())

@@ -126,7 +126,7 @@ public class QQTReleaseExercisesActivity extends BaseActivity {
             referenceUI.setVisibility(View.VISIBLE);
             // Type 1 is multiple choice, 3 single choice, 2 judgment, 0 subjective. Any other type
             // leaves referenceUI empty.
-            if (question.getQuestionType() == 1) {//多选，显示结果中答案UI
+            if (question.getQuestionType() == QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {//多选，显示结果中答案UI
                 exercisesUI.setVisibility(View.VISIBLE);
                 exercisesUI.setMultiple(true);
                 // The cast assumes a type 1 answer parsed as QQTChooseContentResult; any other
@@ -146,7 +146,7 @@ public class QQTReleaseExercisesActivity extends BaseActivity {
                 exercisesUI.showChoose();
 
                 referenceUI.addAllContent(result.getAttachments());
-            } else if (question.getQuestionType() == 3) {//单选
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_SINGLE_CHOICE) {//单选
                 exercisesUI.setVisibility(View.VISIBLE);
                 exercisesUI.setMultiple(false);
                 QQTChooseContentResult result = (QQTChooseContentResult) answerContent.getResult();
@@ -160,7 +160,7 @@ public class QQTReleaseExercisesActivity extends BaseActivity {
                 exercisesUI.showChoose();
 
                 referenceUI.addAllContent(result.getAttachments());
-            } else if (question.getQuestionType() == 2) {//判断
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_JUDGMENT) {//判断
                 exercisesUI.setVisibility(View.VISIBLE);
                 QQTJudgmentContentResult result = (QQTJudgmentContentResult) answerContent.getResult();
                 // 0 counts as unset and is replaced with 1, so the judgment shown is never 0.
@@ -171,7 +171,7 @@ public class QQTReleaseExercisesActivity extends BaseActivity {
                 exercisesUI.showJudgment();
 
                 referenceUI.addAllContent(result .getAttachments());
-            } else if (question.getQuestionType() == 0) {//主观题
+            } else if (question.getQuestionType() == QQTQuestionsContent.TYPE_SUBJECTS) {//主观题
                 exercisesUI.setVisibility(View.GONE);
                 QQTAnswerContentResult result = answerContent.getResult();
                 referenceUI.addAllContent(result .getAttachments());
@@ -218,28 +218,28 @@ public class QQTReleaseExercisesActivity extends BaseActivity {
 
         // Types 1 and 3 also take the answer count from the editor; types 2 and 0 keep the stored
         // count. Any other type keeps the old result.
-        if (question.getQuestionType()==1) {
+        if (question.getQuestionType()==QQTQuestionsContent.TYPE_MULTIPLE_CHOICE) {
             QQTChooseContentResult result = new QQTChooseContentResult();
             result.setQuestionType(question.getQuestionType());
             result.setResult(exercisesUI.getChooseResult());
             result.setAttachments(referenceUI.getDataList());
             question.setAnswerCount(exercisesUI.getNumber());
             answerContent.setResult(result);
-        } else if (question.getQuestionType()==3) {
+        } else if (question.getQuestionType()==QQTQuestionsContent.TYPE_SINGLE_CHOICE) {
             QQTChooseContentResult result = new QQTChooseContentResult();
             result.setQuestionType(question.getQuestionType());
             result.setResult(exercisesUI.getChooseResult());
             result.setAttachments(referenceUI.getDataList());
             question.setAnswerCount(exercisesUI.getNumber());
             answerContent.setResult(result);
-        } else if (question.getQuestionType()==2) {
+        } else if (question.getQuestionType()==QQTQuestionsContent.TYPE_JUDGMENT) {
             QQTJudgmentContentResult result = new QQTJudgmentContentResult();
             result.setQuestionType(question.getQuestionType());
             result.setResult(exercisesUI.getJudgmentResult());
 
             result.setAttachments(referenceUI.getDataList());
             answerContent.setResult(result);
-        } else if (question.getQuestionType()==0) {
+        } else if (question.getQuestionType()==QQTQuestionsContent.TYPE_SUBJECTS) {
             QQTSubjectiveContentResult result = new QQTSubjectiveContentResult();
             result.setQuestionType(question.getQuestionType());
             result.setAttachments(referenceUI.getDataList());

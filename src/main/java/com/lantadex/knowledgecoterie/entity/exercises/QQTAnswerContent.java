@@ -106,9 +106,9 @@ public class QQTAnswerContent {
      * QQTAnswerContentResult.get, so keep the two in step.
      */
     public QQTAnswerContentResult getResult() {
-        if(result == null && questionType == 0){
+        if(result == null && questionType == QQTQuestionsContent.TYPE_SUBJECTS){
             this.result = new QQTSubjectiveContentResult(questionType);
-        } else if(result == null && questionType == 2){
+        } else if(result == null && questionType == QQTQuestionsContent.TYPE_JUDGMENT){
             this.result = new QQTJudgmentContentResult(questionType);
         } else if(result == null){
             this.result = new QQTChooseContentResult(questionType);

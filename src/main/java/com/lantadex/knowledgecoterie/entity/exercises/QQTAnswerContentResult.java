@@ -68,9 +68,9 @@ public abstract class QQTAnswerContentResult {
     public static QQTAnswerContentResult get(int questionType, JSONObject jsonObject){
         try {
             QQTAnswerContentResult result = null;
-            if(questionType == 0){
+            if(questionType == QQTQuestionsContent.TYPE_SUBJECTS){
                 result = new QQTSubjectiveContentResult(jsonObject);
-            } else if(questionType == 2){
+            } else if(questionType == QQTQuestionsContent.TYPE_JUDGMENT){
                 result = new QQTJudgmentContentResult(jsonObject);
             }else{
                 result = new QQTChooseContentResult(jsonObject);
