@@ -36,6 +36,7 @@ import com.lantadex.knowledgecoterie.QQTApplication;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 import com.lantadex.knowledgecoterie.entity.CoterieDetails;
+import com.lantadex.knowledgecoterie.entity.CoterieRights;
 import com.lantadex.knowledgecoterie.entity.QQTCoterieMember;
 import com.lantadex.knowledgecoterie.entity.ercode.QRCode;
 
@@ -100,7 +101,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 			iconButton.setVisibility(View.GONE);
 			// Only identity 4 and above get the menu and the checked callback that drives the text
 			// button.
-			if (identity >= 4) {
+			if (identity >= CoterieRights.identity_admin) {
 				iconButton.setVisibility(View.VISIBLE);
 				adapter.setCheckedCallback(this);
 			}
@@ -320,7 +321,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		// Every branch returns true, consuming the long press so no item click follows. Viewers
 		// below identity 4 get no menu.
-		if (identity < 4) {
+		if (identity < CoterieRights.identity_admin) {
 			return true;
 		}
 		if (!(view instanceof QQTCoterieMemberUI)) {
@@ -380,7 +381,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 			dialog.addData(bean);
 		} else if (member.getIdentity() == 3) {
 			/* 群成员 */
-			if (identity == 5) {
+			if (identity == CoterieRights.identity_owner) {
 				/* 设置管理员 */
 				dialog.addData(setAdminBeas);
 			}
@@ -388,7 +389,7 @@ public class QQTCoterieMemberActivity extends BaseActivity implements Function.F
 			dialog.addData(bean);
 		} else if (member.getIdentity() == 4) {
 			/* 管理员 */
-			if (identity == 5) {
+			if (identity == CoterieRights.identity_owner) {
 				/* 取消管理员 */
 				dialog.addData(unAdminBeas);
 				dialog.addData(giveUpBeas);

@@ -60,11 +60,11 @@ public class QQTCoterieSettingActivity extends BaseActivity {
         CoterieRights.load(activity, coterieId, coterieRights -> {
             // An identity of 0 only gets a toast and the settings screen is not opened. Anything
             // higher either applies to join or launches the activity.
-            if (coterieRights.getIdentity() == 0) {
+            if (coterieRights.getIdentity() == CoterieRights.identity_black_list) {
                 ToastDialog dialog = new ToastDialog(activity);
                 dialog.setText(activity.getString(R.string.un_know_coterie_rights, coterieRights.getCoterieName()));
                 dialog.show();
-            } else if (coterieRights.getIsPublic() != 1 && coterieRights.getIdentity() <= 2) {
+            } else if (coterieRights.getIsPublic() != 1 && coterieRights.getIdentity() <= CoterieRights.identity_fans) {
                 // Reached when the coterie is not public and the identity is 1 or 2. Confirming
                 // sends a join application, and the dialog closes only after that application's
                 // callback runs. A public coterie with the same identity opens the settings screen
@@ -335,12 +335,12 @@ public class QQTCoterieSettingActivity extends BaseActivity {
         // Lower identities fall through and lose every right of the higher ones
         switch (rights.getIdentity()) {
             // Identity 0 hides the exit button, then falls through every case down to default.
-            case 0:
+            case CoterieRights.identity_black_list:
                 exitButton.setVisibility(View.GONE);
-            case 1:
+            case CoterieRights.identity_visitor:
                 fansView.setEnabled(false);
                 fansArrow.setVisibility(View.INVISIBLE);
-            case 2:
+            case CoterieRights.identity_fans:
                 memberView.setEnabled(false);
                 memberArrow.setVisibility(View.INVISIBLE);
             // Identity 3 has no case of its own and lands here, as do negative or unlisted values.
@@ -378,10 +378,10 @@ public class QQTCoterieSettingActivity extends BaseActivity {
                 break;
             // Case labels match regardless of their order, so 4 and 5 skip the default block and
             // keep every right enabled above.
-            case 4:
+            case CoterieRights.identity_admin:
                 exitButton.setText(R.string.quit_coterie);
                 break;
-            case 5:
+            case CoterieRights.identity_owner:
                 exitButton.setText(R.string.dissolve_coterie);
                 break;
         }
@@ -466,7 +466,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
             QQView.setVisibility(View.GONE);
             // With contact info off, identity 4 and above still see the contact layout so they can
             // turn it back on. Lower identities lose the whole section.
-            if (rights == null || rights.getIdentity() <= 3) {
+            if (rights == null || rights.getIdentity() <= CoterieRights.identity_member) {
                 contactLayout.setVisibility(View.GONE);
             }
         }
@@ -500,7 +500,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
             endTimeView.setVisibility(View.GONE);
             // Same idea as the contact section: identity 4 and above keep the vote layout so they
             // can switch voting back on.
-            if (rights != null && rights.getIdentity() <= 3) {
+            if (rights != null && rights.getIdentity() <= CoterieRights.identity_member) {
                 voteLayout.setVisibility(View.GONE);
             }
         }
@@ -663,7 +663,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
     @OnClick(R.id.phoneText)
     public void onPhoneTextClicked(View view) {
         // Identity 4 and above edit the number. Everyone else gets a phone call instead.
-        if (rights.getIdentity() >= 4) {
+        if (rights.getIdentity() >= CoterieRights.identity_admin) {
             onPhoneViewClicked(view);
         } else {
             requestPermissions(new String[]{"android.permission.CALL_PHONE"},permissions -> {
@@ -699,7 +699,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
     public void onWeixinTextClicked(View view) {
         // Identity 4 and above edit the value. Others copy it to the clipboard, and nothing is
         // copied while it is null.
-        if (rights.getIdentity() >= 4) {
+        if (rights.getIdentity() >= CoterieRights.identity_admin) {
             onWeixinViewClicked(view);
         } else {
             ClipboardManager clipboard = ContextCompat.getSystemService(QQTCoterieSettingActivity.this, ClipboardManager.class);
@@ -733,7 +733,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
 
     @OnClick(R.id.QQText)
     public void onQQTextClicked(View view) {
-        if (rights.getIdentity() >= 4) {
+        if (rights.getIdentity() >= CoterieRights.identity_admin) {
             onQQViewClicked(view);
         } else {
             ClipboardManager clipboard = ContextCompat.getSystemService(QQTCoterieSettingActivity.this, ClipboardManager.class);
@@ -861,8 +861,8 @@ public class QQTCoterieSettingActivity extends BaseActivity {
         // Identities 3 and 4 quit with type 1, and 5 dissolves. Any other identity falls outside
         // every case, and the click does nothing.
         switch (rights.getIdentity()) {
-            case 3:
-            case 4: {
+            case CoterieRights.identity_member:
+            case CoterieRights.identity_admin: {
                 ConfirmDialog confirmDialog = new ConfirmDialog(QQTCoterieSettingActivity.this);
                 confirmDialog.setText(R.string.quit_coterie_confirm);
                 confirmDialog.setSureListener(v -> {
@@ -874,7 +874,7 @@ public class QQTCoterieSettingActivity extends BaseActivity {
                 confirmDialog.show();
                 break;
             }
-            case 5: {
+            case CoterieRights.identity_owner: {
                 ConfirmDialog confirmDialog = new ConfirmDialog(QQTCoterieSettingActivity.this);
                 confirmDialog.setText(R.string.dissolve_coterie_confirm);
                 confirmDialog.setSureListener(v -> {

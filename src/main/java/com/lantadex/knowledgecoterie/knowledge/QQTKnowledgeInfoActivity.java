@@ -161,9 +161,9 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
      */
     public static void start(BaseActivity activity, long coterieId, long knowledgeId) {
         CoterieRights.load(activity, coterieId, rights -> {
-            if (rights.getIdentity() == 0
+            if (rights.getIdentity() == CoterieRights.identity_black_list
                     || (rights.getUnitMember() > 0 && rights.getUnitMember() != 1)
-                    || (rights.getIsPublic() != 1 && rights.getIdentity() <= 2)) {
+                    || (rights.getIsPublic() != 1 && rights.getIdentity() <= CoterieRights.identity_fans)) {
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setText(R.string.un_know_knowledge_rights);
                 dialog.setSureVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
         dialog.addData(bean);
         // Identity 4 or higher, or being the publisher, gives update, delete and, when exercises
         // exist, answer statistics. Only users with neither get the report entry.
-        if (rights.getIdentity() >= 4 || knowledgeInfo.getPublisherId() == QQTApplication.getUserId_2()) {
+        if (rights.getIdentity() >= CoterieRights.identity_admin || knowledgeInfo.getPublisherId() == QQTApplication.getUserId_2()) {
             bean = new MenuDialog.MenuBean();
             bean.setListener(this::onUpdateClicked);
             bean.setName(getString(R.string.update));
@@ -503,7 +503,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
                 bean.setName(getString(R.string.answer_statistics_correct));
                 dialog.addData(bean);
             }
-        } else if (rights.getIdentity() < 4) {
+        } else if (rights.getIdentity() < CoterieRights.identity_admin) {
             bean = new MenuDialog.MenuBean();
             bean.setListener(this::reportClicked);
             bean.setName(getString(R.string.report));
@@ -692,7 +692,7 @@ public class QQTKnowledgeInfoActivity extends BaseActivity {
     public void commentItemLongClicked(View v, QQTCommentList comment) {
         // Identity above 3 may feature, unfeature or mark comments for batch deletion. Everyone
         // else can only delete the pressed comment directly.
-        if (rights != null && rights.getIdentity() > 3) {
+        if (rights != null && rights.getIdentity() > CoterieRights.identity_member) {
             MenuDialog dialog = new MenuDialog(this);
             MenuDialog.MenuBean bean = new MenuDialog.MenuBean();
             bean.setListener((view) -> {

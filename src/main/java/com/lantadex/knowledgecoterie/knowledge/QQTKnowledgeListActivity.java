@@ -57,7 +57,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
      */
     public static void start(BaseActivity activity, long coterieId, String coterieName) {
         CoterieRights.load(activity, coterieId, rights -> {
-            if (rights.getIdentity() == 0) {
+            if (rights.getIdentity() == CoterieRights.identity_black_list) {
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setText(activity.getString(R.string.un_know_coterie_rights, coterieName));
                 dialog.setSureVisibility(View.GONE);
@@ -77,7 +77,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
             }
             // Public coteries are open to everyone. Private ones need identity above 2, i.e. a
             // member or higher. Everyone else is offered a join request instead.
-            if (rights.getIsPublic() == 1 || rights.getIdentity() > 2) {
+            if (rights.getIsPublic() == 1 || rights.getIdentity() > CoterieRights.identity_fans) {
                 Intent intent = new Intent(activity, QQTKnowledgeListActivity.class);
                 // The rights are passed as JSON and parsed back in onCreate.
                 intent.putExtra("rights", JSON.toJSONString(rights));
@@ -404,24 +404,24 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
 
         // Identity 1 is a visitor, 2 a fan, 3 a member and 4 or above the owner. Identity 0 never
         // reaches this screen through start().
-        if (rights.getIdentity() == 1) {
+        if (rights.getIdentity() == CoterieRights.identity_visitor) {
             // 游客
             dialog.addData(see_coterie);
             dialog.addData(followCoterie);
             dialog.addData(apply_join);
-        } else if (rights.getIdentity() == 2) {
+        } else if (rights.getIdentity() == CoterieRights.identity_fans) {
             // 粉丝
             dialog.addData(see_coterie);
             dialog.addData(cancel_follow);
             dialog.addData(apply_join);
-        } else if (rights.getIdentity() == 3) {
+        } else if (rights.getIdentity() == CoterieRights.identity_member) {
             // 在圈成员
             if (rights.getIsMembersUpload() == 1) {
                 // 允许本圈成员发布知识
                 dialog.addData(releaseBean);
             }
             dialog.addData(see_coterie);
-        } else if (rights.getIdentity() >= 4) {
+        } else if (rights.getIdentity() >= CoterieRights.identity_admin) {
             // 坛主
             dialog.addData(releaseBean);
             dialog.addData(assignment_homework);
@@ -491,12 +491,12 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
                         new ToastDialog(activity)
                                 .setText(StringUtil.format(activity.you_have_fans_in_coterie, activity.coterieName))
                                 .show();
-                        activity.rights.setIdentity(2);
+                        activity.rights.setIdentity(CoterieRights.identity_fans);
                     } else {
                         new ToastDialog(activity)
                                 .setText(StringUtil.format(activity.un_follow_coterie, activity.coterieName))
                                 .show();
-                        activity.rights.setIdentity(1);
+                        activity.rights.setIdentity(CoterieRights.identity_visitor);
                     }
                     EventExecutor.post(new SessionInfo.SessionNetEvent());
                 });
@@ -510,7 +510,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
                     .show();
             // After the join request the local identity is set to 2, so the menu still offers the
             // fan entries.
-            activity.rights.setIdentity(2);
+            activity.rights.setIdentity(CoterieRights.identity_fans);
         });
     }
 
@@ -562,7 +562,7 @@ public class QQTKnowledgeListActivity extends BaseActivity implements Function.F
         boolean canEdit = false;
         // Below identity 4 the menu appears only if members may upload and the current user
         // published this item. Otherwise the long click is consumed with no menu.
-        if (rights.getIdentity() < 4) {
+        if (rights.getIdentity() < CoterieRights.identity_admin) {
             if (rights.getIsMembersUpload() != 1) {
                 // 不能编辑
                 return true;
