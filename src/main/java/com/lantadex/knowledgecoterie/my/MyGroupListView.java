@@ -35,8 +35,7 @@ public class MyGroupListView  extends QQTRefreshListView {
                 .newFormBuilder();
         builder.addEncoded("token", QQTApplication.getToken());
         builder.addEncoded("apiVer", "1.1");
-        // The cast relies on JSONResultConverter.val producing a JSONObjectResult.
-        JSONObjectResult result =(JSONObjectResult) builder.get(JSONResultConverter.val).execute();
+        JSONObjectResult result = builder.get(JSONResultConverter.val).execute();
         return result;
     }
 

@@ -111,7 +111,7 @@ public class QQTChangePhoneActivity extends BaseActivity {
                     .add("token", QQTApplication.getToken());
             builder.add("phoneCode", phoneCode) .add("newPhone", newPhone);
             builder.add("newPhoneCode", newPhoneCode);
-            JSONObjectResult result = (JSONObjectResult) builder.get(JSONResultConverter.val) .execute();
+            JSONObjectResult result = builder.get(JSONResultConverter.val) .execute();
             UiThreadExecutor.post(() -> {
                 // A null or unsuccessful result leaves the screen open with its inputs intact.
                 if(result == null || !result.isSuccessful(activity, result.getMessage())) {

@@ -42,8 +42,8 @@ public abstract class QQTUserBaseActivity extends BaseActivity {
 		QQTConfig.updateToken(userInfo.getToken());
 		final var list = userInfo.getCloudList();
 		if(list != null && !list.isEmpty()) {
-			QQTApplication.setDef((CloudInfo) list.get(0));
-			CloudInfo.put((CloudInfo) list.get(0));
+			QQTApplication.setDef(list.get(0));
+			CloudInfo.put(list.get(0));
 		}
 		QQTApplication.setTime(userInfo.getServerTime());
 		final var userInfo_old = QQTUserInfo.query(userInfo.getUserId());

@@ -393,7 +393,7 @@ public abstract class QQTRefreshListView extends ListView implements AbsListView
         public QQTRefreshListViewFooter(Context context, AttributeSet attrs) {
             super(context, attrs);
             LayoutInflater.from(context).inflate(R.layout.refresh_list_view_footer_ui, this);
-            pulling = (TextView) findViewById(R.id.footerPulling);
+            pulling = findViewById(R.id.footerPulling);
             loadImage = findViewById(R.id.footerLoadImage);
         }
 

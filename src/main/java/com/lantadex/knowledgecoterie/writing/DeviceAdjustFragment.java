@@ -215,7 +215,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
                 currentIndex = 0;
 
                 float x1, y1, x2, y2;
-                QQTWriteDeviceInfo device = ((StylusActivity) activity).stylusDevice.getDeviceInfo();
+                QQTWriteDeviceInfo device = activity.stylusDevice.getDeviceInfo();
 
                 // With no device info, the index is already reset and the flicker stopped. Nothing
                 // is saved and the page stays open.
@@ -268,8 +268,8 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
                     }
                 }
 
-                ((StylusActivity) activity).stylusDevice.setRect(x1, y1, x2, y2);
-                ((StylusActivity) activity).stylusDevice.saveCurrentDevice();
+                activity.stylusDevice.setRect(x1, y1, x2, y2);
+                activity.stylusDevice.saveCurrentDevice();
 
                 ToastDialog toastDialog = new ToastDialog(activity);
                 toastDialog.setText(R.string.calibration_complete);

@@ -91,9 +91,9 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
             // The running scan is stopped and the current connection dropped before connecting to
             // the chosen device id.
             QQTWriteDeviceInfo info = (QQTWriteDeviceInfo) view.getTag();
-            ((StylusActivity) activity).stylusDevice.stopScan();
-            ((StylusActivity) activity).stylusDevice.disconnect();
-            ((StylusActivity) activity).stylusDevice.connect(info.getDeviceId());
+            activity.stylusDevice.stopScan();
+            activity.stylusDevice.disconnect();
+            activity.stylusDevice.connect(info.getDeviceId());
         }
     }
 
@@ -105,11 +105,11 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
     protected void onDalnolioDeviceTypeClicked(View view) {
         // The device object is rebuilt only when the family changes. The scan restarts in either
         // case.
-        if (((StylusActivity) activity).stylusDevice.getFamily() != FamilyType.DALNOLIO) {
+        if (activity.stylusDevice.getFamily() != FamilyType.DALNOLIO) {
             // The family is stored before createStylusDevice runs.
             QQTConfig.updateDeviceFamily(FamilyType.DALNOLIO.getValue());
-            ((StylusActivity) activity).stylusDevice = ((StylusActivity) activity).createStylusDevice();
-            deviceTypeText.setText(((StylusActivity) activity).stylusDevice.getFamilyName());
+            activity.stylusDevice = activity.createStylusDevice();
+            deviceTypeText.setText(activity.stylusDevice.getFamilyName());
         }
 
         activity.startDeviceScan();
@@ -117,10 +117,10 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
 
     protected void onRobotDeviceTypeClicked(View view) {
         // Same flow as the Dalnolio choice, for the Robot family.
-        if (((StylusActivity) activity).stylusDevice.getFamily() != FamilyType.ROBOT) {
+        if (activity.stylusDevice.getFamily() != FamilyType.ROBOT) {
             QQTConfig.updateDeviceFamily(FamilyType.ROBOT.getValue());
-            ((StylusActivity) activity).stylusDevice = ((StylusActivity) activity).createStylusDevice();
-            deviceTypeText.setText(((StylusActivity) activity).stylusDevice.getFamilyName());
+            activity.stylusDevice = activity.createStylusDevice();
+            deviceTypeText.setText(activity.stylusDevice.getFamilyName());
         }
 
         activity.startDeviceScan();
@@ -169,7 +169,7 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
         loading.setVisibility(View.GONE);
         tipText.setVisibility(View.GONE);
 
-        if (((StylusActivity) activity).stylusDevice.getDeviceList().size() <= 0) {
+        if (activity.stylusDevice.getDeviceList().size() <= 0) {
             tipText.setText(R.string.un_know_found_writing_device);
             tipText.setVisibility(View.VISIBLE);
         }
@@ -178,15 +178,15 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onFoundDevice(DeviceAbstract.OnFoundDevice onFoundDevice) {
         // The adapter gets the whole device list on every find, not just the new device.
-        adapter.changeData(((StylusActivity) activity).stylusDevice.getDeviceList());
+        adapter.changeData(activity.stylusDevice.getDeviceList());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnected(DeviceAbstract.OnConnected onConnected) {
         // Stores the family of the device that connected.
-        FamilyType familyType = ((StylusActivity) activity).stylusDevice.getFamily();
+        FamilyType familyType = activity.stylusDevice.getFamily();
 
-        ((StylusActivity) activity).stylusDevice.saveCurrentDeviceState();
+        activity.stylusDevice.saveCurrentDeviceState();
 
         QQTConfig.updateDeviceFamily(familyType.getValue());
 
@@ -196,9 +196,9 @@ public class DeviceBindFragment extends BaseFragment<StylusActivity> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Any existing scan and connection are dropped first, so the list starts from a new scan.
-        deviceTypeText.setText(((StylusActivity) activity).stylusDevice.getFamilyName());
-        ((StylusActivity) activity).stylusDevice.stopScan();
-        ((StylusActivity) activity).stylusDevice.disconnect();
+        deviceTypeText.setText(activity.stylusDevice.getFamilyName());
+        activity.stylusDevice.stopScan();
+        activity.stylusDevice.disconnect();
 
         // The adapter is created before the scan starts, since found-device events write to it.
         adapter = new DeviceBindAdapter();

@@ -747,7 +747,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         ColorAdapter colorAdapter = new ColorAdapter();
         colorListView.setAdapter(colorAdapter);
         colorAdapter.setCurrentColor(color);
-        colorAdapter.setOnItemClickListener(i -> colorOnItemClicked((int) i));
+        colorAdapter.setOnItemClickListener(i -> colorOnItemClicked(i));
 
         layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -755,7 +755,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         thicknessListView.setLayoutManager(layoutManager);
         thicknessAdapter.setCurrentLineWidth(lineWidth);
         thicknessListView.setAdapter(thicknessAdapter);
-        thicknessAdapter.setOnItemClickListener(b -> lineWidthOnItemClicked((byte) b));
+        thicknessAdapter.setOnItemClickListener(b -> lineWidthOnItemClicked(b));
 
         readFile();
     }

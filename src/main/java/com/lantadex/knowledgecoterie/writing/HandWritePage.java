@@ -169,8 +169,8 @@ public class HandWritePage extends BaseFragment<StylusActivity> {
     public void addPoint(final DeviceAbstract.OnRealTimeXYP xyp) {
         if (drawView == null) return;
         PointF point = xyp.point;
-        SizeF devicePageSize = ((StylusActivity)activity).stylusDevice.getDevicePageSize();
-        boolean isHorizontal = ((StylusActivity)activity).stylusDevice.getDirectionType() == DirectionType.HORIZONTAL;
+        SizeF devicePageSize = activity.stylusDevice.getDevicePageSize();
+        boolean isHorizontal = activity.stylusDevice.getDirectionType() == DirectionType.HORIZONTAL;
         calcPageSize(devicePageSize, isHorizontal);
         writeData.fragment.isDevicePageSize = true;
         point = new PointF(point.x * (writeData.pageData.size.width / devicePageSize.width), point.y * (writeData.pageData.size.height / devicePageSize.height));
@@ -248,7 +248,7 @@ public class HandWritePage extends BaseFragment<StylusActivity> {
         // The device size is used once addPoint has set isDevicePageSize. Otherwise the view's
         // size is used, and a square view counts as vertical.
         if (writeData.fragment.isDevicePageSize) {
-            calcPageSize(((StylusActivity)activity).stylusDevice.getDevicePageSize(), ((StylusActivity)activity).stylusDevice.getDirectionType() == DirectionType.HORIZONTAL);
+            calcPageSize(activity.stylusDevice.getDevicePageSize(), activity.stylusDevice.getDirectionType() == DirectionType.HORIZONTAL);
         } else {
             calcPageSize(new SizeF(drawView.getWidth(), drawView.getHeight()), drawView.getWidth() > drawView.getHeight() ? true : false);
         }
