@@ -35,8 +35,7 @@ public class MyGroupListView  extends QQTRefreshListView {
                 .newFormBuilder();
         builder.addEncoded("token", QQTApplication.getToken());
         builder.addEncoded("apiVer", "1.1");
-        JSONObjectResult result = builder.get(JSONResultConverter.val).execute();
-        return result;
+        return builder.get(JSONResultConverter.val).execute();
     }
 
     @Override

@@ -42,12 +42,11 @@ public class QQTMyAnswerListView extends QQTPagingRefreshListView {
     @Override
     protected FormBuilder pageRequest() {
         // Only the token is added here.
-        FormBuilder builder = HttpUtil.newClient()
+        return HttpUtil.newClient()
                 .newRequest()
                 .url("https://service.example/knowledge/mobile/answer/myAnswer.htm")
                 .newFormBuilder()
                 .add("token", QQTApplication.getToken());
-        return builder;
     }
 
     @Override

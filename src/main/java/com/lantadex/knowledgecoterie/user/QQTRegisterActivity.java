@@ -194,8 +194,7 @@ public class QQTRegisterActivity extends QQTUserBaseActivity {
 
     @OnClick(R.id.schoolLayout)
     public void onSchoolLayoutClicked(final View view) {
-        final String schoolName = this.schoolName;
-        startForResult(new Intent(this, UnitSelectionActivity.class).putExtra("unitName", schoolName), data -> {
+        startForResult(new Intent(this, UnitSelectionActivity.class).putExtra("unitName", this.schoolName), data -> {
             final String schoolName1 = data.getStringExtra("unitName");
             schoolText.setText(schoolName1);
             QQTRegisterActivity.this.schoolName = schoolName1;

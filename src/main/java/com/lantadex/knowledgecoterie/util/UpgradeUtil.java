@@ -119,8 +119,7 @@ public final class UpgradeUtil {
         Uri packageURI = Uri.parse("package:" + activity.getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
         activity.startForResult(intent.setData(packageURI), (resultIntent, resultCode) -> {
-            boolean b = activity.getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (activity.getPackageManager().canRequestPackageInstalls()) {
                 queryDownloadResult(context);
             } else {
                 ToastDialog dialog = new ToastDialog(activity);

@@ -144,8 +144,7 @@ public abstract class DeviceAbstract implements Serializable {
 
     public final List<QQTWriteDeviceInfo> getDeviceList(){
         // Returned as a copy, so callers can change the list without touching deviceList.
-        List<QQTWriteDeviceInfo> list = new ArrayList<>(deviceList.values());
-        return list;
+        return new ArrayList<>(deviceList.values());
     }
 
     /**
