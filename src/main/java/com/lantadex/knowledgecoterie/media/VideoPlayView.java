@@ -279,10 +279,10 @@ public class VideoPlayView extends LinearLayout {
 				fullPlayView.addView(this);
 				ConstraintSet constraintSet = new ConstraintSet();
 				constraintSet.clone(fullPlayView);
-				constraintSet.connect(getId(),6,0,6);
-				constraintSet.connect(getId(),3,0,3);
-				constraintSet.connect(getId(),7,0,7);
-				constraintSet.connect(getId(),4,0,4);
+				constraintSet.connect(getId(),ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START);
+				constraintSet.connect(getId(),ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP);
+				constraintSet.connect(getId(),ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END);
+				constraintSet.connect(getId(),ConstraintSet.BOTTOM,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM);
 				constraintSet.applyTo(fullPlayView);
 				fullPlayView.setVisibility(VISIBLE);
 				isFullState = true;

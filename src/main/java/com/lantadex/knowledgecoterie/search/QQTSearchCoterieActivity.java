@@ -60,7 +60,7 @@ public class QQTSearchCoterieActivity extends BaseActivity {
     @BindView(R.id.noneTip) TextView noneTip;
     protected QQTSearchCoterieAdapter adapter;
     protected String searchKey;
-    protected int orderType = 0;
+    protected int orderType = QQTSearchCoterieListView.order_type_default;
 
     //======================================【函数】=========================================//
 
@@ -75,7 +75,7 @@ public class QQTSearchCoterieActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Extras are read before binding. A missing orderType gives 0 (recommend), and a missing
         // searchKey leaves the key null.
-        this.orderType = this.getIntent().getIntExtra("orderType", 0);
+        this.orderType = this.getIntent().getIntExtra("orderType", QQTSearchCoterieListView.order_type_default);
         this.searchKey = this.getIntent().getStringExtra("searchKey");
         setContentView(R.layout.search_coterie_activity);
         // Registration and binding must both precede loadLocalData. Its event can be delivered at
@@ -201,28 +201,28 @@ public class QQTSearchCoterieActivity extends BaseActivity {
      */
     protected void recommendClick(View view) {
         orderTxt.setText(recommend);
-        orderType = 0;
+        orderType = QQTSearchCoterieListView.order_type_default;
         listView.doRefresh();
     }
     protected void newTimeClick(View view) {
         orderTxt.setText(new_time);
-        orderType = 1;
+        orderType = QQTSearchCoterieListView.order_type_new_time;
         listView.doRefresh();
     }
     protected void knowledgeCountClick(View view) {
         orderTxt.setText(knowledge_count);
-        orderType = 2;
+        orderType = QQTSearchCoterieListView.order_type_knowledge_count;
         listView.doRefresh();
     }
     protected void memberCountClick(View view) {
         orderTxt.setText(member_count);
-        orderType = 3;
+        orderType = QQTSearchCoterieListView.order_type_member_count;
         listView.doRefresh();
     }
 
     protected void fansCountClick(View view) {
         orderTxt.setText(fans_count);
-        orderType = 4;
+        orderType = QQTSearchCoterieListView.order_type_fans_count;
         listView.doRefresh();
     }
 

@@ -220,7 +220,7 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         // This also closes the color and thickness pickers.
         onPageSelected(viewPager.getCurrentItem());
         //隐
-        if (titleBar.getVisibility() == 0) {
+        if (titleBar.getVisibility() == View.VISIBLE) {
             titleBar.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
             titleBar1.setVisibility(View.GONE);
