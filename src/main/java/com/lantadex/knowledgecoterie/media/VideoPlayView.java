@@ -173,21 +173,21 @@ public class VideoPlayView extends LinearLayout {
 		playButton.setText(this.icon_play);
 	}
 	
-	private void playingCallback(int max){
+	private void playingCallback(int playTime){
 		playButton.setText(this.icon_pause);
 		imageView.setVisibility(GONE);
 		loadImage.setVisibility(GONE);
 		if (playingCallback==null)return;
-		playingCallback.apply(max);
+		playingCallback.apply(playTime);
 	}
 	
 	private void setMaxTextView(String text){
 		maxTextView.setText(text);
 	}
 
-	private void setProgress(int len){
+	private void setProgress(int progress){
 		if (seekBarIsTouch)return;
-		progressSeekBar.setProgress(len);
+		progressSeekBar.setProgress(progress);
 	}
 
 	private void setTimeTextView(String text){

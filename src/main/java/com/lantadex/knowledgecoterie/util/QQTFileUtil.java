@@ -163,16 +163,16 @@ public final class QQTFileUtil {
 
     public static void openFile(Activity activity, File file) {
         try {
-            Intent cameraIntent = new Intent(Intent.ACTION_VIEW);
-            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            cameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            String mime = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mime);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
-            cameraIntent.setDataAndType(App.app.createFileUri(file), type);
-            activity.startActivity(cameraIntent);
+            intent.setDataAndType(App.app.createFileUri(file), type);
+            activity.startActivity(intent);
         } catch (Exception e) {
             new ToastDialog(activity).error(R.string.file_open_fail);
         }

@@ -230,11 +230,11 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
                 // Holds a requested-orientation constant, not a flag. Only
                 // SCREEN_ORIENTATION_PORTRAIT takes the first branch; every other value takes the
                 // second.
-                int screenHorizontal = activity.getRequestedOrientation();
+                int requestedOrientation = activity.getRequestedOrientation();
                 int horizontal = device.getHorizontal();
 
                 // The writing area is taken from the midpoints between the four calibration taps
-                if (screenHorizontal == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     // In portrait the pairs differ: x1 averages taps 0 and 1, y1 taps 1 and 3, x2
                     // taps 2 and 3, and y2 taps 0 and 2.
                     if (horizontal == 1) {

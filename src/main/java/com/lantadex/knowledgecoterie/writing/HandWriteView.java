@@ -332,17 +332,17 @@ public class HandWriteView extends View {
         }
     }
 
-    protected void onTouchEventMove(MotionEvent event, MotionEvent event1, float velocityX, float velocityY) {
+    protected void onTouchEventMove(MotionEvent down, MotionEvent move, float distanceX, float distanceY) {
         if (fragment != null) {
             // Moves during a pinch or with more than one pointer are ignored, so scaling neither
             // pans nor draws.
             if (isOnScaleTouch) return;
-            if (event1.getPointerCount() > 1) return;
+            if (move.getPointerCount() > 1) return;
             if (fragment.handlerMode == TouchType.MOVE) {
-                // velocityX and velocityY carry the detector's move distances in pixels. They are
+                // distanceX and distanceY are the detector's move distances in pixels. They are
                 // turned into dp, then into content units, so panning tracks the finger at any
                 // zoom.
-                PointF movePoint = viewToContent(new PointF(px2dp(velocityX), px2dp(velocityY)));
+                PointF movePoint = viewToContent(new PointF(px2dp(distanceX), px2dp(distanceY)));
                 contentOffsetX += movePoint.x;
                 contentOffsetY += movePoint.y;
                 adjustContentOffset();
@@ -350,14 +350,14 @@ public class HandWriteView extends View {
             } else {
                 // The batched historical samples and the current sample of each move event are
                 // consumed, each with its own event time expressed as wall-clock time.
-                int historySize = event1.getHistorySize();
+                int historySize = move.getHistorySize();
                 for (int i = 0; i <= historySize; i++) {
                     boolean isCurrent = i == historySize;
-                    float rawX = isCurrent ? event1.getX() : event1.getHistoricalX(i);
-                    float rawY = isCurrent ? event1.getY() : event1.getHistoricalY(i);
+                    float rawX = isCurrent ? move.getX() : move.getHistoricalX(i);
+                    float rawY = isCurrent ? move.getY() : move.getHistoricalY(i);
                     float x = px2dp(rawX);
                     float y = px2dp(rawY);
-                    long eventTime = isCurrent ? event1.getEventTime() : event1.getHistoricalEventTime(i);
+                    long eventTime = isCurrent ? move.getEventTime() : move.getHistoricalEventTime(i);
                     long time = System.currentTimeMillis() - SystemClock.uptimeMillis() + eventTime;
                     if (writeCursorPosition != null) {
                         // The cursor callback gets raw pixel coordinates, unlike the dp values

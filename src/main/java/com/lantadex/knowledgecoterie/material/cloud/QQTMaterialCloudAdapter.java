@@ -92,10 +92,10 @@ public class QQTMaterialCloudAdapter extends MCursorAdapter<QQTMaterialListItemU
             }
 
             String size = QQTFileUtil.getShowFileSize(info.getFileLength());
-            String code = MDateUtil.format(itemUI.getContext(), info.getModifiedTime());
+            String time = MDateUtil.format(itemUI.getContext(), info.getModifiedTime());
             // Renders as "<modified time> <size>", with the date formatted first and separated by
             // one space.
-            itemUI.describe.setText(String.format(Locale.getDefault(), "%s %s", code, size));
+            itemUI.describe.setText(String.format(Locale.getDefault(), "%s %s", time, size));
 
             // INVISIBLE rather than GONE keeps file rows the same width as folder rows, which show
             // the arrow.

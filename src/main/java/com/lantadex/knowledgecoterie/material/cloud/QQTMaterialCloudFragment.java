@@ -479,7 +479,7 @@ public class QQTMaterialCloudFragment extends BaseFragment<QQTMainActivity> {
      */
     public void cloudRename(long fileId, String name) {
         int pos = name.lastIndexOf('.');
-        final String prefix = FileUtil.getSuffix(name);
+        final String suffix = FileUtil.getSuffix(name);
         if (pos > 0) {
             name = name.substring(0, pos);
         }
@@ -491,7 +491,7 @@ public class QQTMaterialCloudFragment extends BaseFragment<QQTMainActivity> {
                 new ToastDialog(activity).setText(R.string.name_can_not_be_empty).show();
                 return;
             }
-            value = value + prefix;
+            value = value + suffix;
             FormBuilder formBuilder = HttpUtil.newClient().newRequest().url("https://api.example/knowledge/mobile/file_dir/rename.htm").newFormBuilder();
             formBuilder.addEncoded("token", QQTApplication.getToken()).addEncoded("fileId", fileId);
             formBuilder.addEncoded("name", value).post(JSONResultConverter.val).execute((result) -> {

@@ -175,8 +175,8 @@ public class QQTLocalData {
 	@Override
 	public boolean equals(@Nullable Object obj) {
 		if (obj instanceof QQTLocalData) {
-			String path2 = ((QQTLocalData) obj).getName();
-			return path2 != null && path2.equals(this.getName());
+			String otherName = ((QQTLocalData) obj).getName();
+			return otherName != null && otherName.equals(this.getName());
 		} else {
 			return false;
 		}

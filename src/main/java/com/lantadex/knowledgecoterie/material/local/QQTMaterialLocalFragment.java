@@ -167,15 +167,15 @@ public class QQTMaterialLocalFragment extends BaseFragment<QQTMainActivity> {
      * Copies the given file into the folder now shown and keeps its name. It returns early when
      * the file already sits in that folder, because source and target would be the same path.
      */
-    public void local_copy(File dest) {
+    public void local_copy(File source) {
         File currentFolder = localListView.getParentFile();
-        if (dest == null || currentFolder == null) return;
+        if (source == null || currentFolder == null) return;
 
-        File destFile = new File(currentFolder, dest.getName());
+        File destFile = new File(currentFolder, source.getName());
 
-        if (destFile.getAbsolutePath().equals(dest.getAbsolutePath())) return;
+        if (destFile.getAbsolutePath().equals(source.getAbsolutePath())) return;
 
-        IOUtil.copy(dest, destFile);
+        IOUtil.copy(source, destFile);
 
         localListView.doRefresh();
     }
@@ -228,15 +228,15 @@ public class QQTMaterialLocalFragment extends BaseFragment<QQTMainActivity> {
      * With 5 rows, 5 / 2 is 2, so 2 checked selects all and 3 checked clears all.
      */
     public void localOnSelectAll(View view) {
-        int isChecked = 0;
+        int checkedCount = 0;
         for (int i = 0; i < localAdapter.getCount(); i++) {
             QQTLocalData data = localAdapter.getItem(i);
             if (data == null) continue;
             if (localAdapter.isChecked(data)) {
-                isChecked++;
+                checkedCount++;
             }
         }
-        boolean toggle = isChecked <= localAdapter.getCount() / 2;
+        boolean toggle = checkedCount <= localAdapter.getCount() / 2;
         for (int i = 0; i < localAdapter.getCount(); i++) {
             QQTLocalData data = localAdapter.getItem(i);
             if (data == null) continue;

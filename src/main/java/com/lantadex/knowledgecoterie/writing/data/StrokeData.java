@@ -107,7 +107,7 @@ public class StrokeData {
             reverseOffset--;
         }
 
-        Path pointData = new Path();
+        Path outline = new Path();
 
         int pointACount = ps.length;
         int pointCCount = ps.length * 2;
@@ -145,15 +145,15 @@ public class StrokeData {
         }
 
         // Curves run vertex to vertex; close() joins the end back to the start.
-        pointData.moveTo(conversion.apply(ps[0].x), conversion.apply(ps[0].y));
+        outline.moveTo(conversion.apply(ps[0].x), conversion.apply(ps[0].y));
         for (int i = 0; i < pointACount; i++) {
-            pointData.cubicTo(conversion.apply(pointC[2 * i + 1].x), conversion.apply(pointC[2 * i + 1].y), conversion.apply(pointC[(2 * i + 2) % pointCCount].x), conversion.apply(pointC[(2 * i + 2) % pointCCount].y), conversion.apply(ps[(i + 1) % pointACount].x), conversion.apply(ps[(i + 1) % pointACount].y));
+            outline.cubicTo(conversion.apply(pointC[2 * i + 1].x), conversion.apply(pointC[2 * i + 1].y), conversion.apply(pointC[(2 * i + 2) % pointCCount].x), conversion.apply(pointC[(2 * i + 2) % pointCCount].y), conversion.apply(ps[(i + 1) % pointACount].x), conversion.apply(ps[(i + 1) % pointACount].y));
         }
-        pointData.close();
+        outline.close();
 
         // The cache key is stored only after a full build.
         this.scale = scale;
-        this.path = pointData;
+        this.path = outline;
     }
 
 

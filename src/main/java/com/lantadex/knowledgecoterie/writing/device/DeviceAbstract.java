@@ -289,7 +289,7 @@ public abstract class DeviceAbstract implements Serializable {
         deviceInfo.setPointBottom(bottom);
     }
 
-    public abstract boolean startScan(int seconds);
+    public abstract boolean startScan(int timeout);
 
     public abstract void stopScan();
 

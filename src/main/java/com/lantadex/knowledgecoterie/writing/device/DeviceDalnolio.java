@@ -112,11 +112,11 @@ public final class DeviceDalnolio extends DeviceAbstract {
     }
 
     @Override
-    public boolean startScan(int seconds) {
+    public boolean startScan(int timeout) {
         if(scanner == null) return false;
         // A scan already running counts as success and is not restarted.
         if(scanner.isScanning()) return true;
-        scanner.setScanPeriod(seconds);
+        scanner.setScanPeriod(timeout);
         return scanner.discoverDevice();
     }
 
