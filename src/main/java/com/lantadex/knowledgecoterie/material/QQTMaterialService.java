@@ -348,11 +348,11 @@ public class QQTMaterialService extends Service {
                 }
             });
             ///////////////////////////////设置文件名称生成回调////////////////////////////////
-            downloadInfo.setOnMakeLocalFileName(file1 -> {
+            downloadInfo.setOnMakeLocalFileName(localFile -> {
                 // Stores the local path actually used, which the file chosen by the download can
                 // differ from.
-                if (file1 != null && file1.isFile()) {
-                    transmission.setFilePath(file1.getAbsolutePath());
+                if (localFile != null && localFile.isFile()) {
+                    transmission.setFilePath(localFile.getAbsolutePath());
                     TransmissionInfo.update(transmission, false);
                 }
             });
@@ -364,8 +364,8 @@ public class QQTMaterialService extends Service {
                 EventExecutor.post(new TransmissionInfo.TransmissionInfoEvent());
             });
             ///////////////////////////////设置下载完成回调////////////////////////////////
-            downloadInfo.setOnFinish(file1 -> {
-                if (file1 != null && file1.isFile()) {
+            downloadInfo.setOnFinish(downloadedFile -> {
+                if (downloadedFile != null && downloadedFile.isFile()) {
                     // The finished status is not written. The record is deleted 2 seconds later.
                     transmission.setStatus(3);
                     UiThreadExecutor.post(() -> {

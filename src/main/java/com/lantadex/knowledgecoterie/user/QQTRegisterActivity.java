@@ -195,9 +195,9 @@ public class QQTRegisterActivity extends QQTUserBaseActivity {
     @OnClick(R.id.schoolLayout)
     public void onSchoolLayoutClicked(final View view) {
         startForResult(new Intent(this, UnitSelectionActivity.class).putExtra("unitName", this.schoolName), data -> {
-            final String schoolName1 = data.getStringExtra("unitName");
-            schoolText.setText(schoolName1);
-            QQTRegisterActivity.this.schoolName = schoolName1;
+            final String unitName = data.getStringExtra("unitName");
+            schoolText.setText(unitName);
+            QQTRegisterActivity.this.schoolName = unitName;
         });
     }
 

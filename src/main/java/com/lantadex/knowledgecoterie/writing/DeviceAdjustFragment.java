@@ -45,7 +45,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
     /**
      * Id of the pending 3 s hold timer. It is null when no hold is being timed.
      */
-    private String tTimerId;
+    private String holdTimerId;
 
     @BindView(R.id.calibrationTip)
     TextView calibrationTip;
@@ -93,9 +93,9 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
         // fields.
         ScheduledThreadExecutor.cancel(TIMER_ID);
 
-        if (tTimerId != null) {
-            ScheduledThreadExecutor.cancel(tTimerId);
-            tTimerId = null;
+        if (holdTimerId != null) {
+            ScheduledThreadExecutor.cancel(holdTimerId);
+            holdTimerId = null;
         }
 
         super.onDestroyView();
@@ -114,7 +114,7 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
                 // Only the first down event of a stroke starts a timer. Later down events while
                 // the pen stays down are ignored until an up event sets canDown again.
                 if (canDown) {
-                    ScheduledThreadExecutor.schedule(tTimerId = UUID.randomUUID().toString(), this, 3000);
+                    ScheduledThreadExecutor.schedule(holdTimerId = UUID.randomUUID().toString(), this, 3000);
                 }
 
                 canDown = false;
@@ -122,9 +122,9 @@ public class DeviceAdjustFragment extends BaseFragment<StylusActivity> implement
                 // Lifting the pen before 3 s cancels the hold, so the corner is not accepted.
                 canDown = true;
 
-                if (tTimerId != null) {
-                    ScheduledThreadExecutor.cancel(tTimerId);
-                    tTimerId = null;
+                if (holdTimerId != null) {
+                    ScheduledThreadExecutor.cancel(holdTimerId);
+                    holdTimerId = null;
                 }
             }
             // Every event overwrites the slot, so the stored point is the last one reported before

@@ -404,9 +404,9 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
         onPageSelected(viewPager.getCurrentItem());
     }
 
-    private void lineWidthOnItemClicked(byte i) {
+    private void lineWidthOnItemClicked(byte newLineWidth) {
         if (!activity.paramData.isEdit) return;
-        lineWidth = i;
+        lineWidth = newLineWidth;
         onPageSelected(viewPager.getCurrentItem());
     }
 
@@ -538,11 +538,11 @@ public class HandWriteFragment extends BaseFragment<StylusActivity> {
             FileHelper.download(activity.paramData.cloudId, activity.paramData.fileUrl, complete -> {
                 loadImage.setVisibility(View.INVISIBLE);
                 if (complete instanceof Complete.Success) {
-                    Complete.Success complete2 = (Complete.Success) complete;
-                    if (complete2.getData() != null) {
-                        File data1 = (File) complete2.getData();
-                        if (data1 != null && data1.exists() && QQTFileUtil.isPicture(data1.getName())) {
-                            data.pageData.bitmap = ImageUtil.load(data1.getAbsolutePath(), null);
+                    Complete.Success success = (Complete.Success) complete;
+                    if (success.getData() != null) {
+                        File file = (File) success.getData();
+                        if (file != null && file.exists() && QQTFileUtil.isPicture(file.getName())) {
+                            data.pageData.bitmap = ImageUtil.load(file.getAbsolutePath(), null);
                             // drawView may still be null if the page view has not been created
                             // yet. Only an existing view is redrawn.
                             if (data.writePage.drawView != null) {

@@ -65,9 +65,9 @@ public class PageData {
             strokeList.add(strokeData);
         }
 
-        StrokeData pageDataStrokeData = getLastStroke();
-        if (pageDataStrokeData == null) return;
-        pageDataStrokeData.points.add(pointData);
+        StrokeData lastStroke = getLastStroke();
+        if (lastStroke == null) return;
+        lastStroke.points.add(pointData);
     }
 
     /**
@@ -79,17 +79,17 @@ public class PageData {
             return true;
         }
 
-        StrokeData pageDataStrokeData = getLastStroke();
-        if (pageDataStrokeData == null) {
+        StrokeData lastStroke = getLastStroke();
+        if (lastStroke == null) {
             return true;
         }
 
-        PointF lastPoint = pageDataStrokeData.getLastPoint();
+        PointF lastPoint = lastStroke.getLastPoint();
         if (lastPoint == null) {
             return true;
         }
 
-        float lineWidth = pageDataStrokeData.lineWidth < MIN_STYLUS_POINT_SPACING ? MIN_STYLUS_POINT_SPACING : pageDataStrokeData.lineWidth;
+        float lineWidth = lastStroke.lineWidth < MIN_STYLUS_POINT_SPACING ? MIN_STYLUS_POINT_SPACING : lastStroke.lineWidth;
         if (Math.abs(lastPoint.x - point.x) >= lineWidth || Math.abs(lastPoint.y - point.y) >= lineWidth) {
             return true;
         }
@@ -107,7 +107,7 @@ public class PageData {
      * The list is refilled in place, so its reference never changes.
      */
     public void erasePoint(RectF eraseRectF) {
-        List<StrokeData> pageDataStrokeDataList = new ArrayList<>();
+        List<StrokeData> keptStrokes = new ArrayList<>();
         for (StrokeData strokeData : strokeList) {
             boolean isErase = false;
             for (PointF point : strokeData.points) {
@@ -116,16 +116,16 @@ public class PageData {
                 }
             }
             if (!isErase) {
-                pageDataStrokeDataList.add(strokeData);
+                keptStrokes.add(strokeData);
             }
         }
         strokeList.clear();
-        strokeList.addAll(pageDataStrokeDataList);
+        strokeList.addAll(keptStrokes);
     }
 
     public PointData getLastPoint() {
-        StrokeData pageDataStrokeData = getLastStroke();
-        return pageDataStrokeData == null ? null : pageDataStrokeData.getLastPoint();
+        StrokeData lastStroke = getLastStroke();
+        return lastStroke == null ? null : lastStroke.getLastPoint();
     }
 
     public StrokeData getLastStroke() {

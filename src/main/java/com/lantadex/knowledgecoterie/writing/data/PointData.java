@@ -43,9 +43,9 @@ public class PointData extends PointF {
         if (!(object instanceof PointData)) {
             return false;
         }
-        PointData pageDataPointData = (PointData) object;
+        PointData other = (PointData) object;
 
-        return super.equals(object) && pressure == pageDataPointData.pressure && time == pageDataPointData.time;
+        return super.equals(object) && pressure == other.pressure && time == other.time;
     }
 
 }
