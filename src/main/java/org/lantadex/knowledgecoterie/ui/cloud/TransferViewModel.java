@@ -16,11 +16,11 @@ import org.lantadex.knowledgecoterie.loader.LocalListLoader;
  * Keeps a lazily created list of transfer cache items, filled from the DAO query by the loader.
  */
 public final class TransferViewModel extends ViewModel {
-   private final Lazy transferCacheList$delegate;
+   private final Lazy transferCacheListDelegate;
    private final LocalListLoader<TransferCache> transferCacheLoader;
 
    public TransferViewModel() {
-      this.transferCacheList$delegate = LazyKt.lazy(TransferCacheListProvider.INSTANCE);
+      this.transferCacheListDelegate = LazyKt.lazy(TransferCacheListProvider.INSTANCE);
       this.transferCacheLoader = new LocalListLoader<TransferCache>(this) {
          @Override
          public void onDataItemChanged(TransferCache item) {
@@ -47,7 +47,7 @@ public final class TransferViewModel extends ViewModel {
     * The list is created on first access and reused for the view model's lifetime.
     */
    public final List<TransferCache> getTransferCacheList() {
-      return (List)this.transferCacheList$delegate.getValue();
+      return (List)this.transferCacheListDelegate.getValue();
    }
 
    public final LocalListLoader<TransferCache> getTransferCacheLoader() {

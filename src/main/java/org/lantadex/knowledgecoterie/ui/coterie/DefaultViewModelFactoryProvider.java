@@ -11,17 +11,17 @@ public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvi
    /**
     * The activity is held so its factory is read at invoke time, not at construction.
     */
-   final ComponentActivity $activity;
+   final ComponentActivity activity;
 
    public DefaultViewModelFactoryProvider(ComponentActivity activity) {
       super(0);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final ViewModelProvider.Factory invoke() {
       // Called when the lazy is first resolved, by which point the activity can supply its
       // factory.
-      return this.$activity.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 }

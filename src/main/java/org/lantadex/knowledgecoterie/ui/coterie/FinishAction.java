@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Closes the activity once the coterie has been created.
 final class FinishAction extends Lambda implements Function0 {
-   final NewCoterieActivity $activity;
+   final NewCoterieActivity activity;
 
    FinishAction(NewCoterieActivity activity) {
       super(0);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -23,6 +23,6 @@ final class FinishAction extends Lambda implements Function0 {
     * Finishes the activity this action was built with, whenever it is invoked.
     */
    public final void doFinish() {
-      this.$activity.finish();
+      this.activity.finish();
    }
 }

@@ -8,11 +8,11 @@ import org.lantadex.knowledgecoterie.entity.GroupList;
 
 // Stores the group picked for the new coterie in the view model.
 final class GroupPickedFunction extends Lambda implements Function1 {
-   final NewCoterieActivity $activity;
+   final NewCoterieActivity activity;
 
    GroupPickedFunction(NewCoterieActivity activity) {
       super(1);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -24,7 +24,7 @@ final class GroupPickedFunction extends Lambda implements Function1 {
 
    public final void invoke(GroupList info) {
       // info must not be null; the group name and id are both written to the model.
-      this.$activity.getModel().getGroupName().set(info.getName());
-      this.$activity.getModel().getGroupId().set(info.getId());
+      this.activity.getModel().getGroupName().set(info.getName());
+      this.activity.getModel().getGroupId().set(info.getId());
    }
 }

@@ -33,13 +33,13 @@ import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor;
 public final class NewCoterieActivity extends BaseActivity {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    ActivityNewCoterieBinding binding;
-   private final Lazy model$delegate;
+   private final Lazy modelDelegate;
 
    public NewCoterieActivity() {
       ComponentActivity activity = this;
       // The model is resolved on first getModel() from this activity's store, so it outlives
       // configuration changes.
-      this.model$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NewCoterieViewModel.class), new ViewModelStoreProvider(activity), new DefaultViewModelFactoryProvider(activity));
+      this.modelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NewCoterieViewModel.class), new ViewModelStoreProvider(activity), new DefaultViewModelFactoryProvider(activity));
    }
 
    /**
@@ -47,7 +47,7 @@ public final class NewCoterieActivity extends BaseActivity {
     * attached, not from the constructor.
     */
    final NewCoterieViewModel getModel() {
-      return (NewCoterieViewModel)this.model$delegate.getValue();
+      return (NewCoterieViewModel)this.modelDelegate.getValue();
    }
 
    @Override

@@ -11,17 +11,17 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    /**
     * The activity is held so its store is read at invoke time, not at construction.
     */
-   final ComponentActivity $activity;
+   final ComponentActivity activity;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
       super(0);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final ViewModelStore invoke() {
       // Deferred until invoke because the store is unavailable before the activity is attached.
-      ViewModelStore viewModelStore = this.$activity.getViewModelStore();
+      ViewModelStore viewModelStore = this.activity.getViewModelStore();
       return viewModelStore;
    }
 }
