@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import org.lantadex.knowledgecoterie.dialog.ProgressDialog
 import org.lantadex.knowledgecoterie.service.DownloadCall
 
-class CancelDownload(private val downloadCall: DownloadCall, private val dialog: ProgressDialog, private val cancal: Ref.BooleanRef) :
+class CancelDownload(private val downloadCall: DownloadCall, private val dialog: ProgressDialog, private val cancel: Ref.BooleanRef) :
     (ProgressDialog) -> Unit {
     /**
      * The dialog argument is ignored; the constructor's dialog is dismissed and the shared flag
@@ -13,6 +13,6 @@ class CancelDownload(private val downloadCall: DownloadCall, private val dialog:
     override fun invoke(it: ProgressDialog) {
         downloadCall.cancel()
         dialog.dismiss()
-        cancal.element = true
+        cancel.element = true
     }
 }

@@ -179,11 +179,11 @@ class CloudFragment : Fragment() {
 
     /**
      * 文件改名
-     * @param list 云文件集合
+     * @param file 云文件
      */
-    private fun rename(list: CloudFileList) {
+    private fun rename(file: CloudFileList) {
         val dialog = InputDialog(act)
-        dialog.setValue(list.name)
+        dialog.setValue(file.name)
         dialog.setText(R.string.rename)
         dialog.setSaveListener { _, content ->
             if (content.isNullOrBlank()) {
@@ -192,8 +192,8 @@ class CloudFragment : Fragment() {
             }
             // The name is written into the item before the request, so the refreshed row shows the
             // new name.
-            list.name = content!!
-            model.rename(act, list) {
+            file.name = content!!
+            model.rename(act, file) {
                 adapter.postNotifyChanged()
             }
             dialog.dismiss()

@@ -20,7 +20,7 @@ abstract class CloudItemAdapter : RecyclerViewPagingAdapter<CloudFileList, Fragm
     final override fun onBindViewHolder(
         holder: RecyclerViewHolder<FragmentCloudItemBinding>,
         info: CloudFileList,
-        i: Int,
+        position: Int,
     ) {
         // Items with id <= 0 never show the checkbox in edit mode, and below they also hide the
         // length.
@@ -29,17 +29,17 @@ abstract class CloudItemAdapter : RecyclerViewPagingAdapter<CloudFileList, Fragm
         holder.binding.model = info
         // Replaced on every bind because holders are recycled, so the closure must point at the
         // current info.
-        holder.binding.checkedUi.setOnCheckedChangeListener { _, z ->
-            setChecked(info, z)
+        holder.binding.checkedUi.setOnCheckedChangeListener { _, isChecked ->
+            setChecked(info, isChecked)
         }
         // Thumbnails are shown only for files with a non-blank thumb. Both views stay hidden until
         // the load callback reports success (image) or failure (icon).
         if (info.file == 1 && !info.thumb.isNullOrBlank()) {
             holder.binding.imageUi.visibility = View.INVISIBLE
             holder.binding.iconUi.visibility = View.INVISIBLE
-            FileHelper.setImageResource(holder.binding.imageUi, info.cloudId, info.thumb) { z ->
-                holder.binding.imageUi.visibility = if (z) View.VISIBLE else View.INVISIBLE
-                holder.binding.iconUi.visibility = if (z) View.INVISIBLE else View.VISIBLE
+            FileHelper.setImageResource(holder.binding.imageUi, info.cloudId, info.thumb) { loaded ->
+                holder.binding.imageUi.visibility = if (loaded) View.VISIBLE else View.INVISIBLE
+                holder.binding.iconUi.visibility = if (loaded) View.INVISIBLE else View.VISIBLE
             }
         } else {
             // Set explicitly so a recycled holder does not keep a previous thumbnail's visibility.

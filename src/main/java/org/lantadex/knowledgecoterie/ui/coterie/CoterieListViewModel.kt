@@ -59,27 +59,27 @@ class CoterieListViewModel : ViewModel() {
         }
     }
 
-    fun resetNoRead(context: Context, item: CoterieInfo, compiler: () -> Unit = {}) =
+    fun resetNoRead(context: Context, item: CoterieInfo, complete: () -> Unit = {}) =
         viewModelScope.launch {
             Https.request(context, {
                 item.noRead = 0
                 App.coterieService.resetNoRead(item.id)
             }, complete = {
                 App.coterieInfoDao.replace(item)
-                compiler()
+                complete()
             })
         }
 
-    fun bindGroup(context: Context, groupId: Long?, compiler: () -> Unit = {}) =
+    fun bindGroup(context: Context, groupId: Long?, complete: () -> Unit = {}) =
         viewModelScope.launch {
             Https.request(context, {
                 App.userGroupService.bind(groupId)
             }, complete = {
-                compiler()
+                complete()
             })
         }
 
-    fun scanLogin(context: Context, qrCode: QRCodeJson, compiler: () -> Unit = {}) =
+    fun scanLogin(context: Context, qrCode: QRCodeJson, complete: () -> Unit = {}) =
         viewModelScope.launch {
             Https.request(context, {
                 val sessionToken = AESCrypt.decrypt(qrCode.name ?: "")
@@ -89,15 +89,15 @@ class CoterieListViewModel : ViewModel() {
                 val json = JSON.toJSONString(message)
                 App.socketService.message(sessionToken, json)
             }, complete = {
-                compiler()
+                complete()
             })
         }
 
-    fun saveCoterieListToDb(item: CoterieInfo, top: Int, compiler: () -> Unit = {}) =
+    fun saveCoterieListToDb(item: CoterieInfo, top: Int, complete: () -> Unit = {}) =
         viewModelScope.launch {
             App.coterieInfoDao.updateTopById(item.id, item.userId, top)
             item.top = top
-            compiler()
+            complete()
         }
 
 }

@@ -45,11 +45,11 @@ class CoterieMemberViewModel : CoterieRightsViewModel() {
             return App.memberService.list(coterieId, keyword.get(), types, page = page, limit = pageSize)
         }
 
-        override suspend fun saveForeach(list: MemberList) {
+        override suspend fun saveForeach(data: MemberList) {
             // The local query and delete are keyed by coterieId, so every saved row is stamped
             // with this coterie's id.
-            list.coterieId = this@CoterieMemberViewModel.coterieId
-            App.memberListDao.replace(arrayOf(list))
+            data.coterieId = this@CoterieMemberViewModel.coterieId
+            App.memberListDao.replace(arrayOf(data))
         }
 
         override suspend fun delete() {

@@ -19,9 +19,9 @@ class MyGroupViewModel : ObservableViewModel() {
   val hasContent by lazy { ObservableBoolean(false) }
   val dataLoader = object : SourceListLoader<GroupList>(this@MyGroupViewModel) {
     override suspend fun load() = App.userGroupService.list()
-    override suspend fun saveForeach(list: GroupList) {
-      list.userId = App.app.userId
-      App.groupListDao.replace(list)
+    override suspend fun saveForeach(entry: GroupList) {
+      entry.userId = App.app.userId
+      App.groupListDao.replace(entry)
     }
 
     override suspend fun delete() {

@@ -7,8 +7,8 @@ import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.loader.ListDataLoader
 import org.lantadex.knowledgecoterie.model.Results
 
-class AnswerInfoLoader(private val viewModel: KnowledgeInfoViewModel, observer: ViewModel) :
-    ListDataLoader<AnswerInfo>(observer) {
+class AnswerInfoLoader(private val viewModel: KnowledgeInfoViewModel, owner: ViewModel) :
+    ListDataLoader<AnswerInfo>(owner) {
     override suspend fun delete() {
         App.answerInfoDao.delete(viewModel.knowledgeId)
     }

@@ -495,7 +495,7 @@ class KnowledgeListActivity : BaseActivity() {
      * Any posted KnowledgeInfo triggers a reload; the event's own value is not read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshList(knowledgeList: KnowledgeInfo) {
+    fun refreshList(knowledgeInfo: KnowledgeInfo) {
         // The jump to the top is delayed 500 ms instead of run now, so it lands after the refresh
         // below has started replacing the list.
         ThreadExecutor.postUi(500) {

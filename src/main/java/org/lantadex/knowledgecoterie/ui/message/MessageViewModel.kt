@@ -20,10 +20,10 @@ class MessageViewModel: ObservableViewModel() {
     val dataLoader = object: SourcePagingLoader<MessageList, Paging<MessageList>>(this) {
         override suspend fun load(page: Int, pageSize: Int) =
             App.messageService.list(filters, page, pageSize)
-        override suspend fun saveForeach(list: MessageList) {
+        override suspend fun saveForeach(data: MessageList) {
             // Stamp the current user so the per-user find and delete queries pick up this row.
-            list.userId = App.app.userId
-            App.messageListDao.replace(list)
+            data.userId = App.app.userId
+            App.messageListDao.replace(data)
         }
         // Uses the same filters as load, so cached rows match what the server returned.
         override fun source() = App.messageListDao.find(App.app.userId, filters)

@@ -40,16 +40,16 @@ class PhoneCodeViewModel : ObservableViewModel() {
                 // keyword.
                 App.areaListDao.deleteAll()
             }
-            override suspend fun saveForeach(list: AreaList) {
+            override suspend fun saveForeach(entry: AreaList) {
                 // A name found as a key in AREA_MAP is replaced by its string resource in the
                 // app's current locale. Unknown names are stored as received. Stored names keep
                 // the language active at save time until the list is saved again.
-                list.name = AREA_MAP[list.name]?.let { App.app.getString(it) } ?: list.name
+                entry.name = AREA_MAP[entry.name]?.let { App.app.getString(it) } ?: entry.name
                 // This must run after the rename above, so sortName comes from the name that is
                 // shown, not from the code.
-                list.sortName = Pinyin.toPinyin(list.name, "")
+                entry.sortName = Pinyin.toPinyin(entry.name, "")
                 // Each item is written on its own, one single-element array per call.
-                App.areaListDao.replace(arrayOf(list))
+                App.areaListDao.replace(arrayOf(entry))
             }
         }
 

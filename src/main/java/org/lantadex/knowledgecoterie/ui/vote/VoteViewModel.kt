@@ -27,9 +27,9 @@ class VoteViewModel : ObservableViewModel() {
         }
 
         // Stamps the coterie id on each row so find(coterieId) and delete(coterieId) match it.
-        override suspend fun saveForeach(list: VoteStatisticsList) {
-            list.coterieId = coterieId
-            App.voteStatisticsListDao.replace(arrayOf(list))
+        override suspend fun saveForeach(data: VoteStatisticsList) {
+            data.coterieId = coterieId
+            App.voteStatisticsListDao.replace(arrayOf(data))
         }
 
         override suspend fun load(page: Int, pageSize: Int): Results<VoteStatisticsList.VoteStatisticsPaging> {
