@@ -213,8 +213,8 @@ class CloudActivity : BaseActivity() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // as? yields null if the extra is missing or of another type; the callback
                     // still runs, with null.
-                    val codeGroup = data.getSerializableExtra("result") as? CloudFileList
-                    callback(codeGroup)
+                    val file = data.getSerializableExtra("result") as? CloudFileList
+                    callback(file)
                 }
             }
         }

@@ -168,8 +168,8 @@ class CloudFragment : Fragment() {
     private fun move(list: List<CloudFileList>, complete: () -> Unit = {}) {
         // The ids of the items being moved go to the picker together with mode 2. A null pick
         // passes a null target id to model.move.
-        val ls = list.map { it.id }.toLongArray()
-        CloudActivity.start(act, model.unitId, 2, getString(R.string.move_to), ls) {
+        val ids = list.map { it.id }.toLongArray()
+        CloudActivity.start(act, model.unitId, 2, getString(R.string.move_to), ids) {
             model.move(act, list, it?.id) {
                 complete()
                 model.dataLoader.refresh()

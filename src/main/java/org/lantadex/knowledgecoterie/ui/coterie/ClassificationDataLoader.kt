@@ -36,7 +36,7 @@ class ClassificationDataLoader(
         item.hasChild = !item.children.isNullOrEmpty()
         item.sortIndex = 1
         val back = ClassificationTree()
-        back.id = model.atomic.decrementAndGet()
+        back.id = model.backRowIds.decrementAndGet()
         back.name = item.name
         back.parentId = item.id
         back.coterieId = item.coterieId

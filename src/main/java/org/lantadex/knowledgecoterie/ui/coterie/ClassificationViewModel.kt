@@ -15,7 +15,7 @@ import org.lantadex.knowledgecoterie.loader.TreeSourceLoader
 import org.lantadex.knowledgecoterie.model.Complete
 
 class ClassificationViewModel : ViewModel() {
-    internal val atomic = AtomicLong(-2L)
+    internal val backRowIds = AtomicLong(-2L)
     val coterieId by lazy { ObservableLong(0L) }
     val currentId by lazy { ObservableLong(0L) }
     val modeType by lazy { ObservableInt(0) }

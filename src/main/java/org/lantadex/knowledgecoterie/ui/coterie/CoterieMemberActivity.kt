@@ -252,15 +252,15 @@ class CoterieMemberActivity : BaseActivity() {
         dialog.setSureListener {
             // This code is shown in the input dialog and must be typed back exactly. A blank or
             // different entry shows a toast and keeps the dialog open.
-            val string = number(4)
+            val code = number(4)
             val inputDialog =
                 InputDialog(this@CoterieMemberActivity).setSaveButtonText(R.string.give_up)
             inputDialog.setText(getString(
                 R.string.validate_code_num,
-                string
+                code
             ))
             inputDialog.setSaveListener { v, text ->
-                if (text.isNullOrBlank() || text != string) {
+                if (text.isNullOrBlank() || text != code) {
                     com.dalvorio.common.dialog.ToastDialog(this@CoterieMemberActivity).setText(R.string.please_right_validate_code)
                         .show()
                     return@setSaveListener

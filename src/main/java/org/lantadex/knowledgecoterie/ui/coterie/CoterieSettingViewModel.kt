@@ -270,7 +270,7 @@ class CoterieSettingViewModel : ObservableViewModel() {
         dataLoader.value.cloudId = result.data.cloudId
         dataLoader.value.head = result.data.url
 
-        val re =
+        val response =
             Https.request(true) {
                 App.coterieService.setting(
                     coterieId,
@@ -280,7 +280,7 @@ class CoterieSettingViewModel : ObservableViewModel() {
                     )
                 )
             }
-        if (re is Complete.Success) {
+        if (response is Complete.Success) {
             App.coterieInfoDao.replace(dataLoader.value)
         }
     }

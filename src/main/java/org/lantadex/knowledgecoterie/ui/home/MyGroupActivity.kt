@@ -149,11 +149,11 @@ class MyGroupActivity : BaseActivity() {
                         // The user must type back this code before unbinding. Unbind runs only on
                         // an exact match; any other input just closes the dialog and leaves the
                         // group bound.
-                        val n = number(4)
+                        val code = number(4)
                         val numberDialog = InputDialog(this@MyGroupActivity)
                         numberDialog.setSaveButtonText(R.string.un_bind)
-                        numberDialog.setText(n).setSaveListener { _, s ->
-                            if (s == n) {
+                        numberDialog.setText(code).setSaveListener { _, input ->
+                            if (input == code) {
                                 model.unbind(this@MyGroupActivity, info.id)
                                 EventExecutor.post(CoterieInfo())
                             }

@@ -100,9 +100,9 @@ class UserInfoActivity : BaseActivity() {
         qrCodeJson.type = 2
         qrCodeJson.id = App.app.userId
         qrCodeJson.name = model.name
-        val s = JSON.toJSONString(qrCodeJson)
+        val code = JSON.toJSONString(qrCodeJson)
 
-        QQTQrCodeActivity.start(this, model.name, s)
+        QQTQrCodeActivity.start(this, model.name, code)
     }
 
     private fun onHeadClickListener(v: View) {

@@ -124,12 +124,12 @@ class KnowledgeInfoActivity : BaseActivity() {
                 showedGroupId = groupId
 
                 // 该组是否已有答题记录
-                val isEmpty = model.hasAnswerGroupMap[groupId]
+                val hasAnswer = model.hasAnswerGroupMap[groupId]
                 // 该组是否已有答题缓存
                 val hasAnswerCache = model.hasAnswerCacheGroupMap[groupId]
                 // A null map entry means the group has no record or cache yet and counts as
                 // unanswered. Only a stored true blocks the launch.
-                if (isEmpty == true || hasAnswerCache == true) {
+                if (hasAnswer == true || hasAnswerCache == true) {
                     return false
                 }
 

@@ -107,8 +107,8 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
         get() {
             // True when at least one group maps to true. Entries set to false count as no answer.
             if (hasAnswerGroupMap.isEmpty()) return false
-            for (boo in hasAnswerGroupMap.values) {
-                if (boo) {
+            for (answered in hasAnswerGroupMap.values) {
+                if (answered) {
                     return true
                 }
             }
@@ -127,12 +127,12 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
             // the knowledge data marks no groups until the cache changes again. Groups are only
             // ever set to true, so a missing key means no cached answer.
             hasAnswerCacheGroupMap.clear()
-            for (item1 in exerciseMap) {
-                for (item2 in item1.value.questions ?: emptyList()) {
+            for (entry in exerciseMap) {
+                for (question in entry.value.questions ?: emptyList()) {
                     // A linear scan for each question, so the cost is questions times cached
                     // answers.
-                    if (data.any { it.questionId == item2.questionId }) {
-                        hasAnswerCacheGroupMap[item1.key] = true
+                    if (data.any { it.questionId == question.questionId }) {
+                        hasAnswerCacheGroupMap[entry.key] = true
                     }
                 }
             }

@@ -332,9 +332,9 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             cloudId = uploadJson.cloudId
             imageUrl = uploadJson.fileUrl
         }
-        for (s in content) {
+        for (json in content) {
             val uploadResult = doUpload(
-                s, call,
+                json, call,
                 coterieId,
                 2,
                 KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)
@@ -344,14 +344,14 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
             if (uploadResult is Complete.Error)
                 return false
         }
-        for (e in exerciseMap.values) {
-            if (e.questions == null)
+        for (exercise in exerciseMap.values) {
+            if (exercise.questions == null)
                 continue
-            for (q in e.questions!!) {
-                if (q.subjects != null) {
-                    for (z in q.subjects!!) {
+            for (question in exercise.questions!!) {
+                if (question.subjects != null) {
+                    for (subject in question.subjects!!) {
                         val uploadResult = doUpload(
-                            z, call,
+                            subject, call,
                             coterieId,
                             2,
                             KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)
@@ -361,10 +361,10 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
                         }
                     }
                 }
-                if (q.reference != null && q.reference!!.attachments != null) {
-                    for (a in q.reference!!.attachments!!) {
+                if (question.reference != null && question.reference!!.attachments != null) {
+                    for (attachment in question.reference!!.attachments!!) {
                         val uploadResult = doUpload(
-                            a, call,
+                            attachment, call,
                             coterieId,
                             2,
                             KnowledgeReleaseViewModelDoUploadImageJson2(uploadProgressDialog)

@@ -7,12 +7,12 @@ import org.lantadex.knowledgecoterie.entity.json.ExerciseJson
  */
 internal object KnowledgeReleaseViewModelExerciseMap2 : () -> MutableMap<Int, ExerciseJson> {
     override fun invoke(): MutableMap<Int, ExerciseJson> {
-        val rs = mutableMapOf<Int, ExerciseJson>()
+        val map = mutableMapOf<Int, ExerciseJson>()
         val json = ExerciseJson()
         json.questions = mutableListOf()
         // The groupId must match the map key, because the loader also keys entries by groupId.
         json.groupId = 1
-        rs[1] = json
-        return rs
+        map[1] = json
+        return map
     }
 }

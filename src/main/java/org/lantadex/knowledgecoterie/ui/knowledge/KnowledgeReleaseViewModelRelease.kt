@@ -21,13 +21,13 @@ internal suspend fun KnowledgeReleaseViewModel.releaseKnowledge(context: Context
 	}
 	val uploadCall = UploadCall()
 	val dialog = createDialog(context, uploadCall)
-	val fResult = Https.request(true) { getFileStorage() }
-	if (fResult is Complete.Success && fResult.data != null) {
-		val storage = fResult.data!!
+	val storageResult = Https.request(true) { getFileStorage() }
+	if (storageResult is Complete.Success && storageResult.data != null) {
+		val storage = storageResult.data!!
 		// A non-positive maxStorage means no limit, so freeStorage only counts when a limit
 		// exists.
 		if (storage.maxStorage > 0 && storage.freeStorage <= 0) {
-			dialog.dismiss(ReleaseStorageError(context, fResult, onDismiss))
+			dialog.dismiss(ReleaseStorageError(context, storageResult, onDismiss))
 			return
 		}
 		// 上传文件过程
@@ -42,9 +42,9 @@ internal suspend fun KnowledgeReleaseViewModel.releaseKnowledge(context: Context
 		if (result is Complete.Success && result.data != null) {
 			// Drafts are deleted only after the content request succeeds, so a failed release
 			// keeps them.
-			releaseTo.forEach { R ->
+			releaseTo.forEach { target ->
 				// 删除草稿缓存
-				App.knowledgeCacheDao.deleteById(App.app.userId, R.coterieId)
+				App.knowledgeCacheDao.deleteById(App.app.userId, target.coterieId)
 			}
 			// 更新内容
 			val knowledge = knowledgeInfoLoader.value!!
@@ -62,6 +62,6 @@ internal suspend fun KnowledgeReleaseViewModel.releaseKnowledge(context: Context
 			dialog.dismiss(ReleaseResultMessage(context, result))
 		}
 	} else {
-		dialog.dismiss(ReleaseShowMessage(context, fResult))
+		dialog.dismiss(ReleaseShowMessage(context, storageResult))
 	}
 }

@@ -33,8 +33,8 @@ class MessageViewModel: ObservableViewModel() {
     fun delete(context: Context, list: List<MessageList>?, complete: () -> Unit = {}) = viewModelScope.launch {
         Https.request(context, {
             // A null list sends null ids and deletes no local rows.
-            val ls = list?.map { it.id }?.toLongArray()
-            App.messageService.delete(ls, filters)
+            val ids = list?.map { it.id }?.toLongArray()
+            App.messageService.delete(ids, filters)
         }) {
             list?.forEach { App.messageListDao.delete(it) }
             complete()
