@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.AnswerInfo
 import org.lantadex.knowledgecoterie.loader.ListDataLoader
-import org.lantadex.knowledgecoterie.model.Paging
 import org.lantadex.knowledgecoterie.model.Results
 
 class UserAnswerInfoLoader(private val model: AnswerViewModel, owner: ViewModel) :
@@ -28,7 +27,7 @@ class UserAnswerInfoLoader(private val model: AnswerViewModel, owner: ViewModel)
             it.message = paging.message
             // A null payload leaves data null; otherwise only the page's rows are kept and the
             // paging metadata is dropped.
-            it.data = (paging.data as Paging<AnswerInfo>?)?.rows
+            it.data = paging.data?.rows
             it.status = paging.status
             it.code = paging.code
         }

@@ -22,6 +22,6 @@ final class TransferCacheListProvider extends Lambda<List<TransferCache>> implem
 
    @Override
    public final List<TransferCache> invoke() {
-      return (List)(new ArrayList());
+      return new ArrayList<>();
    }
 }

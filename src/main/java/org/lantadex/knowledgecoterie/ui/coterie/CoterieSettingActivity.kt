@@ -29,7 +29,6 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 import org.lantadex.knowledgecoterie.context.BaseActivity
-import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson
 import org.lantadex.knowledgecoterie.service.FileHelper
 import org.lantadex.knowledgecoterie.ui.main.MainActivity
@@ -104,9 +103,8 @@ class CoterieSettingActivity : BaseActivity() {
     }
 
     private fun onDissolveClickListener(v: View) {
-        // Only owner == 1 may dissolve. Assumes dataLoader already holds a CoterieInfo; a null
-        // value makes this cast throw.
-        val owner = (model.dataLoader.value as CoterieInfo).owner
+        // Only owner == 1 may dissolve.
+        val owner = model.dataLoader.value.owner
         if (owner != 1) {
             return
         }
@@ -226,9 +224,8 @@ class CoterieSettingActivity : BaseActivity() {
     }
 
     private fun onQuitClickListener(v: View) {
-        // Only identity == 3 may quit. This carries the same precondition on dataLoader as
-        // dissolving.
-        val identity= (model.dataLoader.value as CoterieInfo).identity
+        // Only identity == 3 may quit.
+        val identity= model.dataLoader.value.identity
         if (identity != 3) {
             return
         }

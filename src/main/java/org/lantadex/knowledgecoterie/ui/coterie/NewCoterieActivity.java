@@ -31,7 +31,7 @@ import org.lantadex.knowledgecoterie.ui.home.MyGroupActivity;
 import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor;
 
 public final class NewCoterieActivity extends BaseActivity {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    ActivityNewCoterieBinding binding;
    private final Lazy modelDelegate;
 
@@ -63,7 +63,7 @@ public final class NewCoterieActivity extends BaseActivity {
          }
       };
       // binding is assigned here, and every listener below reads it, so it must stay before them.
-      this.binding = (ActivityNewCoterieBinding)this.setContentView(R.layout.activity_new_coterie, configure);
+      this.binding = this.setContentView(R.layout.activity_new_coterie, configure);
 
       this.binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
          @Override

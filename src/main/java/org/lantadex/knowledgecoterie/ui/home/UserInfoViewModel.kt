@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.databinding.ObservableString
 import org.lantadex.knowledgecoterie.databinding.ObservableViewModel
-import org.lantadex.knowledgecoterie.entity.FileUploadInfo
 import org.lantadex.knowledgecoterie.entity.UserInfo
 import org.lantadex.knowledgecoterie.http.Https
 import org.lantadex.knowledgecoterie.loader.DataLoader
@@ -141,7 +140,7 @@ open class UserInfoViewModel : ObservableViewModel() {
         // The setting request runs only after a successful upload; a missing cloudId or url is
         // sent as an empty string.
         if (result is Complete.Success && result.data != null) {
-            val info = result.data as FileUploadInfo
+            val info = result.data
             dataLoader.value.apply {
                 cloudId = info.cloudId
                 headUrl = info.url

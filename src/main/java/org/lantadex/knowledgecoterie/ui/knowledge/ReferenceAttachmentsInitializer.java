@@ -21,6 +21,6 @@ final class ReferenceAttachmentsInitializer extends Lambda<List<ContentJson>> im
 
    @Override
    public final List<ContentJson> invoke() {
-      return (List)(new ArrayList());
+      return new ArrayList<>();
    }
 }

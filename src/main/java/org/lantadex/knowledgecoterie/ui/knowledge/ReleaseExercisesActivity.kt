@@ -15,7 +15,6 @@ import org.lantadex.knowledgecoterie.entity.json.QuestionJson
 import org.lantadex.knowledgecoterie.service.ContentAddHelper
 import org.lantadex.knowledgecoterie.view.adapter.content.ChoiceOptionAdapter
 import org.lantadex.knowledgecoterie.view.adapter.content.ContentJsonAdapter
-import java.io.Serializable
 
 class ReleaseExercisesActivity : BaseActivity() {
 
@@ -197,7 +196,7 @@ class ReleaseExercisesActivity : BaseActivity() {
         fun start(activity: BaseActivity, question: QuestionJson, groupId: Long? = null, complete: (QuestionJson)-> Unit) {
             activity.startForResult(
                 Intent(activity, ReleaseExercisesActivity::class.java)
-                    .putExtra("question", question as Serializable)
+                    .putExtra("question", question)
                     .putExtra("groupId", groupId)
             ) { intent: Intent?, resultCode: Int ->
                 if (intent != null && resultCode == RESULT_OK) {

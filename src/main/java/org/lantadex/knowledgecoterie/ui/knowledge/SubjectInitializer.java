@@ -20,6 +20,6 @@ final class SubjectInitializer extends Lambda<List<ContentJson>> implements Func
 
    @Override
    public final List<ContentJson> invoke() {
-      return (List)(new ArrayList());
+      return new ArrayList<>();
    }
 }

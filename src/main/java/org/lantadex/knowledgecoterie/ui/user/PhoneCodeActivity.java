@@ -71,7 +71,7 @@ public final class PhoneCodeActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // The initializer gives the binding its lifecycle owner, its model and this activity as
       // event handler before the binding is stored.
-      ActivityPhoneCodeBinding binding = (ActivityPhoneCodeBinding) this.setContentView(R.layout.activity_phone_code, (Function1)(new PhoneCodeActivity.BindingInitializer()));
+      ActivityPhoneCodeBinding binding = this.setContentView(R.layout.activity_phone_code, new PhoneCodeActivity.BindingInitializer());
       this.binding = binding;
       ActivityPhoneCodeBinding activityBinding = this.binding;
       // binding was assigned on the line above, so this check cannot throw here.

@@ -20,8 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import java.io.Serializable;
-
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.lantadex.knowledgecoterie.entity.RegionList;
 import org.lantadex.knowledgecoterie.view.adapter.RecyclerViewHolder;
@@ -88,7 +86,7 @@ public final class RegionSelectionActivity extends BaseActivity {
                     getModel().getKeyword().set("");
                 } else {
                     // Companion.start reads this same "region" key, so both names must stay equal.
-                    Intent result = new Intent().putExtra("region", (Serializable) info);
+                    Intent result = new Intent().putExtra("region", info);
                     setResultOkAndFinish(result);
                 }
             }
