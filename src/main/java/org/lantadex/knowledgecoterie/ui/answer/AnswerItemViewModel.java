@@ -112,10 +112,8 @@ public final class AnswerItemViewModel extends ObservableViewModel {
     }
 
     public final String getAnswerResultText() {
-        QuestionJson.Companion companion = QuestionJson.Companion;
-        int questionType = this.getQuestionType().get();
         // The text depends on the question type as well as the stored result.
-        return companion.getResultText(questionType, this.getAnswerResult().get());
+        return QuestionJson.Companion.getResultText(this.getQuestionType().get(), this.getAnswerResult().get());
     }
 
     public final ObservableInt getAnswerRight() {
@@ -147,9 +145,7 @@ public final class AnswerItemViewModel extends ObservableViewModel {
     }
 
     public final String getReferenceResultText() {
-        QuestionJson.Companion companion = QuestionJson.Companion;
-        int questionType = this.getQuestionType().get();
-        return companion.getResultText(questionType, this.getReferenceResult().get());
+        return QuestionJson.Companion.getResultText(this.getQuestionType().get(), this.getReferenceResult().get());
     }
 
     public final int getRightButtonColor() {
@@ -237,9 +233,8 @@ public final class AnswerItemViewModel extends ObservableViewModel {
     }
 
     public final String getSubjectTitle() {
-        String title = App.Companion.getApp()
+        return App.Companion.getApp()
                 .getString(R.string.answer_page_title, getQuestionId().get(), this.getQuestionName().get());
-        return title;
     }
 
     public final List<ContentJson> getSubjects() {

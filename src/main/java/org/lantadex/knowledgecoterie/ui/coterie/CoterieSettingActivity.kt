@@ -65,9 +65,8 @@ class CoterieSettingActivity : BaseActivity() {
         dialog.setText(R.string.telephone_number)
         dialog.setValue(model.contactPhone)
         dialog.setSaveListener { _: View?, value: String? ->
-             val input = value
             // A null input is stored as an empty string, so the model never holds null.
-            model.contactPhone = input ?: ""
+            model.contactPhone = value ?: ""
             dialog.dismiss()
         }
         dialog.show()
@@ -81,8 +80,7 @@ class CoterieSettingActivity : BaseActivity() {
         dialog.setText(R.string.QQ)
         dialog.setValue(model.contactQq)
         dialog.setSaveListener { _: View?, value: String? ->
-             val input = value
-            model.contactQq = input ?: ""
+            model.contactQq = value ?: ""
             dialog.dismiss()
         }
         dialog.show()

@@ -14,7 +14,6 @@ import com.dalvorio.common.dialog.MenuDialog;
 import com.dalvorio.util.lang.Function;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.databinding.ActivityNewCoterieBinding;
-import com.lantadex.knowledgecoterie.databinding.UiOneLineKeyValueArrowBinding;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
 import kotlin.Lazy;
@@ -99,9 +98,8 @@ public final class NewCoterieActivity extends BaseActivity {
          public final void onClick(View view) {
             final InputDialog dialog = new InputDialog(NewCoterieActivity.this);
             dialog.setText(R.string.coterie_name);
-            UiOneLineKeyValueArrowBinding name = NewCoterieActivity.this.binding.name;
             // Prefills the dialog with the value currently displayed.
-            dialog.setValue(name.getValue());
+            dialog.setValue(NewCoterieActivity.this.binding.name.getValue());
             dialog.setSaveListener(new Function.F2<View, String>() {
                @Override
                public final void apply(View button, String value) {

@@ -21,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    @Override
    public final ViewModelStore invoke() {
       // Deferred until invoke because the store is unavailable before the activity is attached.
-      ViewModelStore viewModelStore = this.activity.getViewModelStore();
-      return viewModelStore;
+      return this.activity.getViewModelStore();
    }
 }

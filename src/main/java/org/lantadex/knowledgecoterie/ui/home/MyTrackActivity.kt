@@ -57,8 +57,7 @@ class MyTrackActivity : BaseActivity() {
       }
 
       override fun onBindViewHolder(holder: RecyclerViewHolder<ActivityMyTracksItemBinding>, info: KnowledgeHistory, position: Int) {
-        val headImage = holder.binding.headImage
-        FileHelper.setImageResource(headImage, info.coterieCloudId, info.coterieHeadUrl, R.drawable.default_coterie_head)
+        FileHelper.setImageResource(holder.binding.headImage, info.coterieCloudId, info.coterieHeadUrl, R.drawable.default_coterie_head)
         holder.binding.model = info
       }
 

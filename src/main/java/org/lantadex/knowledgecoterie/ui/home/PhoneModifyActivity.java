@@ -3,7 +3,6 @@ package org.lantadex.knowledgecoterie.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
@@ -20,7 +19,6 @@ import kotlin.jvm.internal.Reflection;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.lantadex.knowledgecoterie.entity.UserInfo;
 import org.lantadex.knowledgecoterie.ui.user.PhoneCodeActivity;
-import org.lantadex.knowledgecoterie.ui.user.VerificationCodeSend;
 
 /**
  * Screen for changing the account's mobile number. It sends codes to the old and new numbers,
@@ -87,10 +85,7 @@ public final class PhoneModifyActivity extends BaseActivity {
       this.binding.oldVerifyCode.buttonView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            VerificationCodeSend oldVerifyCodeSend = PhoneModifyActivity.this.getModel().getOldVerifyCodeSend();
-            PhoneModifyActivity activity = PhoneModifyActivity.this;
-            TextView buttonView = activity.binding.oldVerifyCode.buttonView;
-            oldVerifyCodeSend.send(activity, buttonView);
+            PhoneModifyActivity.this.getModel().getOldVerifyCodeSend().send(PhoneModifyActivity.this, PhoneModifyActivity.this.binding.oldVerifyCode.buttonView);
          }
       });
 
@@ -105,10 +100,7 @@ public final class PhoneModifyActivity extends BaseActivity {
       this.binding.newVerifyCode.buttonView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            VerificationCodeSend newVerifyCodeSend = PhoneModifyActivity.this.getModel().getNewVerifyCodeSend();
-            PhoneModifyActivity activity = PhoneModifyActivity.this;
-            TextView buttonView = activity.binding.newVerifyCode.buttonView;
-            newVerifyCodeSend.send(activity, buttonView);
+            PhoneModifyActivity.this.getModel().getNewVerifyCodeSend().send(PhoneModifyActivity.this, PhoneModifyActivity.this.binding.newVerifyCode.buttonView);
          }
       });
 

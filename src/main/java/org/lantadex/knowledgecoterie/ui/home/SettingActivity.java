@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -75,8 +74,7 @@ public final class SettingActivity extends BaseActivity {
 
       // Each agreement row opens QQTBrowserActivity with the URL held by App and a localized page
       // title.
-      ViewDataBinding serviceUi = this.binding.serviceUi;
-      serviceUi.getRoot().setOnClickListener(new View.OnClickListener() {
+      this.binding.serviceUi.getRoot().setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             QQTBrowserActivity.start(SettingActivity.this, App.Companion.getServiceAgreementUrl(),
@@ -84,8 +82,7 @@ public final class SettingActivity extends BaseActivity {
          }
       });
 
-      ViewDataBinding privacyUi = this.binding.privacyUi;
-      privacyUi.getRoot().setOnClickListener(new View.OnClickListener() {
+      this.binding.privacyUi.getRoot().setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             QQTBrowserActivity.start(SettingActivity.this, App.Companion.getPrivacyAgreementUrl(),
@@ -93,8 +90,7 @@ public final class SettingActivity extends BaseActivity {
          }
       });
 
-      ViewDataBinding dismissUi = this.binding.dismissUi;
-      dismissUi.getRoot().setOnClickListener(new View.OnClickListener() {
+      this.binding.dismissUi.getRoot().setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             UserDismissActivity.Companion.start(SettingActivity.this);

@@ -3,7 +3,6 @@ package org.lantadex.knowledgecoterie.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
@@ -83,12 +82,9 @@ public final class UserDismissActivity extends BaseActivity {
       this.binding.verifyCode.buttonView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            UserDismissViewModel model = UserDismissActivity.this.getModel();
-            UserDismissActivity activity = UserDismissActivity.this;
-            TextView buttonView = activity.binding.verifyCode.buttonView;
             // Here the model sends the code itself, unlike the phone screen's separate sender
             // objects; the tapped button goes along with the activity.
-            model.send(activity, buttonView);
+            UserDismissActivity.this.getModel().send(UserDismissActivity.this, UserDismissActivity.this.binding.verifyCode.buttonView);
          }
       });
 

@@ -60,9 +60,8 @@ class UserInfoActivity : BaseActivity() {
                     // Bound fields refresh through notifyChange, but the head image is set by hand
                     // from cloudId and headUrl, with default_user_head as the fallback.
                     model.notifyChange()
-                    val imageView = binding.head.imageView
                     FileHelper.setImageResource(
-                        imageView,
+                        binding.head.imageView,
                         t.cloudId,
                         t.headUrl,
                         R.drawable.default_user_head

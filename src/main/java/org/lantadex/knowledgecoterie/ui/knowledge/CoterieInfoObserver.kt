@@ -26,8 +26,7 @@ internal class CoterieInfoObserver(private val activity: KnowledgeReleaseActivit
                     activity.exerciseAdapter.postNotifyChanged()
                     activity.contentAdapter.postNotifyChanged()
                     activity.model.notifyChange()
-                    val imageView = activity.binding.imageUi.imageView
-                    FileHelper.setImageResource(imageView, activity.model.cloudId, activity.model.imageUrl)
+                    FileHelper.setImageResource(activity.binding.imageUi.imageView, activity.model.cloudId, activity.model.imageUrl)
                     // Copies the cached classification onto the current coterie's target; a null
                     // loader value here throws.
                     activity.model.releaseTo.firstOrNull { it.coterieId == activity.coterieId }?.let {

@@ -154,8 +154,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
     }
 
     private fun onSubmitClickListener(it: View) {
-        val t = binding.toolbar.textButton
-        t.isEnabled = false
+        binding.toolbar.textButton.isEnabled = false
         // The button is disabled at once and re-enabled 1000 ms later whatever the outcome, so a
         // second tap within that second cannot start a second release or modify call.
         ThreadExecutor.postUi(1000) { binding.toolbar.textButton.isEnabled = true }

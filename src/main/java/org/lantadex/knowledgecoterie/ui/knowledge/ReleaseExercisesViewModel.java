@@ -76,8 +76,7 @@ public final class ReleaseExercisesViewModel extends ObservableViewModel {
 	public final boolean getShowAnswerCount() {
 		// Types 3 and 1 are the same pair that make initQuestionJson take the answer count from
 		// the json.
-		Integer[] types = new Integer[]{3, 1};
-		return ArraysKt.contains(types, this.getQuestionType().get());
+		return ArraysKt.contains(new Integer[]{3, 1}, this.getQuestionType().get());
 	}
 
 	/**

@@ -62,8 +62,7 @@ class MessageViewModel: ObservableViewModel() {
             val json = MessageHandlerJson()
             json.type = 1
             json.pass = pass
-            val s = JSON.toJSONString(json)
-            App.messageService.handler(item.id, s)
+            App.messageService.handler(item.id, JSON.toJSONString(json))
         }) {
             // The pass value goes into the extension JSON's state. The row's own state is always
             // set to 1. Data is re-serialized so the stored JSON shows the decision.

@@ -23,8 +23,7 @@ final class KeywordProvider extends Lambda<ObservableString> implements Function
     public static final KeywordProvider INSTANCE;
 
     static {
-        KeywordProvider instance = new KeywordProvider();
-        INSTANCE = instance;
+        INSTANCE = new KeywordProvider();
     }
 
 }

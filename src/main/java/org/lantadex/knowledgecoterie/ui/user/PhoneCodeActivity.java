@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
@@ -79,9 +78,7 @@ public final class PhoneCodeActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      TextView backButton = activityBinding.toolbar.backButton;
-      Function1 backClick = new PhoneCodeActivity.BackClickReference(this);
-      backButton.setOnClickListener(new ClickListenerAdapter(backClick));
+      activityBinding.toolbar.backButton.setOnClickListener(new ClickListenerAdapter(new PhoneCodeActivity.BackClickReference(this)));
       RecyclerViewPagingAdapter<AreaList, ActivityPhoneCodeItemBinding> adapter = new RecyclerViewPagingAdapter<AreaList, ActivityPhoneCodeItemBinding>() {
          @NonNull
          @Override
@@ -104,15 +101,13 @@ public final class PhoneCodeActivity extends BaseActivity {
          protected void onItemClickListener(@NonNull RecyclerViewHolder<ActivityPhoneCodeItemBinding> holder, @NonNull AreaList info, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(info, "info");
-            BaseActivity activity = PhoneCodeActivity.this;
             Intent intent = new Intent();
             // The key must stay "code", because StartResultCallback reads the code under that
             // name.
             intent.putExtra("code", info.getCode());
-            Unit unit = Unit.INSTANCE;
             // Only a tapped item produces a result. Leaving any other way returns no code, and the
             // caller's callback is not run.
-            activity.setResultOkAndFinish(intent);
+            PhoneCodeActivity.this.setResultOkAndFinish(intent);
          }
       };
       activityBinding = this.binding;
@@ -125,7 +120,6 @@ public final class PhoneCodeActivity extends BaseActivity {
       codeList.setAdapter(adapter);
       // Binding the adapter to the loader sends loaded pages into this list.
       this.getModel().getDataLoader().bindAdapter(adapter);
-      Unit unit = Unit.INSTANCE;
       this.adapter = adapter;
       ObservableString keyword = this.getModel().getKeyword();
       // Any change to the keyword rebuilds the bindings and reloads the list, so the results

@@ -36,9 +36,8 @@ public final class RegionSelectionActivity extends BaseActivity {
         // The model comes from this activity's own ViewModelStore with the default factory, so it
         // outlives configuration changes. It is resolved only on the first getModel call, from
         // onCreate onward.
-        Lazy t = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RegionSelectionViewModel.class),
+        this.modelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RegionSelectionViewModel.class),
                 new RegionViewModelStoreProvider(this), new RegionViewModelFactoryProvider(this));
-        this.modelLazy = t;
     }
 
     private final Lazy modelLazy;
@@ -93,9 +92,7 @@ public final class RegionSelectionActivity extends BaseActivity {
 
             @Override
             protected ActivityRegionSelectionItemBinding createViewHolderBinding(LayoutInflater inflater, ViewGroup parent) {
-                ActivityRegionSelectionItemBinding activityRegionSelectionItemBinding =
-                        ActivityRegionSelectionItemBinding.inflate(inflater, parent, false);
-                return activityRegionSelectionItemBinding;
+                return ActivityRegionSelectionItemBinding.inflate(inflater, parent, false);
             }
 
             @Override

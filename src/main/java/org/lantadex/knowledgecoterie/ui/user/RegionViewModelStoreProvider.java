@@ -21,8 +21,7 @@ public final class RegionViewModelStoreProvider extends Lambda<ViewModelStore> i
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
     }
 
 }

@@ -27,12 +27,11 @@ public final class ResetPasswordActivity extends BaseActivity {
         super();
         // Same lazy pattern as region selection: an activity-scoped store and the default factory,
         // resolved on the first getModel call.
-        Lazy t = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), (new ResetPasswordViewModelStoreProvider(
+        this.modelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), (new ResetPasswordViewModelStoreProvider(
                 this
         )), (new ResetPasswordViewModelFactoryProvider(
                 this
         )));
-        this.modelLazy = t;
     }
 
     private final Lazy modelLazy;

@@ -21,8 +21,7 @@ public final class ResetPasswordViewModelStoreProvider extends Lambda<ViewModelS
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.dalvorio.util.lang.Function;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +23,7 @@ final class StartResultCallback implements Function.F2 {
       if (data != null) {
          String code = data.getStringExtra("code");
          if (code != null) {
-            Unit unit = (Unit)this.callback.invoke(code);
+            this.callback.invoke(code);
          }
       }
    }
