@@ -100,7 +100,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
                 }
             } else {
                 // Any other file type gets type 5 and needs nothing fetched.
-                json.type = 5
+                json.type = ContentJson.TYPE_FILE
             }
             // Read once so that it can be smart-cast.
             val bitmap = thumb.element
@@ -120,7 +120,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
                 val thumbJson = ContentJson()
                 thumbJson.modificationTime = dest.lastModified()
                 thumbJson.fileUrl = dest.absolutePath
-                thumbJson.type = 3
+                thumbJson.type = ContentJson.TYPE_IMAGE
                 thumbJson.length = dest.length()
                 thumbJson.fileName = dest.name
 

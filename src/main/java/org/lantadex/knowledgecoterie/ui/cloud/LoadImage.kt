@@ -8,7 +8,7 @@ import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.model.Complete
 
 internal fun Complete<File>.loadImage(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
-    content.type = 3
+    content.type = ContentJson.TYPE_IMAGE
     // Element must be a successful Complete holding a File, or the casts throw.
     bitmap.element = ImageUtil.load((this as Complete.Success).data.absolutePath, null)
     // A null bitmap leaves height and width null.

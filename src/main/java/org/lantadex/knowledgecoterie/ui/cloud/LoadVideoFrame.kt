@@ -19,7 +19,7 @@ internal fun Complete<String>.loadVideoFrame(progressDialog: ProgressDialog, con
     // metadata is missing.
     content.duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         ?.toLong()?.times(1000)
-    content.type = 2
+    content.type = ContentJson.TYPE_VIDEO
     // With no frame, width, height and bitmap stay unset.
     mmr.frameAtTime?.let {
         content.height = it.height

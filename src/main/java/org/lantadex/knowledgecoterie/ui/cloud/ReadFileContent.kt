@@ -13,7 +13,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 // Checks the handwriting file header and decodes the embedded bitmap.
 internal fun Complete<File>.readFileContent(content: ContentJson, bitmap: Ref.ObjectRef<Bitmap?>) {
     // Type is set before any check, so it stays 6 even when the header is rejected.
-    content.type = 6
+    content.type = ContentJson.TYPE_HANDWRITING
     val file = (this as Complete.Success).data
     DataInputStream(FileInputStream(file)).use {
         val buf = ByteArray(16)

@@ -16,7 +16,7 @@ suspend fun readVideoDuration(dialog: ProgressDialog, downloadUrl: Complete<Stri
         dialog.setProgress(50)
         // Duration is read in milliseconds and stored multiplied by 1000
         content.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?.times(1000L)
-        content.type = 4
+        content.type = ContentJson.TYPE_AUDIO
     } finally {
         retriever.release()
     }

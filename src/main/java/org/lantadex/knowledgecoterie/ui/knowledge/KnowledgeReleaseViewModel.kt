@@ -318,7 +318,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         // returned values are written back through the setters, which notify observers.
         if (cloudId != null && cloudId!! > 0 && (imageUrl?.isNotBlank() == true)) {
             val imageJson = ContentJson().apply {
-                type = 3
+                type = ContentJson.TYPE_IMAGE
                 fileUrl = imageUrl
                 // Qualified so it reads the view model's cloudId, not the field of the ContentJson
                 // being built.
