@@ -206,7 +206,7 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
 
     fun rightButtonClick(view: View) {
         // Only question type 0 is marked by hand in CORRECT mode. Here 1 marks it right.
-        if (modeType == ModeType.CORRECT && model.questionType.get() == 0) {
+        if (modeType == ModeType.CORRECT && model.questionType.get() == QuestionJson.TYPE_SUBJECTS) {
             model.answerRight.set(1)
             isModified = true
             model.notifyChange()
@@ -214,7 +214,7 @@ class AnswerItemFragment(val modeType: ModeType = ModeType.ANSWER, private val a
     }
 
     fun wrongButtonClick(view: View) {
-        if (modeType == ModeType.CORRECT && model.questionType.get() == 0) {
+        if (modeType == ModeType.CORRECT && model.questionType.get() == QuestionJson.TYPE_SUBJECTS) {
             // 2 marks the answer wrong.
             model.answerRight.set(2)
             isModified = true

@@ -165,7 +165,7 @@ public final class AnswerItemViewModel extends ObservableViewModel {
 
     public final boolean getShowAnswerAttachment() {
         // Type 0 questions take attachments. All other types show options or a result instead.
-        return this.getQuestionType().get() == 0;
+        return this.getQuestionType().get() == QuestionJson.TYPE_SUBJECTS;
     }
 
     public final boolean getShowAnswerAttachmentAdd() {
@@ -196,7 +196,7 @@ public final class AnswerItemViewModel extends ObservableViewModel {
 
     public final boolean getShowReferenceResult() {
         // For type 0 the reference shows only attachments, not a result.
-        return this.getShowReference() && this.getQuestionType().get() != 0;
+        return this.getShowReference() && this.getQuestionType().get() != QuestionJson.TYPE_SUBJECTS;
     }
 
     // Shown when already marked right, or while correcting an answer that is not yet judged.

@@ -189,21 +189,21 @@ class AnswerViewModel : UploadContentViewModel() {
                 // submitting.
                 val answerInfo = answerInfoMap[it.questionId] ?: return false
                 val answerJson = answerInfo.answerJson ?: return false
-                if (it.questionType in arrayOf(1, 3)) {
+                if (it.questionType in arrayOf(QuestionJson.TYPE_MULTIPLE_CHOICE, QuestionJson.TYPE_SINGLE_CHOICE)) {
                     val result = answerJson.result
                     val isLegal = result is JSONArray && result.any { value -> value == true }
                     if (!isLegal) {
                         return false
                     }
                 }
-                if (it.questionType == 2) {
+                if (it.questionType == QuestionJson.TYPE_JUDGMENT) {
                     val result = answerJson.result
                     val isLegal = result is Int && result in arrayOf(1, 2)
                     if (!isLegal) {
                         return false
                     }
                 }
-                if (it.questionType == 0) {
+                if (it.questionType == QuestionJson.TYPE_SUBJECTS) {
                     val attachments = answerJson.attachments
                     val isLegal = attachments?.isNotEmpty() == true
                     if (!isLegal) {

@@ -23,7 +23,7 @@ internal class ExerciseAddClickListener(private val activity: KnowledgeReleaseAc
             val question = QuestionJson()
             question.questionId = activity.model.currentNextQuestionId
             // Every question created from this dialog gets type 0.
-            question.questionType = 0
+            question.questionType = QuestionJson.TYPE_SUBJECTS
             question.questionName = output
             activity.addQuestion(question)
         })

@@ -202,7 +202,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
             questionJson.questionName = getString(R.string.single_choice_question)
             // Type codes as paired here: 3 single choice, 1 multiple choice, 2 judgment. Both
             // choice types start with 4 answers; judgment sets no answer count.
-            questionJson.questionType = 3
+            questionJson.questionType = QuestionJson.TYPE_SINGLE_CHOICE
             // The id is taken before editing, but the question joins the model only when the edit
             // screen returns a result.
             questionJson.questionId = model.currentNextQuestionId
@@ -216,7 +216,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
         bean2.setListener {
             val questionJson = QuestionJson()
             questionJson.questionName = getString(R.string.multiple_choice_question)
-            questionJson.questionType = 1
+            questionJson.questionType = QuestionJson.TYPE_MULTIPLE_CHOICE
             questionJson.questionId = model.currentNextQuestionId
             questionJson.answerCount = 4
             addQuestion(questionJson)
@@ -228,7 +228,7 @@ class KnowledgeReleaseActivity : BaseActivity() {
             val questionJson = QuestionJson()
             questionJson.questionId = model.currentNextQuestionId
             questionJson.questionName = getString(R.string.judgment_question)
-            questionJson.questionType = 2
+            questionJson.questionType = QuestionJson.TYPE_JUDGMENT
             addQuestion(questionJson)
         }
         menuDialog.addData(bean3)

@@ -159,7 +159,7 @@ class ReleaseExercisesActivity : BaseActivity() {
 
     fun answerCountUiClick(view: View) {
         // Question type 2 offers no option-count menu.
-        if (model.questionType.get() != 2) {
+        if (model.questionType.get() != QuestionJson.TYPE_JUDGMENT) {
             MenuDialog(this).run {
 
                 // Counts run from 2 to the size of CHOOSE_CHAR inclusive. For example, a size of 5

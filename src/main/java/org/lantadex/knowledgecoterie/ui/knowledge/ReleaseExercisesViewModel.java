@@ -76,14 +76,14 @@ public final class ReleaseExercisesViewModel extends ObservableViewModel {
 	public final boolean getShowAnswerCount() {
 		// Types 3 and 1 are the same pair that make initQuestionJson take the answer count from
 		// the json.
-		return ArraysKt.contains(new Integer[]{3, 1}, this.getQuestionType().get());
+		return ArraysKt.contains(new Integer[]{QuestionJson.TYPE_SINGLE_CHOICE, QuestionJson.TYPE_MULTIPLE_CHOICE}, this.getQuestionType().get());
 	}
 
 	/**
 	 * Only type 0 hides the answer options.
 	 */
 	public final boolean getShowAnswerOption() {
-		return this.getQuestionType().get() != 0;
+		return this.getQuestionType().get() != QuestionJson.TYPE_SUBJECTS;
 	}
 
 	@NonNull
@@ -105,12 +105,12 @@ public final class ReleaseExercisesViewModel extends ObservableViewModel {
 			this.getQuestionId().set(json.getQuestionId());
 
 			int count;
-			if (ArraysKt.contains(new Integer[]{3, 1}, json.getQuestionType())) {
+			if (ArraysKt.contains(new Integer[]{QuestionJson.TYPE_SINGLE_CHOICE, QuestionJson.TYPE_MULTIPLE_CHOICE}, json.getQuestionType())) {
 				// At least two answers, so a count of 0 or 1 becomes 2 and 5 stays 5. Types other
 				// than 1, 2 and 3 leave the count unchanged.
 				count = Math.max(2, json.getAnswerCount());
 				this.getAnswerCount().set(count);
-			} else if (json.getQuestionType() == 2) {
+			} else if (json.getQuestionType() == QuestionJson.TYPE_JUDGMENT) {
 				count = 2;
 				this.getAnswerCount().set(count);
 			}
