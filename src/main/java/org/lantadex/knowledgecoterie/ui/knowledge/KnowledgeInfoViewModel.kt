@@ -180,7 +180,7 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
     val knowledgeCanShare: Boolean
         get() {
             // Because openState falls back to 2, an unknown open state blocks sharing.
-            return !isGroupCoterie && openState in arrayOf(0, 1)
+            return !isGroupCoterie && openState in arrayOf(KnowledgeInfo.OPEN_STATE_ALL, KnowledgeInfo.OPEN_STATE_FANS)
         }
 
     val knowledgeTitle: String
@@ -237,7 +237,7 @@ class KnowledgeInfoViewModel : CoterieRightsViewModel() {
         }
 
     val openState: Int
-        get() = knowledgeLoader.value.openState ?: 2
+        get() = knowledgeLoader.value.openState ?: KnowledgeInfo.OPEN_STATE_MEMBER
 
     var hasLikes: Boolean
         get() = knowledgeLoader.value.hasLikes == 1

@@ -216,7 +216,7 @@ class KnowledgeListActivity : BaseActivity() {
         dialog.addData(MenuBean().also {
             it.setName(getString(R.string.open_state_all))
             // openState codes: 0 all, 1 fans, 2 member; the tick marks the item's current state.
-            if (info.openState == 0) {
+            if (info.openState == KnowledgeInfo.OPEN_STATE_ALL) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
@@ -224,13 +224,13 @@ class KnowledgeListActivity : BaseActivity() {
                     adapter.setEditMode(EditMode.OPEN_STATE_ALL)
                     adapter.setChecked(info, true)
                 } else {
-                    setOpenState(listOf(info), 0)
+                    setOpenState(listOf(info), KnowledgeInfo.OPEN_STATE_ALL)
                 }
             }
         })
         dialog.addData(MenuBean().also {
             it.setName(getString(R.string.open_state_fans))
-            if (info.openState == 1) {
+            if (info.openState == KnowledgeInfo.OPEN_STATE_FANS) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
@@ -238,13 +238,13 @@ class KnowledgeListActivity : BaseActivity() {
                     adapter.setEditMode(EditMode.OPEN_STATE_FANS)
                     adapter.setChecked(info, true)
                 } else {
-                    setOpenState(listOf(info), 1)
+                    setOpenState(listOf(info), KnowledgeInfo.OPEN_STATE_FANS)
                 }
             }
         })
         dialog.addData(MenuBean().also {
             it.setName(getString(R.string.open_state_member))
-            if (info.openState == 2) {
+            if (info.openState == KnowledgeInfo.OPEN_STATE_MEMBER) {
                 it.setIcon(R.string.icon_tick)
             }
             it.setListener {
@@ -252,7 +252,7 @@ class KnowledgeListActivity : BaseActivity() {
                     adapter.setEditMode(EditMode.OPEN_STATE_MEMBER)
                     adapter.setChecked(info, true)
                 } else {
-                    setOpenState(listOf(info), 2)
+                    setOpenState(listOf(info), KnowledgeInfo.OPEN_STATE_MEMBER)
                 }
             }
         })
@@ -355,13 +355,13 @@ class KnowledgeListActivity : BaseActivity() {
                     delete(adapter.getCheckedList())
                 }
                 if (adapter.getEditMode() == EditMode.OPEN_STATE_ALL) {
-                    setOpenState(adapter.getCheckedList(), 0)
+                    setOpenState(adapter.getCheckedList(), KnowledgeInfo.OPEN_STATE_ALL)
                 }
                 if (adapter.getEditMode() == EditMode.OPEN_STATE_FANS) {
-                    setOpenState(adapter.getCheckedList(), 1)
+                    setOpenState(adapter.getCheckedList(), KnowledgeInfo.OPEN_STATE_FANS)
                 }
                 if (adapter.getEditMode() == EditMode.OPEN_STATE_MEMBER) {
-                    setOpenState(adapter.getCheckedList(), 2)
+                    setOpenState(adapter.getCheckedList(), KnowledgeInfo.OPEN_STATE_MEMBER)
                 }
             }
         }

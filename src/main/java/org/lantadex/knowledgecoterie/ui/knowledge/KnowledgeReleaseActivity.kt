@@ -12,6 +12,7 @@ import com.lantadex.knowledgecoterie.activity.MultilineInputActivity
 import com.lantadex.knowledgecoterie.databinding.ActivityKnowledgeReleaseBinding
 import com.lantadex.knowledgecoterie.databinding.UiOneLineKeyValueArrowBinding
 import org.lantadex.knowledgecoterie.context.BaseActivity
+import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 import org.lantadex.knowledgecoterie.entity.json.QuestionJson
 import org.lantadex.knowledgecoterie.entity.json.ReleaseTargetJson
 import org.lantadex.knowledgecoterie.service.ContentAddHelper
@@ -172,17 +173,17 @@ class KnowledgeReleaseActivity : BaseActivity() {
         val bean1 = MenuDialog.MenuBean()
         bean1.setName(getString(R.string.open_state_all))
         // Open state codes: 0 all, 1 fans, 2 members.
-        bean1.setListener { model.openState = 0;isModified = true }
+        bean1.setListener { model.openState = KnowledgeInfo.OPEN_STATE_ALL;isModified = true }
         menuDialog.addData(bean1)
 
         val bean2 = MenuDialog.MenuBean()
-        bean2.setListener { model.openState = 1;isModified = true }
+        bean2.setListener { model.openState = KnowledgeInfo.OPEN_STATE_FANS;isModified = true }
         bean2.setName(getString(R.string.open_state_fans))
         menuDialog.addData(bean2)
 
         val bean3 = MenuDialog.MenuBean()
         bean3.setName(getString(R.string.open_state_member))
-        bean3.setListener { model.openState = 2;isModified = true }
+        bean3.setListener { model.openState = KnowledgeInfo.OPEN_STATE_MEMBER;isModified = true }
         menuDialog.addData(bean3)
 
         menuDialog.setModeX(MenuDialog.MenuModeX.RIGHT)

@@ -160,7 +160,7 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
         }
 
     var openState: Int
-        get() = knowledgeInfoLoader.value.openState ?: 0
+        get() = knowledgeInfoLoader.value.openState ?: KnowledgeInfo.OPEN_STATE_ALL
         set(value) {
             if (knowledgeInfoLoader.value.openState != value) {
                 knowledgeInfoLoader.value.openState = value
@@ -171,9 +171,9 @@ class KnowledgeReleaseViewModel : CoterieRightsViewModel() {
     fun getOpenStateText(): String =
         when (openState) {
             // Values other than 1, 2 and 3, including 0, fall back to the open_state_all text.
-            1 -> App.app.getString(R.string.open_state_fans)
-            2 -> App.app.getString(R.string.open_state_member)
-            3 -> App.app.getString(R.string.open_state_vip)
+            KnowledgeInfo.OPEN_STATE_FANS -> App.app.getString(R.string.open_state_fans)
+            KnowledgeInfo.OPEN_STATE_MEMBER -> App.app.getString(R.string.open_state_member)
+            KnowledgeInfo.OPEN_STATE_VIP_MEMBER -> App.app.getString(R.string.open_state_vip)
             else -> App.app.getString(R.string.open_state_all)
         }
 
