@@ -156,14 +156,14 @@ class CoterieListFragment : Fragment() {
         CaptureActivity.startActivityForResult(act) { code ->
             QRCodeJson.parse(act, code) { qrCode ->
                 when (qrCode.type) {
-                    1 -> {
+                    QRCodeJson.T_COTERIE -> {
                         // A missing id is passed on as 0.
                         KnowledgeListActivity.start(act, qrCode.id ?: 0L)
                     }
-                    2 -> {
+                    QRCodeJson.T_USER -> {
                         // 此类型不做处理
                     }
-                    4 -> {
+                    QRCodeJson.T_GROUP -> {
                         val dialog = ConfirmDialog(act)
                         dialog.setHtmlContent(getString(R.string.sure_join_str, qrCode.name))
                         dialog.setSureListener {
@@ -175,7 +175,7 @@ class CoterieListFragment : Fragment() {
                         }
                         dialog.show()
                     }
-                    5 -> {
+                    QRCodeJson.T_SCAN_LOGIN -> {
                         val dialog = ConfirmDialog(act)
                         dialog.setHtmlContent(getString(R.string.sure_login_pc))
                         dialog.setCancelText(R.string.no)

@@ -305,7 +305,7 @@ class CoterieMemberActivity : BaseActivity() {
             it.setListener {
                 //扫描添加成员
                 CaptureActivity.startActivityForResult(this) { result ->
-                    QRCodeJson.parse(this, result, 2) { json ->
+                    QRCodeJson.parse(this, result, QRCodeJson.T_USER) { json ->
                         model.addMember(
                             this@CoterieMemberActivity,
                             json.id,

@@ -214,7 +214,7 @@ class CoterieSettingActivity : BaseActivity() {
      */
     private fun onQrCodeClickListener(v: View) {
         val json = QRCodeJson()
-        json.type = 1
+        json.type = QRCodeJson.T_COTERIE
         json.id = model.coterieId
         json.name = model.name
         val code = JSON.toJSONString(json)

@@ -189,7 +189,7 @@ class MyGroupActivity : BaseActivity() {
                     this@MyGroupActivity,
                     info.name,
                     JSON.toJSONString(QRCodeJson().apply {
-                        type = 4
+                        type = QRCodeJson.T_GROUP
                         name = info.name
                         id = info.id
                     })

@@ -96,7 +96,7 @@ class UserInfoActivity : BaseActivity() {
         // The QR payload is this class serialised to JSON with fastjson, carrying the signed-in
         // user's id and current display name.
         val qrCodeJson = QRCodeJson()
-        qrCodeJson.type = 2
+        qrCodeJson.type = QRCodeJson.T_USER
         qrCodeJson.id = App.app.userId
         qrCodeJson.name = model.name
         val code = JSON.toJSONString(qrCodeJson)
