@@ -84,7 +84,7 @@ class CoterieListViewModel : ViewModel() {
             Https.request(context, {
                 val sessionToken = AESCrypt.decrypt(qrCode.name ?: "")
                 val message = SocketMessage()
-                message.type = 2
+                message.type = SocketMessage.TYPE_LOGIN
                 message.token = App.app.token
                 val json = JSON.toJSONString(message)
                 App.socketService.message(sessionToken, json)

@@ -2,6 +2,7 @@ package org.lantadex.knowledgecoterie.ui.coterie
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.dalvorio.common.util.CxtUtil
 import com.dalvorio.util.lang.DateUtil
 import com.lantadex.knowledgecoterie.R
 import java.io.File
@@ -293,9 +294,9 @@ class CoterieSettingViewModel : ObservableViewModel() {
                 if (value) {
                     // A newly opened vote runs for one hour from now
                     val now = App.app.now()
-                    // 3600 * 1000 = 3,600,000 ms, so with `now` = 1,000,000 the vote ends at
+                    // CxtUtil.HOUR is 3,600,000 ms, so with `now` = 1,000,000 the vote ends at
                     // 4,600,000.
-                    val end = now + 3600 * 1000
+                    val end = now + CxtUtil.HOUR
                     dataLoader.value.voteStart = now
                     dataLoader.value.voteEnd = end
                     // All three fields go in one request, so the server receives the open flag

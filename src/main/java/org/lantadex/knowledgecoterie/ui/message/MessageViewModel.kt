@@ -60,7 +60,7 @@ class MessageViewModel: ObservableViewModel() {
     fun handler(context: Context, item: MessageList, pass: Int, complete: () -> Unit = {}) = viewModelScope.launch {
         Https.request(context, {
             val json = MessageHandlerJson()
-            json.type = 1
+            json.type = MessageHandlerJson.TYPE_JOIN_COTERIE
             json.pass = pass
             App.messageService.handler(item.id, JSON.toJSONString(json))
         }) {
