@@ -29,6 +29,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 import org.lantadex.knowledgecoterie.context.BaseActivity
+import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.json.QRCodeJson
 import org.lantadex.knowledgecoterie.service.FileHelper
 import org.lantadex.knowledgecoterie.ui.main.MainActivity
@@ -224,7 +225,7 @@ class CoterieSettingActivity : BaseActivity() {
     private fun onQuitClickListener(v: View) {
         // Only identity == 3 may quit.
         val identity= model.dataLoader.value.identity
-        if (identity != 3) {
+        if (identity != CoterieInfo.IDENTITY_MEMBER) {
             return
         }
 

@@ -108,7 +108,7 @@ class CoterieSettingViewModel : ObservableViewModel() {
     /**
      * The owner never sees Quit, even with identity 3; the owner gets Dissolve instead.
      */
-    val showQuit get() = dataLoader.value.identity == 3 && dataLoader.value.owner != 1
+    val showQuit get() = dataLoader.value.identity == CoterieInfo.IDENTITY_MEMBER && dataLoader.value.owner != 1
 
     val showDissolve get() = dataLoader.value.owner == 1
 

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.context.BaseActivity
+import org.lantadex.knowledgecoterie.entity.CoterieInfo
 import org.lantadex.knowledgecoterie.entity.KnowledgeInfo
 import org.lantadex.knowledgecoterie.service.CoterieRightsViewModel
 import org.lantadex.knowledgecoterie.service.FileHelper
@@ -265,7 +266,7 @@ class KnowledgeListActivity : BaseActivity() {
         val dialog = MenuDialog(this)
         // && binds tighter than ||: shown for admins, or when member upload is on and identity is
         // 3.
-        if (model.isAdmin || model.isMemberUpload && model.identity == 3) {
+        if (model.isAdmin || model.isMemberUpload && model.identity == CoterieInfo.IDENTITY_MEMBER) {
             dialog.addData(MenuBean().also {
                 it.setName(getString(R.string.release_knowledge))
                 it.setListener {
@@ -296,7 +297,7 @@ class KnowledgeListActivity : BaseActivity() {
                     // Following sets identity to 2 locally; cancelling (below) sets it back to 1,
                     // without reloading rights.
                     model.follow(this, 1) {
-                        model.identity = 2
+                        model.identity = CoterieInfo.IDENTITY_FANS
                         model.notifyChange()
                     }
                 }
@@ -307,7 +308,7 @@ class KnowledgeListActivity : BaseActivity() {
                 it.setName(getString(R.string.cancel_follow))
                 it.setListener {
                     model.follow(this, 0) {
-                        model.identity = 1
+                        model.identity = CoterieInfo.IDENTITY_TOURIST
                         model.notifyChange()
                     }
                 }
