@@ -251,11 +251,11 @@ class CloudViewModel : UploadContentViewModel() {
     fun share(
         context: Context,
         data: List<CloudFileList>,
-        cardId: Long?,
+        targetId: Long?,
         complete: () -> Unit = {},
     ): Job {
         return viewModelScope.launch {
-             shareFiles(data, context, complete, cardId)
+             shareFiles(data, context, complete, targetId)
         }
     }
 
