@@ -146,7 +146,7 @@ internal class CloudViewModelExtModify(val model: CloudViewModel, val info: Clou
             if (cancelled.element) {
                 return
             }
-            // Must be set before the request, because extModifyResult sends info with this ext.
+            // Must be set before the request, because extModifyFile sends info with this ext.
             info.ext = JSON.toJSONString(json)
 
             val result = Https.request(true) { extModifyFile(this@CloudViewModelExtModify) }
