@@ -90,7 +90,7 @@ class CoterieListFragment : Fragment() {
         menuBean.setName(getString(R.string.refresh))
         menuBean.setIcon(R.string.icon_refresh)
         menuBean.setListener {
-            (model.updateTime.value) = null
+            model.updateTime.value = null
             model.coterieListLoader.refresh()
         }
         menuDialog.addData(menuBean)
