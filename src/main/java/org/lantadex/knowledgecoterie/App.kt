@@ -204,11 +204,9 @@ class App : BaseApplication() {
      * lifetime. The Job is returned so a caller can wait for it.
      */
     private fun updateDeviceId(): Job {
-        val job = GlobalScope.launch {
+        return GlobalScope.launch {
             loginCacheDao.updateDeviceId(deviceId)
         }
-
-        return job
     }
 
     private var isInitPushService: Boolean = false

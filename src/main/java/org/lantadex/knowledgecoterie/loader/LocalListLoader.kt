@@ -9,8 +9,7 @@ abstract class LocalListLoader<Entry : Any>(viewModel: ViewModel) :
      */
     final override fun createValue(): List<Entry> = mutableListOf<Entry>()
     fun getItem(i: Int): Entry {
-        val it = value[i]
-        return it
+        return value[i]
     }
 
     open fun onDataItemChanged(item: Entry) {}

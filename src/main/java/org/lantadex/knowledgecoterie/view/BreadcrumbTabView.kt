@@ -18,10 +18,9 @@ class BreadcrumbTabView : TabLayout, TabLayout.OnTabSelectedListener {
 		addOnTabSelectedListener(this)
 		val tabStrip = getChildAt(0) as LinearLayout?
 		if (tabStrip != null) {
-			val tabStripLinearLayout:LinearLayout = tabStrip
-			tabStripLinearLayout.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.tab_divider)
-			tabStripLinearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-			tabStripLinearLayout.dividerPadding = Utils.dp2px(context, 12.0F)
+			tabStrip.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.tab_divider)
+			tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+			tabStrip.dividerPadding = Utils.dp2px(context, 12.0F)
 		}
 	}
 	

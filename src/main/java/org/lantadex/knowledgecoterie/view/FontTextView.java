@@ -33,9 +33,7 @@ public final class FontTextView extends AppCompatTextView {
          * Returns whatever iconFontDelegate yields.
          */
         private final Typeface getIconFont() {
-            Lazy lazyValue = FontTextView.iconFontDelegate;
-            Companion companion = FontTextView.COMPANION;
-            return (Typeface) lazyValue.getValue();
+            return (Typeface) FontTextView.iconFontDelegate.getValue();
         }
     }
 }

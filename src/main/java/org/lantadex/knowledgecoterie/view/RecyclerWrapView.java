@@ -36,8 +36,7 @@ public final class RecyclerWrapView extends RecyclerView {
         Function1<? super java.lang.Integer, Boolean> listener = this.canScrollVerticallyListener;
         if (listener != null) {
             // Negative direction checks scrolling up, positive checks scrolling down.
-            Integer integer = direction;
-            prev = listener.invoke(integer);
+            prev = listener.invoke(direction);
         }
 
 

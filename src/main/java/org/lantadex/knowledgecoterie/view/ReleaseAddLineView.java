@@ -14,8 +14,7 @@ public final class ReleaseAddLineView extends LinearLayout {
 
     public ReleaseAddLineView(Context context, AttributeSet attribute) {
         super(context, attribute);
-        UiReleaseAddLineBinding binding = UiReleaseAddLineBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = binding;
+        this.binding = UiReleaseAddLineBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
 

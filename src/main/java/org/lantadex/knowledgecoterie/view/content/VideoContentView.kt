@@ -269,10 +269,8 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
         }
         this.fileName = json.fileName
         // The duration is divided by 1000 before formatting, so 90000 becomes 90.
-        val s = TimeUtil.format((json.duration ?: 0) / 1000)
-        binding.maxTimeUi.text = s
-        val c = TimeUtil.format(0)
-        binding.playTimeUi.text = c
+        binding.maxTimeUi.text = TimeUtil.format((json.duration ?: 0) / 1000)
+        binding.playTimeUi.text = TimeUtil.format(0)
 
         val requestUrl = tagUrl
         FileHelper.getDownloadUrl(owner.lifecycleScope.coroutineContext,

@@ -99,8 +99,7 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
         innerWidth:
         if (innerWidth > 0) {
 
-            final ContentJson thumbHeight = json.getThumb();
-            final int innerHeight = (thumbHeight == null || thumbHeight.getHeight() == null) ? 0 : thumbHeight.getHeight();
+            final int innerHeight = (thumb == null || thumb.getHeight() == null) ? 0 : thumb.getHeight();
             if (innerHeight <= 0) {
                 break innerWidth;
             }
@@ -109,11 +108,9 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(binding.layout);
 
-            final ContentJson widthThumb = json.getThumb();
-            final ContentJson heightThumb = json.getThumb();
             // Ratio string is "width: height", e.g. a 300 by 200 thumbnail gives "300: 200".
-            final String text = (widthThumb != null ? widthThumb.getWidth() : null) + ": "
-                    + (heightThumb != null ? heightThumb.getHeight() : null);
+            final String text = (thumb != null ? thumb.getWidth() : null) + ": "
+                    + (thumb != null ? thumb.getHeight() : null);
             constraintSet.setDimensionRatio(binding.imageUi.getId(), text);
             constraintSet.applyTo(binding.layout);
 
