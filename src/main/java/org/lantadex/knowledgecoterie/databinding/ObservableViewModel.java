@@ -34,8 +34,8 @@ public class ObservableViewModel extends ViewModel implements Observable {
         this.callbacks.notifyCallbacks(this, 0, null);
     }
 
-    public final void notifyPropertyChanged(int i) {
-        this.callbacks.notifyCallbacks(this, i, null);
+    public final void notifyPropertyChanged(int fieldId) {
+        this.callbacks.notifyCallbacks(this, fieldId, null);
     }
 
     @Override

@@ -80,17 +80,17 @@ abstract class DataLoader<Entry>(private val viewModel: ViewModel) :
     }
 
     // Loads remote data and replaces the local copy in one transaction.
-    suspend fun doRefresh(l: suspend () -> Unit = {}) {
+    suspend fun doRefresh(block: suspend () -> Unit = {}) {
         val complete = Https.request(true) { load() }
         if (complete is Complete.Success && complete.data != null) {
             App.db.withTransaction {
                 delete()
                 save(complete.data)
             }
-            l()
+            block()
         } else {
             // Failures and successful responses with null data both report an Error without
-            // payload; l runs only on success.
+            // payload; block runs only on success.
             onErrorListener(Complete.Error<Any>(null))
         }
     }

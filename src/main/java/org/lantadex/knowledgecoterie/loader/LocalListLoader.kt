@@ -8,8 +8,8 @@ abstract class LocalListLoader<Entry : Any>(viewModel: ViewModel) :
      * Empty until the first non-null emission.
      */
     final override fun createValue(): List<Entry> = mutableListOf<Entry>()
-    fun getItem(i: Int): Entry {
-        return value[i]
+    fun getItem(index: Int): Entry {
+        return value[index]
     }
 
     open fun onDataItemChanged(item: Entry) {}

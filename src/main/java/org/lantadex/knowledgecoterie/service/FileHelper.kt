@@ -60,17 +60,17 @@ object FileHelper {
 
     /**
      *  Check the last modified attribute of the local file
-     *  and cloudUpdateAtMills of the cloud resource match
+     *  and the modify time recorded in its upload cache match
      *  to validate the cache.
      */
-    private fun eqFileLastModified(file: File?, cloudId: Long?): Boolean {
+    private fun eqFileLastModified(file: File?, cachedModified: Long?): Boolean {
         // A file counts as matching the cloud copy when the times differ by under 10 seconds (10 *
-        // 1000 ms). For example, lastModified 1,000,000 and cloudId 1,005,000 differ by 5,000 and
-        // match. A null, zero or negative cloudId never matches.
+        // 1000 ms). For example, lastModified 1,000,000 and cachedModified 1,005,000 differ by 5,000
+        // and match. A null, zero or negative cachedModified never matches.
         return file != null
-                && cloudId != null
-                && cloudId > 0
-                && abs(file.lastModified() - cloudId) < 10 * 1000
+                && cachedModified != null
+                && cachedModified > 0
+                && abs(file.lastModified() - cachedModified) < 10 * 1000
     }
 
     @JvmStatic
@@ -78,7 +78,7 @@ object FileHelper {
     suspend fun syncUpload(
         context: CoroutineContext? = null,
         localId: Long?,
-        cloudUpdateAtMills: Int?,
+        type: Int?,
         file: File?,
         call: UploadCall = UploadCall(),
         progress: (position: Long, total: Long, percent: Int) -> Unit = defaultProgress
@@ -89,7 +89,7 @@ object FileHelper {
             upload(
                 context,
                 localId,
-                cloudUpdateAtMills,
+                type,
                 file,
                 call,
                 progress,
@@ -108,7 +108,7 @@ object FileHelper {
     fun upload(
         context: CoroutineContext? = null,
         localId: Long?,
-        cloudUpdateAtMills: Int?,
+        type: Int?,
         file: File?,
         call: UploadCall = UploadCall(),
         progress: (position: Long, total: Long, percent: Int) -> Unit = defaultProgress,
@@ -127,14 +127,14 @@ object FileHelper {
             return
         }
 
-        // Null ids become 0. For example, localId 5, no cloud time and /a/b.png give
+        // Null ids become 0. For example, localId 5, no type and /a/b.png give
         // "5-0-/a/b.png".
-        val key = "${localId ?: 0}-${cloudUpdateAtMills ?: 0}-${file.absoluteFile}"
+        val key = "${localId ?: 0}-${type ?: 0}-${file.absoluteFile}"
 
         // Without a context the work runs on Dispatchers.IO, so callers must not assume complete
         // arrives on the main thread.
         GlobalScope.launch(context ?: Dispatchers.IO) {
-            runUpload(key, localId, cloudUpdateAtMills, file, complete, call, progress, context)
+            runUpload(key, localId, type, file, complete, call, progress, context)
         }
     }
 

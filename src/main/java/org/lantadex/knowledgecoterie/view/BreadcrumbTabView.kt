@@ -67,12 +67,12 @@ class BreadcrumbTabView : TabLayout, TabLayout.OnTabSelectedListener {
 	}
 	
 	/**
-	 * Each removal shifts later tabs down, so index range is removed each time; e.g. range 2, to 5
+	 * Each removal shifts later tabs down, so index from is removed each time; e.g. from 2, to 5
 	 * removes the tabs at 2, 3 and 4.
 	 */
-	fun removeViewRange(range:Int, to: Int = tabCount){
-		for (i in range until to){
-			removeTabAt(range)
+	fun removeViewRange(from:Int, to: Int = tabCount){
+		for (i in from until to){
+			removeTabAt(from)
 		}
 	}
 	

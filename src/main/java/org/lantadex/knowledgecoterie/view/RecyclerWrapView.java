@@ -32,15 +32,15 @@ public final class RecyclerWrapView extends RecyclerView {
     public boolean canScrollVertically(int direction) {
         // A non-null listener answer overrides the default; no listener, or a null answer, falls
         // back to super.
-        Boolean prev = null;
+        Boolean answer = null;
         Function1<? super java.lang.Integer, Boolean> listener = this.canScrollVerticallyListener;
         if (listener != null) {
             // Negative direction checks scrolling up, positive checks scrolling down.
-            prev = listener.invoke(direction);
+            answer = listener.invoke(direction);
         }
 
 
-        return prev == null ? super.canScrollVertically(direction) : prev;
+        return answer == null ? super.canScrollVertically(direction) : answer;
     }
 
 

@@ -14,12 +14,12 @@ class DownloadCache: Serializable{
          */
         fun newInstance(id: Long?, url: String): DownloadCache {
             var file = App.app.createDownloadFile(url)
-            var ca = DownloadCache()
-            ca.time = System.currentTimeMillis()
-            ca.path = file.absolutePath
-            ca.cloudId = id?: 0
-            ca.url = url
-            return ca
+            var cache = DownloadCache()
+            cache.time = System.currentTimeMillis()
+            cache.path = file.absolutePath
+            cache.cloudId = id?: 0
+            cache.url = url
+            return cache
         }
 
     }

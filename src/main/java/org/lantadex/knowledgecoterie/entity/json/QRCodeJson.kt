@@ -15,12 +15,12 @@ class QRCodeJson : Serializable {
 		const  val T_GROUP = 4 //云盘的圈子群组的二维码
 		const  val T_SCAN_LOGIN = 5 //扫码登录
 
-		fun parse(act: BaseActivity, s: String?, integer: Int? = null, complete: (QRCodeJson) -> Unit = {}) {
+		fun parse(act: BaseActivity, s: String?, expectedType: Int? = null, complete: (QRCodeJson) -> Unit = {}) {
 			try {
 				val qr = JSON.parseObject(s, QRCodeJson::class.java)
 				// With an expected type, a null parse result also fails this check and shows the
 				// toast; without one, null input is dropped silently.
-				if (integer != null && integer != qr?.type) {
+				if (expectedType != null && expectedType != qr?.type) {
 					throw IllegalStateException("UnKnow QrCode ")
 				}
 				if (qr != null) {

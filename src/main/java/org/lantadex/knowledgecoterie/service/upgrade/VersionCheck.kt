@@ -11,13 +11,13 @@ import org.lantadex.knowledgecoterie.model.Complete
 object VersionCheck {
     @JvmStatic
     fun checked(success: (VersionInfo) -> Unit) = GlobalScope.launch {
-        val latch = Https.request(true) {
+        val result = Https.request(true) {
             App.versionService.check()
         }
         // success runs only for a Success result with a non-empty list, and gets its first entry.
         // Failures and empty lists call nothing.
-        if (latch is Complete.Success) {
-            latch.data?.firstOrNull()?.let {
+        if (result is Complete.Success) {
+            result.data?.firstOrNull()?.let {
                 success(it)
             }
         }

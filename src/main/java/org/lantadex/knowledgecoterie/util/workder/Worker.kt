@@ -20,7 +20,7 @@ fun id(): Long = nextId()
 
 fun nextId(): Long = worker.nextId()
 
-fun millis(worker: Long): Long = WorkerId.millis(worker)
+fun millis(id: Long): Long = WorkerId.millis(id)
 
 fun setWorkerId(workerId: Long) = worker.setWorkerId(workerId)
 

@@ -105,9 +105,9 @@ class VideoContentView : LinearLayout, PlayerController.PlayingListener, VideoPl
         if ((json.width ?: 0) > 0 && (json.height ?: 0) > 0) {
             ConstraintSet().run {
                 clone(binding.layout)
-                val width = "${json.width}: ${json.height}"
-                setDimensionRatio(binding.videoUi.id, width)
-                setDimensionRatio(binding.imageUi.id, width)
+                val ratio = "${json.width}: ${json.height}"
+                setDimensionRatio(binding.videoUi.id, ratio)
+                setDimensionRatio(binding.imageUi.id, ratio)
                 applyTo(binding.layout)
             }
         }

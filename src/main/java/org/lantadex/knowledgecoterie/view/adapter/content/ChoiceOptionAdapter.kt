@@ -81,34 +81,34 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
             in arrayOf(1, 3) -> {
                 // Unset options are filled with false. For example, 4 options with the second
                 // checked give [false,true,false,false].
-                val any = JSON.toJSON(BooleanArray(itemCount) {
+                val nowResult = JSON.toJSON(BooleanArray(itemCount) {
                     checked[it] ?: false
                 })
                 val reference = referenceResult
                 val result = if (reference != null) {
                     // The reference must equal the converted array under equals() to be judged
                     // right.
-                    if (reference == any) 1 else 2
+                    if (reference == nowResult) 1 else 2
                 } else {
                     null
                 }
-                onCheckedChangeListener(any, result)
+                onCheckedChangeListener(nowResult, result)
             }
             2 -> {
                 // Encoded 1-based, matching the defaults: first option gives 1, second gives 2,
                 // none gives 0.
-                val any = when {
+                val nowResult = when {
                     checked[0] == true -> 1
                     checked[1] == true -> 2
                     else -> 0
                 }
                 val reference = referenceResult
                 val result = if (reference != null) {
-                    if (reference == any) 1 else 2
+                    if (reference == nowResult) 1 else 2
                 } else {
                     null
                 }
-                onCheckedChangeListener(any, result)
+                onCheckedChangeListener(nowResult, result)
             }
         }
     }
