@@ -106,7 +106,7 @@ class KnowledgeCache : Serializable {
 
     /**
      * Returns an empty list when content is null or parses to null. Malformed JSON is passed to
-     * a.b and also gives an empty list, so callers cannot tell bad data from no data.
+     * Timber.e and also gives an empty list, so callers cannot tell bad data from no data.
      */
     fun getContentList(): List<ContentJson> {
         return try {

@@ -121,7 +121,7 @@ public final class WritingContentView extends LinearLayout implements LifecycleO
     public final void setDataSource(@NotNull LifecycleOwner owner, @NotNull ContentJson json) {
 
         // Any Throwable from registering the observer or starting the load is caught and passed to
-        // a.b, so this method never throws.
+        // Timber.e, so this method never throws.
         try {
             if (boundLifecycle != null && boundLifecycle != owner.getLifecycle()) {
                 boundLifecycle.removeObserver(this);
