@@ -70,14 +70,14 @@ public final class ConfirmDialog extends BaseDialog {
     private final Lazy titleViewLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
-            return (TextView) ConfirmDialog.this.findViewById(R.id.titleView);
+            return ConfirmDialog.this.findViewById(R.id.titleView);
         }
     });
 
     private final Lazy webViewLazy = LazyKt.lazy(new Function0<WebView>() {
         @Override
         public WebView invoke() {
-            return (WebView) ConfirmDialog.this.findViewById(R.id.webView);
+            return ConfirmDialog.this.findViewById(R.id.webView);
         }
     });
 
@@ -85,14 +85,14 @@ public final class ConfirmDialog extends BaseDialog {
         LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
-                return (TextView) ConfirmDialog.this.findViewById(R.id.buttonButton);
+                return ConfirmDialog.this.findViewById(R.id.buttonButton);
             }
         });
     private final Lazy sureButtonLazy =
         LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
-                return (TextView) ConfirmDialog.this.findViewById(R.id.sureButton);
+                return ConfirmDialog.this.findViewById(R.id.sureButton);
             }
         });
 
@@ -100,7 +100,7 @@ public final class ConfirmDialog extends BaseDialog {
         LazyKt.lazy(new Function0<TextView>() {
             @Override
             public TextView invoke() {
-                return (TextView) ConfirmDialog.this.findViewById(R.id.cancelButton);
+                return ConfirmDialog.this.findViewById(R.id.cancelButton);
             }
         });
 

@@ -21,25 +21,25 @@ public final class ProgressDialog extends BaseDialog {
     private final Lazy progressTextUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
-            return (TextView) ProgressDialog.this.findViewById(R.id.progressTextUi);
+            return ProgressDialog.this.findViewById(R.id.progressTextUi);
         }
     });
     private final Lazy progressUiLazy = LazyKt.lazy(new Function0<ProgressBar>() {
         @Override
         public ProgressBar invoke() {
-            return (ProgressBar) ProgressDialog.this.findViewById(R.id.progressUi);
+            return ProgressDialog.this.findViewById(R.id.progressUi);
         }
     });
     private final Lazy cancelUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
-            return (TextView) ProgressDialog.this.findViewById(R.id.cancelUi);
+            return ProgressDialog.this.findViewById(R.id.cancelUi);
         }
     });
     private final Lazy textUiLazy = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
-            return (TextView) ProgressDialog.this.findViewById(R.id.textUi);
+            return ProgressDialog.this.findViewById(R.id.textUi);
         }
     });
 

@@ -44,7 +44,7 @@ public class Paging<T> {
     }
 
     public final List<T> getRows() {
-        return (List<T>) rows;
+        return rows;
     }
 
     public final int getTotal() {

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.databinding.ObservableViewModel
 import org.lantadex.knowledgecoterie.dialog.ProgressDialog
-import org.lantadex.knowledgecoterie.entity.FileUploadInfo
 import org.lantadex.knowledgecoterie.entity.json.ContentJson
 import org.lantadex.knowledgecoterie.model.Complete
 
@@ -54,9 +53,9 @@ open class UploadContentViewModel : ObservableViewModel() {
       if (model !is Complete.Success || model.data == null) return Complete.Error(model.getMessage())
       // json is changed in place, so if the thumbnail upload later fails, a retry skips this file
       // because its cloudId is already above 0.
-      json.cloudId = (model.data as FileUploadInfo).cloudId
-      json.length = (model.data as FileUploadInfo).length
-      json.fileUrl = (model.data as FileUploadInfo).url
+      json.cloudId = model.data.cloudId
+      json.length = model.data.length
+      json.fileUrl = model.data.url
     }
     // 如果有封面
     json.thumb?.run {
@@ -71,9 +70,9 @@ open class UploadContentViewModel : ObservableViewModel() {
           { _, _, scale -> progress(scale) }
         )
         if (model !is Complete.Success || model.data == null) return Complete.Error(model.getMessage())
-        cloudId = (model.data as FileUploadInfo).cloudId
-        length = (model.data as FileUploadInfo).length
-        fileUrl = (model.data as FileUploadInfo).url
+        cloudId = model.data.cloudId
+        length = model.data.length
+        fileUrl = model.data.url
         json.thumb = this
       }
     }
