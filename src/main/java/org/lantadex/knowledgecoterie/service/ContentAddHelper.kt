@@ -261,7 +261,7 @@ object ContentAddHelper {
       else -> {
         ContentJson().apply {
           // 其他文件
-          type = 5
+          type = ContentJson.TYPE_FILE
         }.run {
           initFileContentJson(this, file)
           complete(this)
@@ -277,7 +277,7 @@ object ContentAddHelper {
   private fun addAudioContentHandler(file: File, complete: (ContentJson) -> Unit) {
     try {
       ContentJson().apply {
-        type = 4
+        type = ContentJson.TYPE_AUDIO
       }.run {
         val content = this
         initFileContentJson(this, file)
@@ -306,7 +306,7 @@ object ContentAddHelper {
   private fun addVideoContentHandler(file: File, complete: (ContentJson) -> Unit) {
     try {
       ContentJson().apply {
-        type = 2
+        type = ContentJson.TYPE_VIDEO
       }.run {
         val content = this
         initFileContentJson(this, file)
@@ -341,7 +341,7 @@ object ContentAddHelper {
   private fun addImageContentHandler(file: File, complete: (ContentJson) -> Unit) {
     try {
       ContentJson().apply {
-        type = 3
+        type = ContentJson.TYPE_IMAGE
       }.run {
         val content = this
         initFileContentJson(this, file)
@@ -365,7 +365,7 @@ object ContentAddHelper {
   private fun addWriteContentHandler(file: File, complete: (ContentJson) -> Unit) {
     try {
       ContentJson().apply {
-        type = 6
+        type = ContentJson.TYPE_HANDWRITING
       }.run {
         val content = this
         initFileContentJson(this, file)
@@ -421,7 +421,7 @@ object ContentAddHelper {
    */
   private fun addTextContentHandler(html: String, complete: (ContentJson) -> Unit) {
     ContentJson().apply {
-      type = 1
+      type = ContentJson.TYPE_TEXT
       isHtml = false
     }.run {
       this.text = html
@@ -448,7 +448,7 @@ object ContentAddHelper {
     return ContentJson().apply {
       initFileContentJson(this, tempFile)
       // 图片
-      type = 3
+      type = ContentJson.TYPE_IMAGE
       height = size.height
       width = size.width
     }
@@ -485,7 +485,7 @@ object ContentAddHelper {
               // before complete runs.
               initFileContentJson(content, it.file)
               // 手写
-              content.type = 6
+              content.type = ContentJson.TYPE_HANDWRITING
               val bitmap = ImageUtil.load(it.thumb.absolutePath, null)
               content.thumb = createThumb(bitmap)
               complete(content)
@@ -525,7 +525,7 @@ object ContentAddHelper {
         if (it?.file != null && it.thumb != null) {
           initFileContentJson(content, it.file)
           // 手写
-          content.type = 6
+          content.type = ContentJson.TYPE_HANDWRITING
           val thumb = ImageUtil.load(it.thumb.absolutePath, null)
           content.thumb = createThumb(thumb)
           complete(content)

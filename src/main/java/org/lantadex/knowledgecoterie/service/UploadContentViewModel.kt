@@ -12,7 +12,7 @@ import org.lantadex.knowledgecoterie.model.Complete
 
 open class UploadContentViewModel : ObservableViewModel() {
   // 需要上传文件的内容类型
-  protected val fileTypeArray = intArrayOf(2, 3, 4, 5, 6)
+  protected val fileTypeArray = intArrayOf(ContentJson.TYPE_VIDEO, ContentJson.TYPE_IMAGE, ContentJson.TYPE_AUDIO, ContentJson.TYPE_FILE, ContentJson.TYPE_HANDWRITING)
 
   // 创建Dialog
   fun createDialog(context: Context, call: UploadCall? = null): ProgressDialog {

@@ -22,12 +22,12 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
     init {
         // 初始化默认选项
         when (questionType) {
-            in arrayOf(1, 3) -> {
+            in arrayOf(QuestionJson.TYPE_MULTIPLE_CHOICE, QuestionJson.TYPE_SINGLE_CHOICE) -> {
                 (defaultResult as? JSONArray)?.forEachIndexed { index, any ->
                     checked[index] = any as? Boolean == true
                 }
             }
-            2 -> {
+            QuestionJson.TYPE_JUDGMENT -> {
                 // The type 2 default is 1-based: 1 checks index 0, 2 checks index 1, and any other
                 // value is ignored.
                 val index = (defaultResult as? Int)?.minus(1)
@@ -78,7 +78,7 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
 
     private fun doOnCheckedChangeListener() {
         when (questionType) {
-            in arrayOf(1, 3) -> {
+            in arrayOf(QuestionJson.TYPE_MULTIPLE_CHOICE, QuestionJson.TYPE_SINGLE_CHOICE) -> {
                 // Unset options are filled with false. For example, 4 options with the second
                 // checked give [false,true,false,false].
                 val nowResult = JSON.toJSON(BooleanArray(itemCount) {
@@ -94,7 +94,7 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
                 }
                 onCheckedChangeListener(nowResult, result)
             }
-            2 -> {
+            QuestionJson.TYPE_JUDGMENT -> {
                 // Encoded 1-based, matching the defaults: first option gives 1, second gives 2,
                 // none gives 0.
                 val nowResult = when {
@@ -134,7 +134,7 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
 
     override fun getItemCount(): Int {
         // Type 2 ignores optionCount.
-        return if (questionType == 2) 2 else optionCount
+        return if (questionType == QuestionJson.TYPE_JUDGMENT) 2 else optionCount
     }
 
     /**
@@ -150,7 +150,7 @@ abstract class ChoiceOptionAdapter(selectFirst: Boolean = false) :
         holder.binding.checkedUi.setOnCheckedChangeListener { _, isChecked ->
             if (checked[position] == isChecked) return@setOnCheckedChangeListener
             // For single-choice types, checking one option first clears all the others.
-            if (isChecked && questionType != 1) {
+            if (isChecked && questionType != QuestionJson.TYPE_MULTIPLE_CHOICE) {
                 checked.clear()
             }
             checked[position] = isChecked

@@ -77,12 +77,12 @@ abstract class ContentJsonAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentJsonViewHolder {
         val view = when (viewType) {
-            1 -> TextContentView(parent.context)
-            2 -> VideoContentView(parent.context)
-            3 -> ImageContentView(parent.context)
-            4 -> AudioContentView(parent.context)
-            5 -> FileContentView(parent.context)
-            6 -> WritingContentView(parent.context)
+            ContentJson.TYPE_TEXT -> TextContentView(parent.context)
+            ContentJson.TYPE_VIDEO -> VideoContentView(parent.context)
+            ContentJson.TYPE_IMAGE -> ImageContentView(parent.context)
+            ContentJson.TYPE_AUDIO -> AudioContentView(parent.context)
+            ContentJson.TYPE_FILE -> FileContentView(parent.context)
+            ContentJson.TYPE_HANDWRITING -> WritingContentView(parent.context)
             else -> View(parent.context)
         }
         return ContentJsonViewHolder(view)
@@ -232,22 +232,22 @@ abstract class ContentJsonAdapter(
 
     protected fun onItemClickListener(view: View, json: ContentJson, position: Int) {
         when (json.type) {
-            1 -> {
+            ContentJson.TYPE_TEXT -> {
                 textOnItemClick(view, json, position)
             }
-            2 -> {
+            ContentJson.TYPE_VIDEO -> {
                 videoOnItemClick(view, json, position)
             }
-            3 -> {
+            ContentJson.TYPE_IMAGE -> {
                 imageOnItemClick(view, json, position)
             }
-            4 -> {
+            ContentJson.TYPE_AUDIO -> {
                 audioOnItemClick(view, json, position)
             }
-            5 -> {
+            ContentJson.TYPE_FILE -> {
                 fileOnItemClick(view, json, position)
             }
-            6 -> {
+            ContentJson.TYPE_HANDWRITING -> {
                 writeOnItemClick(view, json, position)
             }
         }
