@@ -124,7 +124,7 @@ abstract class BaseApplication : Application() {
             uri = Uri.fromFile(file)
         } else {
             // getUriForFile throws if no FileProvider declares this authority.
-            uri = FileProvider.getUriForFile(this, "com.dalvorio.common.fileprovider", file)
+            uri = FileProvider.getUriForFile(this, Utils.FILE_PROVIDER, file)
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

@@ -1,6 +1,7 @@
 package org.lantadex.knowledgecoterie.database;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
 import androidx.room.Room;
@@ -157,9 +158,9 @@ public abstract class SysDatabase extends RoomDatabase {
                                 contentValues.put("code", "86");
                                 // A fixed id gives the default entry a known key.
                                 contentValues.put("id", 1L);
-                                // Conflict algorithm 5 is SQLite REPLACE, so an existing row with
-                                // id 1 is overwritten instead of failing the insert.
-                                db.insert("AreaList", 5, contentValues);
+                                // With REPLACE, an existing row with id 1 is overwritten instead of
+                                // failing the insert.
+                                db.insert("AreaList", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
                             }
                         })
                         .fallbackToDestructiveMigration()

@@ -18,8 +18,7 @@ import org.lantadex.knowledgecoterie.entity.json.QuestionJson
 class KnowledgeInfo : Serializable {
 
     /**
-     * Values for openState. titleText matches on the bare literals 1, 2 and 3, so renumbering
-     * these constants does not change the title prefixes.
+     * Values for openState.
      */
     companion object {
         const val OPEN_STATE_ALL = 0
@@ -182,10 +181,10 @@ class KnowledgeInfo : Serializable {
             // A null openState counts as OPEN_STATE_ALL. That value, and any value outside 1..3,
             // adds no prefix. Example: openState 2, authorized 1 and title "A" give
             // "[member][authorized_public]A", with the bracketed words read from string resources.
-            when (openState ?: 0) {
-                1 -> builder.append("[${App.app.getString(R.string.fans)}]")
-                2 -> builder.append("[${App.app.getString(R.string.member)}]")
-                3 -> builder.append("[${App.app.getString(R.string.vip_member)}]")
+            when (openState ?: OPEN_STATE_ALL) {
+                OPEN_STATE_FANS -> builder.append("[${App.app.getString(R.string.fans)}]")
+                OPEN_STATE_MEMBER -> builder.append("[${App.app.getString(R.string.member)}]")
+                OPEN_STATE_VIP_MEMBER -> builder.append("[${App.app.getString(R.string.vip_member)}]")
             }
             if (authorized == 1) {
                 builder.append("[${App.app.getString(R.string.authorized_public)}]")

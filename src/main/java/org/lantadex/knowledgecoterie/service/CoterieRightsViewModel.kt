@@ -223,7 +223,7 @@ abstract class CoterieRightsViewModel: UploadContentViewModel() {
     }
 
     val isTourist: Boolean
-        get() = identity == 1
+        get() = identity == CoterieInfo.IDENTITY_TOURIST
     val isFans: Boolean
-        get() = identity == 2
+        get() = identity == CoterieInfo.IDENTITY_FANS
 }

@@ -270,7 +270,7 @@ object FileHelper {
                         "fileLength" to "${file.length()}",
                         "fileId" to (info.url ?: "")
                     )
-                    val signUrl = generateSignUrl(resp.data, "upload", params)
+                    val signUrl = generateSignUrl(resp.data, UPLOAD_URL, params)
                     val chunk = Https.request(false) { UploadResultLambda(signUrl, cache, file)() }
                     if (chunk !is Complete.Success || chunk.data == null) {
                         withContext(Dispatchers.Main) {

@@ -17,8 +17,8 @@ public final class RecyclerVerticalView extends RecyclerView {
     public RecyclerVerticalView(Context context, AttributeSet attribute) {
         super(context, attribute);
 
-        // Orientation 1 is vertical, so the divider is drawn between rows.
-        DividerItemDecoration line = new DividerItemDecoration(context, 1);
+        // Vertical orientation, so the divider is drawn between rows.
+        DividerItemDecoration line = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.list_line);
         // If list_line cannot be loaded, the decoration keeps its default divider.
         if (drawable != null) {

@@ -16,7 +16,7 @@ public final class SocketMessage implements Serializable {
      * Defaults to TYPE_LOGIN (2) with an empty token, so a fresh instance is already a login
      * packet.
      */
-    private int type = 2;
+    private int type = TYPE_LOGIN;
     private String token = "";
 
     public final String getToken() {
