@@ -627,7 +627,7 @@ object FileHelper {
         // signed and sent. Caller params with these names are overwritten.
         val newMap = TreeMap(paramsMap)
         newMap["key"] = tokenInfo.accessKeyId ?: ""
-        newMap["apiVer"] = "2.0"
+        newMap["apiVer"] = App.API_VER
         newMap["token"] = App.app.token
         // For example, "apiVer=2.0&key=AK&token=T". Values are joined as they are.
         val queryParam = newMap.entries.joinToString("&", transform = queryParamFormatter)

@@ -15,6 +15,6 @@ interface AreaService {
   @GET("api/area/list")
   suspend fun list(
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<List<AreaList>>
 }

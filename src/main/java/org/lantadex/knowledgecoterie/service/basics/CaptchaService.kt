@@ -19,7 +19,7 @@ interface CaptchaService {
   suspend fun sendEmail(
     @Field("email") email: String,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<Any>
 
   // 发送手机验证码
@@ -29,6 +29,6 @@ interface CaptchaService {
     @Field("phone") phone: String,
     @Field("validPhone") validPhone: Int = 0,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<Any>
 }

@@ -22,7 +22,7 @@ interface FileService {
     @Query("groupId") groupId: Long? = null,
     @Header("X-Token") token: String = App.app.token,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<FileStorageInfo>
 
   // 获取小组文件存储信息
@@ -31,7 +31,7 @@ interface FileService {
     @Query("groupId") groupId: Long?,
     @Header("X-Token") token: String = App.app.token,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<FileStorageInfo>
 
   // 获取知圈文件存储信息
@@ -40,7 +40,7 @@ interface FileService {
     @Query("coterieId") coterieId: Long?,
     @Header("X-Token") token: String = App.app.token,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<FileStorageInfo>
 
   // 获取上传文件token
@@ -52,7 +52,7 @@ interface FileService {
     @Query("ext") ext: String? = null,
     @Header("X-Token") token: String = App.app.token,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<FileTokenInfo>
 
   // 获取下载文件token
@@ -62,6 +62,6 @@ interface FileService {
     @Query("objectName") objectName: String,
     @Header("X-Token") token: String = App.app.token,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<FileTokenInfo>
 }

@@ -14,6 +14,6 @@ interface LanguageService {
   @GET("api/language/list")
   suspend fun list(
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<Any>
 }

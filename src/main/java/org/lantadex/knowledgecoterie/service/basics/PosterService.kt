@@ -15,6 +15,6 @@ interface PosterService {
   @GET("api/poster/app")
   suspend fun app(
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<List<PosterList>>
 }

@@ -17,13 +17,13 @@ interface RegionService {
   suspend fun list(
     @Query("parentId") parentId: Long? = null,
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<List<RegionList>>
 
   // 获取区域列表（树）
   @GET("api/region/tree")
   suspend fun tree(
     @Header("Accept-Language") language: String = App.app.language,
-    @Query("apiVer") apiVer: String = "2.0"
+    @Query("apiVer") apiVer: String = App.API_VER
   ): Results<Any>
 }

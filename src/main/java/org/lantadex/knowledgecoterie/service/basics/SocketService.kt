@@ -25,7 +25,7 @@ interface SocketService {
         @Field("deviceId") deviceId: String, @Field("message") message: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
 }

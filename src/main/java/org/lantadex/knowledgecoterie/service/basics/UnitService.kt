@@ -20,7 +20,7 @@ interface UnitService {
     suspend fun search(
         @Query("name") name: String? = null,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<List<UnitList>>
 
 }

@@ -33,7 +33,7 @@ interface UserService {
         @Field("type") type: Int? = 0, @Field("deviceId") deviceId: String,
         @Field("deviceType") deviceType: Int? = 2,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<LoginTokenInfo>
 
     /**
@@ -46,7 +46,7 @@ interface UserService {
         @Field("deviceType") deviceType: Int? = 2,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -59,7 +59,7 @@ interface UserService {
         @Query("deviceId") deviceId: String, @Query("deviceType") deviceType: Int? = 2,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<LoginTokenInfo>
 
     /**
@@ -83,7 +83,7 @@ interface UserService {
         @Field("email") email: String? = null, @Field("occupation") occupation: Int? = null,
         @Field("userCode") userCode: String? = null,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -97,7 +97,7 @@ interface UserService {
     suspend fun passwordReset(
         @Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -110,7 +110,7 @@ interface UserService {
     suspend fun lockReset(
         @Field("phone") phone: String, @Field("code") code: String,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -126,7 +126,7 @@ interface UserService {
         @Field("account") account: String, @Field("email") email: String,
         @Field("code") code: String, @Field("password") password: String,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -140,7 +140,7 @@ interface UserService {
     suspend fun lockResetByEmail(
         @Field("account") account: String, @Field("email") email: String, @Field("code") code: String,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -150,7 +150,7 @@ interface UserService {
     suspend fun info(
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<UserInfo>
 
     /**
@@ -161,7 +161,7 @@ interface UserService {
         @Path("id") id: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -175,7 +175,7 @@ interface UserService {
         @Field("password") password: String, @Field("code") code: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -189,7 +189,7 @@ interface UserService {
         @Field("email") email: String, @Field("code") code: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -204,7 +204,7 @@ interface UserService {
         @Field("phone") phone: String, @Field("code") code: String, @Field("password") password: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -220,7 +220,7 @@ interface UserService {
         @Field("newPhoneCode") newPhoneCode: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -233,7 +233,7 @@ interface UserService {
         @FieldMap map: Map<String, String>,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
 

@@ -29,7 +29,7 @@ interface AnswerService {
         @Field("content") content: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -47,7 +47,7 @@ interface AnswerService {
         @Query("limit") limit: Int = Int.MAX_VALUE,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Paging<AnswerInfo>>
 
     /**
@@ -61,7 +61,7 @@ interface AnswerService {
         @Field("content") content: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -77,7 +77,7 @@ interface AnswerService {
         @Query("limit") limit: Int = 50,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Paging<AnswerStatisticsPerson>>
 
     /**
@@ -91,7 +91,7 @@ interface AnswerService {
         @Query("filter") filterNoAnswer: Int = 0,   // 是否过滤掉未答，0不过滤，1过滤
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<List<AnswerStatisticsSubject>>
 
     /**
@@ -104,6 +104,6 @@ interface AnswerService {
         @Query("limit") limit: Int = 50,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Paging<AnswerHistory>>
 }

@@ -21,7 +21,7 @@ interface ClassificationService {
         @Query("coterieId") coterieId: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<List<ClassificationTree>>
 
     /**
@@ -35,7 +35,7 @@ interface ClassificationService {
         @Field("parentId") parentId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<ClassificationTree>
 
     /**
@@ -48,7 +48,7 @@ interface ClassificationService {
         @Field("name") name: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -64,7 +64,7 @@ interface ClassificationService {
         @Field("type") type: Int = 0,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     @POST("api/coterie/classification/delete")
@@ -73,6 +73,6 @@ interface ClassificationService {
         @Field("id") classificationId: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 }

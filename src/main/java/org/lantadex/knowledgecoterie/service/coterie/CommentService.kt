@@ -28,7 +28,7 @@ interface CommentService {
         @Query("limit") limit: Int = 50,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Paging<CommentList>>
 
     @POST("api/coterie/comment/release")
@@ -38,7 +38,7 @@ interface CommentService {
         @Field("content") content: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -51,7 +51,7 @@ interface CommentService {
         @Field("likes") likes: Int = 1,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 
     @POST("api/coterie/comment/delete")
@@ -60,7 +60,7 @@ interface CommentService {
         @Field("idList") idList: LongArray,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
     
     /**
@@ -73,6 +73,6 @@ interface CommentService {
         @Field("carefullyChosen") carefullyChosen: Int = 1,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVersion: String = "2.0"
+        @Query("apiVer") apiVersion: String = App.API_VER
     ): Results<Any>
 }

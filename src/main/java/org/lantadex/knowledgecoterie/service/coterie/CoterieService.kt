@@ -29,7 +29,7 @@ interface CoterieService {
         @Query("flag") flag: Int = 0,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<List<UserCoterieList>>
 
     /**
@@ -41,7 +41,7 @@ interface CoterieService {
         @Query("updateTime") updateTime: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<List<CoterieInfo>>
 
     /**
@@ -53,7 +53,7 @@ interface CoterieService {
         @Path("id") id: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<CoterieInfo>
 
     /**
@@ -66,7 +66,7 @@ interface CoterieService {
         @Field("id") id: Long,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -87,7 +87,7 @@ interface CoterieService {
         @Field("groupId") groupId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -100,7 +100,7 @@ interface CoterieService {
         @Field("id") id: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -113,7 +113,7 @@ interface CoterieService {
         @FieldMap map: Map<String,String>,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
 }

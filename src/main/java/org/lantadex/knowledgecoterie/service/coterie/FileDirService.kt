@@ -25,7 +25,7 @@ interface FileDirService {
         @Query("groupId") groupId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<List<CloudFileList>>
 
     /**
@@ -42,7 +42,7 @@ interface FileDirService {
         @Field("groupId") groupId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -57,7 +57,7 @@ interface FileDirService {
         @Field("name") name: String,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -70,7 +70,7 @@ interface FileDirService {
         @Field("idList") idList: LongArray,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -85,7 +85,7 @@ interface FileDirService {
         @Field("targetId") targetId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -114,7 +114,7 @@ interface FileDirService {
         @Field("modifiedTime") modifiedTime: Long? = App.app.now(),
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -129,7 +129,7 @@ interface FileDirService {
         @Field("ext") ext: String?= null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") api_ver: String = "2.0"
+        @Query("apiVer") api_ver: String = App.API_VER
     ): Results<Any>
 
 }

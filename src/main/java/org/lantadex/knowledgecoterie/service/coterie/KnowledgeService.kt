@@ -55,7 +55,7 @@ interface KnowledgeService {
 		@Field("vote") vote:Int? = 0,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -71,7 +71,7 @@ interface KnowledgeService {
 		@Field("idList") idList:LongArray,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -87,7 +87,7 @@ interface KnowledgeService {
 		@Field("id") id:Long?,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -105,7 +105,7 @@ interface KnowledgeService {
 		@Field("openState") openState:Int? = 2,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -147,7 +147,7 @@ interface KnowledgeService {
 		@Field("vote") vote:Int? = 0,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<KnowledgeInfo>
 	
 	/**
@@ -165,7 +165,7 @@ interface KnowledgeService {
 		@Field("classificationId") classificationId:Long? = null,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -183,7 +183,7 @@ interface KnowledgeService {
 		@Field("likes") likes:Int = 1,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -207,7 +207,7 @@ interface KnowledgeService {
 		@Query("limit") limit:Int = 50,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Paging<KnowledgeInfo>>
 	
 	/**
@@ -226,7 +226,7 @@ interface KnowledgeService {
 		@Query("limit") limit:Int = 50,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Paging<KnowledgeHistory>>
 	
 	/**
@@ -242,7 +242,7 @@ interface KnowledgeService {
 		@Field("idList") idList:LongArray,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -257,6 +257,6 @@ interface KnowledgeService {
 		@Query("id") id:Long?,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<KnowledgeInfo>
 }

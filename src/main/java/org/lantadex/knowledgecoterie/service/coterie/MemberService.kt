@@ -33,7 +33,7 @@ interface MemberService {
 		@Field("type") type:Int = 1,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<MemberList>
 	
 	/**
@@ -51,7 +51,7 @@ interface MemberService {
 		@Field("message") message:String? = null,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<MemberList>
 	
 	/**
@@ -69,7 +69,7 @@ interface MemberService {
 		@Field("userIdList") userIdList:LongArray,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -85,7 +85,7 @@ interface MemberService {
 		@Field("coterieId") coterieId:Long?,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -103,7 +103,7 @@ interface MemberService {
 		@Field("follow") follow: Int = 1,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -134,7 +134,7 @@ interface MemberService {
 		@Query("limit") limit:Int = 50,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Paging<MemberList>>
 
 }

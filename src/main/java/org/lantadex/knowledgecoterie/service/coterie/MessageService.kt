@@ -32,7 +32,7 @@ interface MessageService {
 		@Query("limit") limit:Int = 50,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Paging<MessageList>>
 	
 	/**
@@ -50,7 +50,7 @@ interface MessageService {
 		@Field("data") data:String? = null,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -68,7 +68,7 @@ interface MessageService {
 		@Field("type") type:IntArray? = null,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 	
 	/**
@@ -88,7 +88,7 @@ interface MessageService {
 		@Field("message") message: String,
 		@Header("X-Token") token: String = App.app.token,
 		@Header("Accept-Language") language: String = App.app.language,
-		@Query("apiVer") apiVer: String = "2.0"
+		@Query("apiVer") apiVer: String = App.API_VER
 	): Results<Any>
 
 }

@@ -23,7 +23,7 @@ interface VoteService {
         @Query("limit") limit: Int = 50,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<VoteStatisticsList.VoteStatisticsPaging>
 
 
@@ -36,6 +36,6 @@ interface VoteService {
         @Field("knowledgeId") knowledgeId: Long,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 }

@@ -26,7 +26,7 @@ interface GroupFileService {
         @Query("type") type: Int = 0,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<List<CloudFileList>>
 
     @FormUrlEncoded
@@ -37,7 +37,7 @@ interface GroupFileService {
         @Field("parentId") parentId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -50,7 +50,7 @@ interface GroupFileService {
         @Field("idList") idList: LongArray,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -64,7 +64,7 @@ interface GroupFileService {
         @Field("name") name: String? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -77,7 +77,7 @@ interface GroupFileService {
         @Field("targetId") targetId: Long? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     @FormUrlEncoded
@@ -87,7 +87,7 @@ interface GroupFileService {
         @Field("ext") ext: String? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -108,6 +108,6 @@ interface GroupFileService {
         @Field("modifiedTime") modifiedTime: Long? = App.app.now(),
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 }

@@ -19,7 +19,7 @@ interface UserGroupService {
     suspend fun list(
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<List<GroupList>>
 
     /**
@@ -31,7 +31,7 @@ interface UserGroupService {
         @Field("id") id: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 
     /**
@@ -43,6 +43,6 @@ interface UserGroupService {
         @Field("id") id: Long?,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<Any>
 }

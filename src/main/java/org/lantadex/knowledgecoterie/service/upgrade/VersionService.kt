@@ -21,7 +21,7 @@ interface VersionService {
         @Query("oem") oem: String? = null,
         @Header("X-Token") token: String = App.app.token,
         @Header("Accept-Language") language: String = App.app.language,
-        @Query("apiVer") apiVer: String = "2.0"
+        @Query("apiVer") apiVer: String = App.API_VER
     ): Results<List<VersionInfo>>
 
     companion object{
