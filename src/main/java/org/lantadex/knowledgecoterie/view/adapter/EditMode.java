@@ -126,7 +126,7 @@ public enum EditMode {
      */
     public final int getColor(int checked) {
         return ContextCompat.getColor(
-                checked > 0 ? App.Companion.getApp() : App.Companion.getApp(),
+                App.Companion.getApp(),
                 checked > 0 ? R.color.color_FFFFFF : R.color.color_999999);
     }
 
