@@ -53,13 +53,7 @@ public class DigitalNoteScannerTest {
     @Test
     public void twoPensFoundTogetherAreBothReported() {
         List<String> found = new ArrayList<>();
-        DigitalNoteScanner scanner = new DigitalNoteScanner(RuntimeEnvironment.getApplication(),
-                new DigitalNoteScannerCallBack() {
-                    @Override
-                    public void onBLeDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
-                        found.add(device.getAddress());
-                    }
-                });
+        DigitalNoteScanner scanner = reportingInto(found);
         BluetoothDevice first = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:11");
         BluetoothDevice second = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:12");
         shadowOf(first).setName("DN-Pen");
@@ -75,13 +69,7 @@ public class DigitalNoteScannerTest {
     @Test
     public void aShortAdvertisementIsPassedOver() {
         List<String> found = new ArrayList<>();
-        DigitalNoteScanner scanner = new DigitalNoteScanner(RuntimeEnvironment.getApplication(),
-                new DigitalNoteScannerCallBack() {
-                    @Override
-                    public void onBLeDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
-                        found.add(device.getAddress());
-                    }
-                });
+        DigitalNoteScanner scanner = reportingInto(found);
         BluetoothDevice other = scanner.getBluetoothAdapter().getRemoteDevice("00:11:22:33:AA:13");
         shadowOf(other).setName("Band");
 
@@ -89,5 +77,15 @@ public class DigitalNoteScannerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(found.isEmpty());
+    }
+
+    /** A scanner whose callback adds the address of each device it reports to found. */
+    private static DigitalNoteScanner reportingInto(List<String> found) {
+        return new DigitalNoteScanner(RuntimeEnvironment.getApplication(), new DigitalNoteScannerCallBack() {
+            @Override
+            public void onBLeDeviceFound(BluetoothDevice device, int rssi, byte[] scanRecord) {
+                found.add(device.getAddress());
+            }
+        });
     }
 }
