@@ -53,9 +53,7 @@ public class ShowImageActivityTest {
 
     @Test
     public void localPicturesShowWithoutDownloadAndAStartPastTheEndOpensTheLastPage() {
-        File png = App.app.createTempFile(".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        ImageUtil.save(bitmap, png, 90);
+        File png = savedPicture();
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         ShowImageActivity.getParamData().add(png.getPath(), 0, null).add(png.getPath(), 0, null).index(5).start(owner);
         ShowImageActivity viewer = Robolectric.buildActivity(ShowImageActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
@@ -69,9 +67,7 @@ public class ShowImageActivityTest {
 
     @Test
     public void aTurnedScreenShowsItsPictureAgain() {
-        File png = App.app.createTempFile(".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        ImageUtil.save(bitmap, png, 90);
+        File png = savedPicture();
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         ShowImageActivity.getParamData().add(png.getPath(), 0, null).start(owner);
         ActivityController<ShowImageActivity> viewer = Robolectric.buildActivity(ShowImageActivity.class, shadowOf(owner).getNextStartedActivity()).setup();
@@ -96,5 +92,12 @@ public class ShowImageActivityTest {
         });
         Background.until(() -> done[0] != null);
         return ((Complete.Success<FileUploadInfo>) done[0]).getData();
+    }
+
+    /** A 60 x 40 picture saved as a local file. */
+    private static File savedPicture() {
+        File png = App.app.createTempFile(".png");
+        ImageUtil.save(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888), png, 90);
+        return png;
     }
 }

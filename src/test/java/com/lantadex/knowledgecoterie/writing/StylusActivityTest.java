@@ -37,11 +37,7 @@ public class StylusActivityTest {
         StylusActivity.getParamData().setEdit(true).startForResult(owner, r -> result[0] = r);
         ShadowActivity.IntentForResult started = shadowOf(owner).getNextStartedActivityForResult();
         StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, started.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        stylus.findViewById(R.id.writeButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HandWriteView page = stylus.findViewById(R.id.drawView);
+        HandWriteView page = writePage(stylus);
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         MotionEvent move = MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 60, 0);
@@ -71,11 +67,7 @@ public class StylusActivityTest {
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         StylusActivity.getParamData().setEdit(true).start(owner);
         StylusActivity stylus = Robolectric.buildActivity(StylusActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        stylus.findViewById(R.id.writeButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HandWriteView page = stylus.findViewById(R.id.drawView);
+        HandWriteView page = writePage(stylus);
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
@@ -113,5 +105,13 @@ public class StylusActivityTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(viewer).getResultCode());
             assertEquals(content.length, file.length());
         }
+    }
+
+    /** Turns the stylus screen to writing and gives its page. */
+    private static HandWriteView writePage(StylusActivity stylus) {
+        shadowOf(Looper.getMainLooper()).idle();
+        stylus.findViewById(R.id.writeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return stylus.findViewById(R.id.drawView);
     }
 }
