@@ -177,14 +177,12 @@ public final class DaoUtil {
         }
     }
     private static <T> T queryAndClose(SQLiteDatabase database, String sql, Function.FR1<T, Cursor> callback, Object... args) {
-        synchronized (DaoUtil.class) {
-            Cursor cursor = query(database, sql, args);
-            try {
-                return callback.apply(cursor);
-            } finally {
-                if (cursor != null) {
-                    cursor.close();
-                }
+        Cursor cursor = query(database, sql, args);
+        try {
+            return callback.apply(cursor);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
