@@ -79,11 +79,17 @@ public class CompressActivity extends FragmentActivity {
                 @Override // com.dalvorio.album.encode.HardwareEncode.QQTHardEncodeListener
                 public void writeVideoPacketData(int flags, long pts, byte[] data) {
                     // Zero until prepare completes and again after the job ends; packets outside
-                    // that window are discarded.
-                    if (mCompressContextData == 0) {
-                        return;
+                    // that window are discarded. The write-packet lock keeps the job from clearing
+                    // the context and releasing the environment while a packet is written.
+                    mWritePacketLock.lock();
+                    try {
+                        if (mCompressContextData == 0) {
+                            return;
+                        }
+                        mCompress.qqtWritePacketData(mCompressContextData, 1, flags, pts, data);
+                    } finally {
+                        mWritePacketLock.unlock();
                     }
-                    mCompress.qqtWritePacketData(mCompressContextData, 1, flags, pts, data);
                 }
             });
             mHardwareEncode.startEncode();
@@ -141,14 +147,17 @@ public class CompressActivity extends FragmentActivity {
 
                 mCompress.createEnv();
                 ret = mCompress.qqtCompressMediaFile(sourceFile, mCurrentTargetFile, 0, mFrameRate, mSecondKeyFrame, mIsDenoise, mMaxVideoWidth, mMaxVideoHeight, 1);
+                // The context is cleared before the environment is released, so packets the
+                // encoder still flushes after a cancel are ignored. The encoder is stopped only
+                // after the native job has returned.
+                mWritePacketLock.lock();
+                mCompressContextData = 0;
+                mWritePacketLock.unlock();
                 mCompress.releaseEnv();
-                // The encoder is stopped only after the native job has returned, then the context
-                // is cleared so late packets are ignored.
                 if (mHardwareEncode != null) {
                     mHardwareEncode.stopEncode();
                     mHardwareEncode = null;
                 }
-                mCompressContextData = 0;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -77,11 +77,17 @@ public class MediaFileCompress extends Compress {
         if (width != 0 && height != 0) {
             int bitrate = qqtCalcH264Bitrate(width, height);
             hardwareEncode = new HardwareEncode(width, height, bitrate, FRAME_RATE, SECOND_KEY_FRAME, (isKeyFrame, pts, packet) -> {
-                // Read once into a local. After start() resets contextData to 0, late packets are
-                // dropped instead of written.
-                long currentContext = contextData;
-                if (currentContext != 0)
-                    qqtWritePacketData(currentContext, 1, isKeyFrame, pts, packet);
+                // Read and written under the write-packet lock, so start() cannot clear contextData
+                // and release the environment while a packet is being written. After start() resets
+                // contextData to 0, late packets are dropped instead of written.
+                writePacketLock.lock();
+                try {
+                    long currentContext = contextData;
+                    if (currentContext != 0)
+                        qqtWritePacketData(currentContext, 1, isKeyFrame, pts, packet);
+                } finally {
+                    writePacketLock.unlock();
+                }
             });
 
             hardwareEncode.startEncode();
@@ -204,16 +210,19 @@ public class MediaFileCompress extends Compress {
             try {
                 createEnv();
                 int state = compress(inFile, outFile);
+                // contextData is cleared before releaseEnv(), so a packet the encoder still flushes
+                // after a cancel or an early end is dropped instead of written through the
+                // released context. The encoder is stopped only after releaseEnv().
+                writePacketLock.lock();
+                contextData = 0;
+                writePacketLock.unlock();
                 releaseEnv();
 
-                // The encoder is stopped only after releaseEnv(). Clearing contextData stops the
-                // packet callback from writing.
                 if (hardwareEncode != null) {
                     hardwareEncode.stopEncode();
                     hardwareEncode = null;
                 }
 
-                contextData = 0;
                 UiThreadExecutor.post(() -> {
                     if (completeCallback != null) {
                         completeCallback.apply(state);
