@@ -231,6 +231,21 @@ public class MediaFileCompress extends Compress {
                 isCompressing = false;
             } catch (Exception e) {
                 Logger.e("TAG", "压缩失败", e);
+                // A failure also stops the encoder and ends the compression with -1, so the caller
+                // is not left waiting for a callback that never comes.
+                writePacketLock.lock();
+                contextData = 0;
+                writePacketLock.unlock();
+                if (hardwareEncode != null) {
+                    hardwareEncode.stopEncode();
+                    hardwareEncode = null;
+                }
+                UiThreadExecutor.post(() -> {
+                    if (completeCallback != null) {
+                        completeCallback.apply(-1);
+                    }
+                });
+                isCompressing = false;
             }
         });
     }
