@@ -29,6 +29,10 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
      */
     private int maxCount = 9;
     private boolean isMultipleSelection;
+    /**
+     * The shared selection: every item selected here, in whichever bucket list it was shown.
+     */
+    private final List<PictureInfo> selection = new ArrayList<>();
 
     /**
      * Scans only the items currently in the adapter. Selected items that belong to another bucket
@@ -59,11 +63,10 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
             // CheckBox toggles before it calls onClick.
             if (holder.checkBox.isChecked()) {
                 if (isMultipleSelection) {
-                    List<PictureInfo> list = getCheckedDataList();
                     // At the limit a toast is shown and the method returns before the item is
-                    // marked. For example, with maxCount 9 and 9 items selected, a 10th is
-                    // refused.
-                    if (list.size() >= maxCount) {
+                    // marked. For example, with maxCount 9 and 9 items selected in any buckets, a
+                    // 10th is refused.
+                    if (selection.size() >= maxCount) {
                         ToastDialog dialog = new ToastDialog(activity);
                         dialog.setText(activity.getString(R.string.at_more_file_num, maxCount));
                         dialog.show();
@@ -71,8 +74,10 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
                         return;
                     }
                 } else {
-                    // Single mode clears every other item in the current list, matched by id.
-                    // Items outside that list keep their selection.
+                    // Single mode clears the item selected in any other list, and every other
+                    // item in the current list, matched by id.
+                    for (PictureInfo data : selection) data.setSelect(false);
+                    selection.clear();
                     int itemCount = getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         PictureInfo data = getItemData(i);
@@ -82,8 +87,10 @@ public class PictureAdapter extends RecyclerListAdapter<PictureAdapter.MediaView
                     }
                 }
                 item.setSelect(true);
+                selection.add(item);
             } else {
                 item.setSelect(false);
+                selection.remove(item);
             }
             // Refreshes the button label, then rebinds everything so the checkboxes cleared in
             // single mode update.
