@@ -7,9 +7,18 @@ import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvorio.album.album.PictureActivity;
 
 import com.dalvorio.common.context.BaseApplication;
 import com.lantadex.knowledgecoterie.OldUser;
@@ -21,7 +30,11 @@ import com.lantadex.knowledgecoterie.material.local.QQTMaterialLocalActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Gallery;
+import org.lantadex.knowledgecoterie.Screens;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,6 +67,36 @@ public class QQTMaterialScreensTest {
             }
         }
         assertEquals(file.getPath(), shadowOf(a).getResultIntent().getStringExtra("RESULT_DATA"));
+    }
+
+    @Test
+    public void thePicturePickerKeepsItsLimitAcrossAlbums() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the gallery holds two pictures in album A and one in album B
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                if (!MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri)) return null;
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{1, "a1.png", "/sdcard/A/a1.png", 3, 10, "A"});
+                cursor.addRow(new Object[]{2, "a2.png", "/sdcard/A/a2.png", 2, 10, "A"});
+                cursor.addRow(new Object[]{3, "b1.png", "/sdcard/B/b1.png", 1, 20, "B"});
+                return cursor;
+            }
+        });
+        PictureActivity a = open(PictureActivity.class, new Intent().putExtra("max", 2).putExtra("button", "Upload"));
+        RecyclerView grid = a.findViewById(R.id.recyclerView);
+        Background.until(() -> grid.getAdapter().getItemCount() == 3);
+        // both of album A's pictures in the whole list, then album B's picture in album B, then back to the whole list
+        Screens.layout(grid).getChildAt(0).findViewById(R.id.checkBox).performClick();
+        Screens.layout(grid).getChildAt(1).findViewById(R.id.checkBox).performClick();
+        click(a, R.id.albumNameView);
+        Screens.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.albumView)).getChildAt(2).performClick();
+        Screens.layout(grid).getChildAt(0).findViewById(R.id.checkBox).performClick();
+        click(a, R.id.albumNameView);
+        Screens.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.albumView)).getChildAt(0).performClick();
+        click(a, R.id.textButton);
+        assertEquals(2, shadowOf(a).getResultIntent().getStringArrayExtra("result").length);
     }
 
     @Test
