@@ -122,12 +122,12 @@ public final class RegionListDao_Impl implements RegionListDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    // Removes only the direct children of one parent. Rows further down the tree keep their
-    // parentId and stay in the table.
+    // Removes only the row with the given id. Its children keep their parentId and stay in the
+    // table.
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from RegionList where parentId = ? ";
+        final String _query = "delete from RegionList where id = ?";
         return _query;
       }
     };
@@ -138,7 +138,7 @@ public final class RegionListDao_Impl implements RegionListDao {
   }
 
   @Override
-  public Object delete(final long parentId, Continuation<? super Unit> continuation) {
+  public Object delete(final long id, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -146,7 +146,7 @@ public final class RegionListDao_Impl implements RegionListDao {
         // endTransaction, so it is returned even when execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, parentId);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

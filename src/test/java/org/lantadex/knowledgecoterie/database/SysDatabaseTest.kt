@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CoterieInfo
+import org.lantadex.knowledgecoterie.entity.RegionList
 import org.lantadex.knowledgecoterie.entity.VoteStatisticsList
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache
 import org.lantadex.knowledgecoterie.util.AESCrypt
@@ -37,4 +38,16 @@ class SysDatabaseTest {
         db.loginCacheDao().saveToCurrent(LoginCache().apply { phone = "86-2" })
         assertEquals(listOf("86-2"), db.loginCacheDao().findAll().filter { it.current == 1 }.map { it.phone })
     }
+
+    @Test
+    fun regionDeleteByIdRemovesThatRow() = runBlocking {
+        val db = App.db
+        db.regionListDao().replace(RegionList().apply { id = 1; name = "Beijing"; parentId = 0 },
+            RegionList().apply { id = 2; name = "Haidian"; parentId = 1 })
+        db.regionListDao().delete(1L)
+        withContext(Dispatchers.IO) { db.invalidationTracker.refreshVersionsSync() }
+        val top = db.regionListDao().findByParentId(0, "%").load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf<String>(), (top as PagingSource.LoadResult.Page).data.map { it.name })
+    }
+
 }
