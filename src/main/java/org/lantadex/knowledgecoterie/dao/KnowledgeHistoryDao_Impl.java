@@ -242,7 +242,7 @@ public final class KnowledgeHistoryDao_Impl implements KnowledgeHistoryDao {
     // Prefix match: text "ab" becomes the pattern "ab%", which SQLite's default LIKE also matches
     // against "ABc". A % or _ inside text acts as a wildcard. A null text yields NULL || '%' =
     // NULL, so nothing matches.
-    final String _sql = "select * from KnowledgeHistory where userId = ? and knowledgeTitle like ? || '%'";
+    final String _sql = "select * from KnowledgeHistory where userId = ? and knowledgeTitle like ? || '%' order by browseTime desc";
     // This query object is bound once and shared by every data source the factory creates, so each
     // refresh reuses the same arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

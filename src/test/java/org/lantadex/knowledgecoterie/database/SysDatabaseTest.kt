@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lantadex.knowledgecoterie.App
 import org.lantadex.knowledgecoterie.entity.CoterieInfo
+import org.lantadex.knowledgecoterie.entity.KnowledgeHistory
 import org.lantadex.knowledgecoterie.entity.RegionList
 import org.lantadex.knowledgecoterie.entity.VoteStatisticsList
 import org.lantadex.knowledgecoterie.entity.cache.LoginCache
@@ -50,4 +51,13 @@ class SysDatabaseTest {
         assertEquals(listOf<String>(), (top as PagingSource.LoadResult.Page).data.map { it.name })
     }
 
+    @Test
+    fun historyListsTheLatestViewFirst() = runBlocking {
+        val db = App.db
+        db.knowledgeHistoryDao().replace(KnowledgeHistory().apply { userId = 5; knowledgeId = 1; browseTime = 100; knowledgeTitle = "a" },
+            KnowledgeHistory().apply { userId = 5; knowledgeId = 2; browseTime = 200; knowledgeTitle = "b" })
+        withContext(Dispatchers.IO) { db.invalidationTracker.refreshVersionsSync() }
+        val page = db.knowledgeHistoryDao().find(5, "").load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf("b", "a"), (page as PagingSource.LoadResult.Page).data.map { it.knowledgeTitle })
+    }
 }
