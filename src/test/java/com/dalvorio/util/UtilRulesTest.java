@@ -9,6 +9,10 @@ import com.dalvorio.util.digest.MD5Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.util.thread.ThreadExecutor;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Rules the old tables and screens rest on: keys, password digests, page counts. */
 @RunWith(AppTestRunner.class)
@@ -37,5 +41,13 @@ public class UtilRulesTest {
         paging.setTotal(101);
         assertEquals(3, paging.getMaxPage());
         assertEquals(100, paging.getStart());
+    }
+
+    @Test
+    public void aRepeatedTaskRunsWithThePeriodAlone() throws InterruptedException {
+        CountDownLatch runs = new CountDownLatch(2);
+        ThreadExecutor.postRate("rate", runs::countDown, 10L);
+        assertTrue(runs.await(5, TimeUnit.SECONDS));
+        ThreadExecutor.cancel("rate");
     }
 }

@@ -96,7 +96,7 @@ object ThreadExecutor {
             id: String = uuid(),
             runnable: Runnable,
             initialDelay: Long = 0,
-            delay: Long = 0,
+            delay: Long,
             unit: TimeUnit = TimeUnit.MILLISECONDS) {
         futures.put(id, executor.scheduleWithFixedDelay(runnable, initialDelay, delay, unit))?.cancel(false)
     }
@@ -107,7 +107,7 @@ object ThreadExecutor {
             id: String = uuid(),
             runnable: Runnable,
             initialDelay: Long = 0,
-            delay: Long = 0,
+            delay: Long,
             unit: TimeUnit = TimeUnit.MILLISECONDS
     ){
         // The pool thread only posts to the main thread, so the runnable runs on the UI thread and
@@ -123,7 +123,7 @@ object ThreadExecutor {
             id: String = uuid(),
             runnable: Runnable,
             initialDelay: Long = 0,
-            delay: Long = 0,
+            delay: Long,
             unit: TimeUnit = TimeUnit.MILLISECONDS
     ){
         // Starts are planned at initialDelay + n * delay; e.g. 0 and 100 ms give 0, 100, 200 ms. A
@@ -137,7 +137,7 @@ object ThreadExecutor {
             id: String = uuid(),
             runnable: Runnable,
             initialDelay: Long = 0,
-            delay: Long = 0,
+            delay: Long,
             unit: TimeUnit = TimeUnit.MILLISECONDS
     ){
         futures.put(id, executor.scheduleAtFixedRate({
