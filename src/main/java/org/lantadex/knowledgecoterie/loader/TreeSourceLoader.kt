@@ -56,10 +56,10 @@ abstract class TreeSourceLoader<Entry : ITree<Entry>>(
 
     private suspend fun doRefresh(onComplete: suspend () -> Unit = {}) {
         val response = Https.request(true) { load() }
-        // A failed or empty response reports an error with no cause, leaves the database untouched
-        // and skips onComplete.
+        // A failed response reports its own error, an empty one an error with no message; either
+        // leaves the database untouched and skips onComplete.
         if (response !is Complete.Success || response.data == null) {
-            onErrorListener(Complete.Error<Any>(null))
+            onErrorListener(response as? Complete.Error<*> ?: Complete.Error<Any>(null))
             return
         }
         // Delete and save run in one transaction, so a failed save keeps the old rows.
@@ -126,5 +126,9 @@ abstract class TreeSourceLoader<Entry : ITree<Entry>>(
     @SuppressLint("NotifyDataSetChanged")
     fun reload() {
         ThreadExecutor.postUi { adapter?.notifyDataSetChanged() }
+    }
+
+    fun setOnErrorListener(listener: (Complete.Error<*>) -> Unit) {
+        onErrorListener = listener
     }
 }

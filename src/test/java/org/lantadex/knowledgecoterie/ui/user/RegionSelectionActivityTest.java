@@ -7,16 +7,27 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.entity.RegionList;
+import org.lantadex.knowledgecoterie.loader.TreeSourceLoader;
+import org.lantadex.knowledgecoterie.model.Results;
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Job 13: pick a region from the tree that RegionService serves, level by level. */
 @RunWith(AppTestRunner.class)
@@ -57,5 +68,28 @@ public class RegionSelectionActivityTest {
         Background.until(() -> list.getChildCount() == 2);
         ((TextView) activity.findViewById(R.id.searchUi).findViewById(R.id.keywordUi)).setText("yang");
         Background.until(() -> list.getChildCount() == 1 && row(list, "Chaoyang") != null);
+    }
+
+    @Test
+    public void aFailedTreeLoadReachesTheErrorListenerWithItsMessage() {
+        TreeSourceLoader<RegionList> loader = new TreeSourceLoader<RegionList>(new ViewModel() {}, true) {
+            @Override
+            public PagingSource<Integer, RegionList> source() {
+                return App.Companion.getRegionListDao().findByParentId(0L, "%");
+            }
+
+            @Override
+            public Object load(Continuation<? super Results<List<RegionList>>> continuation) {
+                throw new IllegalStateException("Failed to connect to the region server");
+            }
+        };
+        List<String> errors = new ArrayList<>();
+        loader.setOnErrorListener(error -> {
+            errors.add(error.getMessage());
+            return Unit.INSTANCE;
+        });
+        loader.refresh();
+        Background.until(() -> !errors.isEmpty());
+        assertEquals(List.of("Failed to connect to the region server"), errors);
     }
 }
