@@ -89,9 +89,9 @@ abstract class DataLoader<Entry>(private val viewModel: ViewModel) :
             }
             block()
         } else {
-            // Failures and successful responses with null data both report an Error without
-            // payload; block runs only on success.
-            onErrorListener(Complete.Error<Any>(null))
+            // A failure reports its own Error, a success with null data an Error without a
+            // message; block runs only on success.
+            onErrorListener(complete as? Complete.Error<*> ?: Complete.Error<Any>(null))
         }
     }
 

@@ -80,7 +80,7 @@ abstract class MutableDataLoader<Entry>(private val viewModel: ViewModel) : Obse
 
             }
             else -> {
-                onErrorListener(Complete.Error<Any>(null))
+                onErrorListener(result as Complete.Error<*>)
             }
         }
     }

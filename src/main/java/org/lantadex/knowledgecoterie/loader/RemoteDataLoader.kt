@@ -98,7 +98,7 @@ abstract class RemoteDataLoader<Entry>(private val viewModel: ViewModel) : Obser
                 } ?: onErrorListener(Complete.Error<Any>(null))
             }
 
-            else -> onErrorListener(Complete.Error<Any>(null))
+            else -> onErrorListener(results as Complete.Error<*>)
         }
     }
 

@@ -54,7 +54,7 @@ abstract class SourceListLoader<Entry : Any>(private val viewModel: ViewModel) {
         // A success with null data is reported as an error, and the stored entries stay as they
         // were.
         if (response !is Complete.Success || response.data == null) {
-            return onErrorListener(Complete.Error<Any>(null))
+            return onErrorListener(response as? Complete.Error<*> ?: Complete.Error<Any>(null))
         }
         App.db.withTransaction {
             delete()

@@ -213,4 +213,15 @@ public class KnowledgeInfoActivityTest {
         Background.until(() -> KnowledgeFixture.comments(id, 0).isEmpty());
         Background.until(() -> comments.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void aKnowledgeThatFailsToLoadShowsTheServersMessage() {
+        TestUser.login("86-13840000015");
+        long coterieId = KnowledgeFixture.coterie("Missing coterie");
+        Intent intent = new Intent(App.app, KnowledgeInfoActivity.class).putExtra("coterieId", coterieId)
+                .putExtra("knowledgeId", 987654321L);
+        Robolectric.buildActivity(KnowledgeInfoActivity.class, intent).setup();
+        Background.until(() -> Screens.toast() != null);
+        assertEquals("no such knowledge", Screens.toast());
+    }
 }
