@@ -62,7 +62,7 @@ class HttpHeader(val headers: Headers) {
 
             val map = mutableMapOf<String, String?>()
             contentDisposition?.split(';')?.forEach {
-                val split = it.split('=')
+                val split = it.trim().split('=', limit = 2)
                 if (split.isEmpty())
                     return@forEach
                 if (split.size <= 1) {

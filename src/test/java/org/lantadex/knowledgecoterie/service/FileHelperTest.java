@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
+import okhttp3.Headers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
@@ -74,5 +76,17 @@ public class FileHelperTest {
         });
         Background.until(() -> down.get() != null);
         assertTrue(down.get() instanceof Complete.Error);
+    }
+
+    @Test
+    public void readsTheFileNameAfterTheSpace() {
+        HttpHeader header = new HttpHeader(Headers.of("Content-Disposition", "attachment; filename=\"notes.txt\""));
+        assertEquals("notes.txt", header.getFileName());
+    }
+
+    @Test
+    public void keepsAnEqualsSignInTheFileName() {
+        HttpHeader header = new HttpHeader(Headers.of("Content-Disposition", "attachment;filename=\"x=1.csv\""));
+        assertEquals("x=1.csv", header.getFileName());
     }
 }
