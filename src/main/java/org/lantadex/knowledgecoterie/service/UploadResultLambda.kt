@@ -22,7 +22,7 @@ class UploadResultLambda(
     suspend operator fun invoke() = let {
 
         val part = MultipartBody.Part.create(
-            Headers.headersOf("Content-Disposition", "form-data; name=\"file\"; filename=\"${file.name}\";"),
+            Headers.Builder().addUnsafeNonAscii("Content-Disposition", "form-data; name=\"file\"; filename=\"${file.name}\";").build(),
             object : RequestBody() {
                 private val sliceLength = 1024 * 1024L
                 private val length = min(

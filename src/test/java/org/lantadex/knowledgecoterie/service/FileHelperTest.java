@@ -79,6 +79,15 @@ public class FileHelperTest {
     }
 
     @Test
+    public void uploadsAFileWithAChineseName() throws Exception {
+        TestUser.login("86-13850000022");
+        File file = new File(App.app.getCacheDir(), "课堂笔记.txt");
+        Files.write(file.toPath(), "notes".getBytes());
+        Complete<FileUploadInfo> up = upload(null, null, file);
+        assertTrue(up.toString(), up instanceof Complete.Success);
+    }
+
+    @Test
     public void readsTheFileNameAfterTheSpace() {
         HttpHeader header = new HttpHeader(Headers.of("Content-Disposition", "attachment; filename=\"notes.txt\""));
         assertEquals("notes.txt", header.getFileName());
