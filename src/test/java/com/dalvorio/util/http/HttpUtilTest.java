@@ -94,6 +94,19 @@ public class HttpUtilTest {
     }
 
     @Test
+    public void getKeepsTheUrlsOwnValuesEncoded() throws Exception {
+        String[] query = new String[1];
+        server.createContext("/raw.htm", exchange -> {
+            query[0] = exchange.getRequestURI().getRawQuery();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        HttpUtil.newClient().newRequest().url(base.replace("/x.htm", "/raw.htm") + "?q=rock%26roll").newFormBuilder()
+                .add("b", 2).get(body).execute();
+        assertEquals("q=rock%26roll&b=2", query[0]);
+    }
+
+    @Test
     public void postSendsFormAndMultipart() throws Exception {
         assertEquals("answer1", HttpUtil.newClient().newRequest().url(base).newFormBuilder()
                 .addEncoded("name", "n").addIterable("id", List.of(1L, 2L)).post(body).execute());

@@ -1,5 +1,7 @@
 package com.dalvorio.util.http.call;
 
+import android.net.Uri;
+
 import com.dalvorio.util.http.Converter;
 import com.dalvorio.util.http.builder.BaseBuilder;
 import com.dalvorio.util.lang.StringUtil;
@@ -31,7 +33,7 @@ public class HttpGetCall<T> extends HttpCall<T> {
             List<String> pairs = new ArrayList<>();
             int count = url.querySize();
             for (int i = 0; i < count; i++) {
-                pairs.add(url.queryParameterName(i) + "=" + url.queryParameterValue(i));
+                pairs.add(Uri.encode(url.queryParameterName(i)) + "=" + Uri.encode(url.queryParameterValue(i)));
             }
             count = formBody.size();
             for (int i = 0; i < count; i++) {
