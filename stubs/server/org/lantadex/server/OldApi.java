@@ -49,8 +49,7 @@ final class OldApi {
                 "name", "realName", "adCode", "regionId", "school", "unitName"));
         on(s, "users/mobile/user/setting.htm", true, r -> call(s, "POST api/user/setting", r,
                 "name", "realName", "adCode", "regionId", "school", "unitName"));
-        // its only caller (QQTChangePhoneActivity) sends the change of phone number here
-        on(s, "knowledge/mobile/message/deleteMessage.htm", true, r -> call(s, "POST api/user/mobile/modify", r));
+        on(s, "users/mobile/user/modifyPhone.htm", true, r -> call(s, "POST api/user/mobile/modify", r));
 
         on(s, "common/mobile/region/districtList.htm", false, r -> {
             Long parentId = r.l("adCode") == null || r.l("adCode") == 0 ? null : r.l("adCode");

@@ -106,7 +106,7 @@ public class QQTChangePhoneActivity extends BaseActivity {
         ScheduledThreadExecutor.schedule(() -> {
             FormBuilder builder = HttpUtil.newClient()
                     .newRequest()
-                    .url("https://service.example/knowledge/mobile/message/deleteMessage.htm")
+                    .url("https://service.example/users/mobile/user/modifyPhone.htm")
                     .newFormBuilder()
                     .add("token", QQTApplication.getToken());
             builder.add("phoneCode", phoneCode) .add("newPhone", newPhone);
