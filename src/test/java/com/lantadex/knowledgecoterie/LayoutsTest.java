@@ -7,6 +7,9 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.dalvorio.common.view.RefreshListView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +53,13 @@ public class LayoutsTest {
         }
         assertEquals(new ArrayList<String>(), failures);
         assertTrue(inflated > 0);
+    }
+
+    /** The maker's RefreshListView is built with its refresh layout, the inner list bound from it. */
+    @Test
+    public void refreshListViewIsBuiltWithItsLayout() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        assertTrue(new RefreshListView(context, null).findViewById(R.id.refreshListView) instanceof ListView);
     }
 
     private static void checkBindings(String name, View root, String impl, List<String> failures) throws Exception {

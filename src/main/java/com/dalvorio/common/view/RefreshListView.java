@@ -21,8 +21,8 @@ import com.lantadex.knowledgecoterie.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * A ListView that inflates refresh_list_view into itself and sends scroll and touch handling to
- * the inner refreshListView bound from that layout.
+ * A ListView that inflates refresh_list_view as its header view and sends scroll and touch
+ * handling to the inner refreshListView bound from that layout.
  */
 public class RefreshListView extends ListView implements AbsListView.OnScrollListener, View.OnTouchListener {
 
@@ -76,7 +76,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
 		// Inflation has to come before ButterKnife.bind, which finds the views by id.
 		// refreshListView stays null until bind returns, so the listeners are attached last.
-		inflate(context, R.layout.refresh_list_view, this);
+		addHeaderView(inflate(context, R.layout.refresh_list_view, null));
 		ButterKnife.bind(this);
 		// Both heights are 40 dp converted to pixels for this screen's density.
 		headerHeight = CxtUtil.dp2px(context, 40.0F);
