@@ -412,9 +412,9 @@ public class QQTExercisesBrowseActivity extends QQTExercisesActivity {
     @Override
     @OnClick(R.id.nextButton)
     public void onNextButtonClicked(View view) {
-        // When the index has reached the end of the loaded window (start + rows), the next page is
+        // When the next index is past the end of the loaded window (start + rows), the next page is
         // requested. The load is asynchronous, and its event triggers the re-render.
-        if(paging.getStart() + paging.getRows() <= currentIndex){
+        if(paging.getStart() + paging.getRows() <= currentIndex + 1){
             loadNetAnswerDataLoad();
         }
         currentIndex += 1;

@@ -134,4 +134,29 @@ public class QQTAnswerScreensTest {
         TextView name = a.findViewById(R.id.titleView);
         Background.until(() -> "Wang 0039".equals(name.getText().toString()));
     }
+
+    @Test
+    public void nextFromTheLastAnswerOfAPageShowsTheFirstOfTheNext() {
+        knowledge("13870000040", "13870000041", true);
+        // 51 answers in all: the screen loads them 50 to a page
+        for (int i = 0; i < 50; i++) {
+            OldUser.login(String.valueOf(13870001000L + i));
+            call("knowledge/mobile/answer/uploadAnswer.htm", "knowledgeId", knowledgeId, "isCorrect", 0, "results",
+                    "[{\"questionId\":1,\"questionType\":0,\"right\":0,\"result\":\"{}\"}]");
+        }
+        OldUser.login("13870000040");
+        stored();
+        String first = call("knowledge/mobile/answer/answerResult.htm", "knowledgeId", knowledgeId, "userId", 0, "coterieId", 0,
+                "questionId", 1, "page", 1, "rows", 50).getDataObject().getJSONArray("rows").getJSONObject(0).getString("name");
+        String fiftyFirst = call("knowledge/mobile/answer/answerResult.htm", "knowledgeId", knowledgeId, "userId", 0, "coterieId", 0,
+                "questionId", 1, "page", 2, "rows", 50).getDataObject().getJSONArray("rows").getJSONObject(0).getString("name");
+        QQTExercisesBrowseActivity a = open(QQTExercisesBrowseActivity.class, new Intent()
+                .putExtra("knowledgeId", knowledgeId).putExtra("questionId", 1L));
+        TextView name = a.findViewById(R.id.titleView);
+        Background.until(() -> first.equals(name.getText().toString()));
+        for (int i = 0; i < 50; i++) {
+            click(a, R.id.nextButton);
+        }
+        Background.until(() -> fiftyFirst.equals(name.getText().toString()));
+    }
 }
