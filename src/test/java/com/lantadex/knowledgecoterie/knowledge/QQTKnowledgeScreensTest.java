@@ -6,14 +6,23 @@ import static com.lantadex.knowledgecoterie.OldUser.clickRow;
 import static com.lantadex.knowledgecoterie.OldUser.newCoterie;
 import static com.lantadex.knowledgecoterie.OldUser.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.lantadex.knowledgecoterie.Screens.input;
 import static org.lantadex.knowledgecoterie.Screens.next;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.dalvorio.common.http.UploadResult;
+import com.dalvorio.util.thread.ScheduledThreadExecutor;
 import com.lantadex.knowledgecoterie.OldUser;
+import com.lantadex.knowledgecoterie.QQTApplication;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.coterie.QQTCoterieTypeActivity;
 
@@ -21,6 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /** The older knowledge screens against the server stand-in: list, detail (like), release, comment. */
 @RunWith(AppTestRunner.class)
@@ -73,6 +90,64 @@ public class QQTKnowledgeScreensTest {
         Background.until(a::isFinishing);
         assertEquals("Cells", call("knowledge/mobile/knowle/knowledgeList.htm", "coterieId", coterieId, "apiVer", "1.1")
                 .getDataObject().getJSONArray("rows").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void aRecycledCommentKeepsItsAvatarWhenTheEarlierOneComesLate() throws Exception {
+        OldUser.login("13870000026");
+        long coterieId = newCoterie("Poetry", 1);
+        long id = OldUser.release(coterieId, "Odes");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UploadResult[] uploaded = new UploadResult[1];
+        QQTApplication.getDef().upload(picture, result -> uploaded[0] = result);
+        Background.until(() -> uploaded[0] != null);
+        // the older comment (shown second) with an avatar that is not there, the newer one (shown first) with the picture
+        for (String head : new String[] {"missing.png", uploaded[0].getUrl()}) {
+            call("users/mobile/user/setting.htm", "headUrl", head);
+            call("knowledge/mobile/comment/releaseComment.htm", "knowledgeId", id, "content", "[]", "apiVer", "1.1");
+            Thread.sleep(20);
+        }
+        QQTCoterieTypeActivity owner = open(QQTCoterieTypeActivity.class, new Intent());
+        QQTKnowledgeInfoActivity.start(owner, coterieId, id);
+        QQTKnowledgeInfoActivity a = open(QQTKnowledgeInfoActivity.class, next(owner));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> comments = (RecyclerView.Adapter<RecyclerView.ViewHolder>) a.commentList.getAdapter();
+        Background.until(() -> comments.getItemCount() == 2);
+        RecyclerView.ViewHolder holder = comments.createViewHolder(a.commentList, comments.getItemViewType(0));
+        ImageView head = holder.itemView.findViewById(R.id.userHead);
+        // the picture once downloaded, as the list shows it
+        comments.bindViewHolder(holder, 0);
+        Background.until(() -> head.getDrawable() != null);
+
+        // the background threads busy a while, so the missing avatar's download waits
+        ScheduledThreadPoolExecutor pool = ReflectionHelpers.getStaticField(ScheduledThreadExecutor.class, "executor");
+        CountDownLatch busy = new CountDownLatch(pool.getCorePoolSize()), free = new CountDownLatch(1);
+        for (int i = 0; i < pool.getCorePoolSize(); i++) {
+            ScheduledThreadExecutor.schedule(() -> {
+                busy.countDown();
+                try {
+                    free.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            busy.await(30, TimeUnit.SECONDS);
+            // the holder shows the older comment, then is scrolled on to the newer one
+            comments.bindViewHolder(holder, 1);
+            comments.bindViewHolder(holder, 0);
+            Background.until(() -> head.getDrawable() != null);
+        } finally {
+            free.countDown();
+        }
+        Drawable picked = head.getDrawable();
+        // the older comment's download fails now, after the newer comment's picture is shown
+        long end = System.currentTimeMillis() + 2000;
+        Background.until(() -> System.currentTimeMillis() > end);
+        assertSame(picked, head.getDrawable());
     }
 
     @Test

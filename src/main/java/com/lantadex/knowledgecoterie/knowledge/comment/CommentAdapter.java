@@ -72,20 +72,19 @@ public class CommentAdapter extends RecyclerCursorAdapter<CommentAdapter.Comment
         // Every view below is reset on each bind, because holders are reused for other comments.
         QQTCommentList comment = QQTCommentList.getByCursor(cursor);
         setEditState(holder.checkbox, comment.getCommentId());
-        // The avatar is cleared and tagged with this comment's head URL. The download callback may
+        // The avatar is cleared and tagged with this bind's comment. The download callback may
         // arrive after the holder has been rebound, and it only loads the image if the tag still
         // matches.
         holder.userHead.setImageResource(0);
-        holder.userHead.setTag(comment.getHeadUrl());
+        holder.userHead.setTag(comment);
         CloudInfo.downloadByCloud(activity, comment.getHeadCloudId(), comment.getHeadUrl(), (headFile) -> {
             // Tag missing or changed means the holder now shows another comment (or this callback
-            // already ran), so only the default head is shown.
-            if (holder.userHead.getTag() == null || !holder.userHead.getTag().equals(comment.getHeadUrl())) {
-                holder.userHead.setImageResource(R.drawable.default_user_head);
+            // already ran), so the image is left as it is.
+            if (holder.userHead.getTag() != comment) {
                 return;
             }
             // The tag is cleared once the matching image is applied, so a later callback for the
-            // same URL falls into the default-head branch above.
+            // same bind falls into the branch above.
             holder.userHead.setTag(null);
             if (headFile != null) {
                 Glide.with(activity)
