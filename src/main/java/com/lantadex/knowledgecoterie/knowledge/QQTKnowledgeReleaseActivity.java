@@ -607,8 +607,9 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
 
     /**
      * Builds a new question but does not add it to the group. questionResult adds it when the
-     * editor returns, so a cancelled edit leaves the list unchanged. The question id is the
-     * current size plus one; with 3 questions the new one gets id 4.
+     * editor returns, so a cancelled edit leaves the list unchanged. The questions are numbered
+     * afresh first, so a deleted one leaves no gap, and the new id is the current size plus one;
+     * with 3 questions the new one gets id 4.
      */
     private QQTQuestionsContent createQuestionsContent(int questionsType, String typeName) {
         if (groupContent == null) {
@@ -620,6 +621,7 @@ public class QQTKnowledgeReleaseActivity extends QQTContentActivity {
         List<QQTQuestionsContent> questionsList = groupContent.getQuestions();
 
         QQTQuestionsContent questionsContent = new QQTQuestionsContent();
+        QQTGroupContent.resetQuestionNum(exercisesGroupList);
         questionsContent.setQuestionId(questionsList.size() + 1);
         questionsContent.setQuestionType(questionsType);
         questionsContent.setTypeName(typeName);

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.lantadex.knowledgecoterie.Screens.input;
 import static org.lantadex.knowledgecoterie.Screens.next;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -26,10 +28,13 @@ import com.lantadex.knowledgecoterie.QQTApplication;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.coterie.QQTCoterieTypeActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.lantadex.knowledgecoterie.Background;
+import org.lantadex.knowledgecoterie.Screens;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -90,6 +95,34 @@ public class QQTKnowledgeScreensTest {
         Background.until(a::isFinishing);
         assertEquals("Cells", call("knowledge/mobile/knowle/knowledgeList.htm", "coterieId", coterieId, "apiVer", "1.1")
                 .getDataObject().getJSONArray("rows").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void aQuestionAddedAfterADeleteJoinsTheOthers() {
+        OldUser.login("13870000025");
+        long coterieId = newCoterie("Geography", 1);
+        QQTKnowledgeReleaseActivity a = open(QQTKnowledgeReleaseActivity.class, new Intent()
+                .putExtra("coterieId", coterieId).putExtra("coterieName", "Geography"));
+        TextView vote = a.findViewById(R.id.isVoteText);
+        Background.until(() -> a.getString(R.string.no).equals(vote.getText().toString()));
+        for (int i = 0; i < 3; i++) {
+            addJudgment(a);
+        }
+        RecyclerView questions = Screens.layout(a.findViewById(R.id.exercisesList));
+        questions.getChildAt(0).performLongClick();
+        Screens.menu(a.getString(R.string.delete));
+        addJudgment(a);
+        assertEquals(3, questions.getAdapter().getItemCount());
+    }
+
+    /** adds a judgment question, its editor handing it back as it was given */
+    static void addJudgment(QQTKnowledgeReleaseActivity a) {
+        Screens.idle();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        a.findViewById(R.id.exercisesAdd).findViewById(R.id.addText).performClick();
+        Screens.menu(a.getString(R.string.judgment_question));
+        Intent editor = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("result", editor.getStringExtra("data")));
     }
 
     @Test
