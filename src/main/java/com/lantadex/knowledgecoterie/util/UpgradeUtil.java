@@ -110,7 +110,7 @@ public final class UpgradeUtil {
     private static void loadCheckUpgrade() {
         VersionCheck.checked(versionInfo -> {
             UpgradeUtil.versionInfo = versionInfo;
-            showDialog(versionInfo);
+            UiThreadExecutor.post(() -> showDialog(versionInfo));
             return Unit.INSTANCE;
         });
     }
