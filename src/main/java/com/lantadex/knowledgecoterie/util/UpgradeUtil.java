@@ -172,7 +172,7 @@ public final class UpgradeUtil {
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setSureListener(view -> upgrade(versionInfo));
         dialog.setSureText(R.string.to_update);
-        dialog.setText(updateMessage);
+        dialog.setText(versionInfo.getUpdater());
         dialog.show();
     }
 

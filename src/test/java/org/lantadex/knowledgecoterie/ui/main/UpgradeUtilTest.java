@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvorio.common.dialog.ConfirmDialog;
+import com.lantadex.knowledgecoterie.OldUser;
+import com.lantadex.knowledgecoterie.QQTMainActivity;
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
@@ -96,6 +98,23 @@ public class UpgradeUtilTest {
             assertEquals("com.dalvorio.common.fileprovider", install.getData().getAuthority());
             File downloaded = new File(main.getExternalFilesDir(null), install.getData().getPath().replaceFirst("^/external_files/", ""));
             assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
+        } finally {
+            release("withdraw", "99.0", null);
+        }
+    }
+
+    /** The older screens' main screen offers a newer release with its notes too. */
+    @Test
+    public void theOlderMainScreenOffersANewerVersionWithItsNotes() throws Exception {
+        TestUser.login("86-13820000062");
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "older.apk");
+        Files.write(apk.toPath(), new byte[] {1});
+        release("publish", "99.0", upload(apk));
+        try {
+            OldUser.login("13820000063");
+            OldUser.open(QQTMainActivity.class, new Intent());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            Background.until(Duration.ofSeconds(1), () -> offer() != null);
         } finally {
             release("withdraw", "99.0", null);
         }
