@@ -1795,9 +1795,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 }
 
                 mCameraOpenCloseLock.acquire();
-                // A null handler delivers stateCallback on the calling thread's looper, which is
-                // the UI thread here.
-                manager.openCamera(mCameraId, stateCallback, null);
+                // stateCallback is delivered on the background thread, so closeCamera can wait
+                // for it on the UI thread.
+                manager.openCamera(mCameraId, stateCallback, mBackgroundHandler);
                 return true;
             }
         } catch (Exception e) {
@@ -2085,16 +2085,17 @@ public class CameraActivity extends BaseActivity implements IPlayer {
     }
 
     /**
-     * onOpened must set mCameraDevice before startPreview, which checks it. Every path releases
-     * the open/close semaphore exactly once for the permit taken in openCamera. An error also
-     * finishes the activity.
+     * onOpened must set mCameraDevice before startPreview, which checks it. The callbacks arrive
+     * on the background thread, so startPreview, which lays out views, is posted to the UI
+     * thread. Every path releases the open/close semaphore exactly once for the permit taken in
+     * openCamera. An error also finishes the activity.
      */
     private final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(CameraDevice camera) {
             mCameraDevice = camera;
             // 开启预览需要等待mCameraDevice有值
-            startPreview();
+            runOnUiThread(CameraActivity.this::startPreview);
             mCameraOpenCloseLock.release();
         }
 

@@ -16,6 +16,7 @@ import android.util.Size;
 import android.view.TextureView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -80,7 +82,8 @@ public class CameraActivityTest {
         SurfaceTexture surface = new SurfaceTexture(0);
         preview.setSurfaceTexture(surface);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
-        // the camera opens on the main thread, its session on the camera's own thread
+        // the camera opens on its own thread, the preview on the main thread, the session on the camera's thread
+        idleCameraThread();
         shadowOf(Looper.getMainLooper()).idle();
         idleCameraThread();
         assertEquals("1080:1920", ((ConstraintLayout.LayoutParams) preview.getLayoutParams()).dimensionRatio);
@@ -89,6 +92,57 @@ public class CameraActivityTest {
         idleCameraThread();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(camera.findViewById(R.id.captureButton).isShown());
+    }
+
+    @Test
+    public void pausingWhileTheCameraIsStillOpeningReturns() {
+        ActivityController<CameraActivity> camera = startStillCamera();
+        handTheSurface(camera.get());
+        // the camera has not reported back yet
+        withinFiveSeconds(camera::pause);
+        assertEquals(Lifecycle.State.STARTED, camera.get().getLifecycle().getCurrentState());
+    }
+
+    /** The camera screen in still mode, with a back camera that focuses (auto and continuous) and takes 1920x1080. */
+    private static ActivityController<CameraActivity> startStillCamera() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(back);
+        characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080)).build());
+        characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{
+                CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE});
+        shadowOf((CameraManager) App.app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
+        shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraActivity.startForResult(owner, 1, path -> {});
+        return Robolectric.buildActivity(CameraActivity.class, shadowOf(owner).getNextStartedActivityForResult().intent).setup();
+    }
+
+    /** Hands the preview its surface as drawing would; the camera opens from there. */
+    private static void handTheSurface(CameraActivity camera) {
+        TextureView preview = camera.findViewById(R.id.textureView);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        preview.setSurfaceTexture(surface);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
+    }
+
+    /** Runs step on this thread, interrupted if it has not returned within five seconds, so that a hang fails. */
+    private static void withinFiveSeconds(Runnable step) {
+        Thread test = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+                test.interrupt();
+            } catch (InterruptedException returned) {
+                // the step returned in time
+            }
+        });
+        watchdog.start();
+        try {
+            step.run();
+        } finally {
+            watchdog.interrupt();
+        }
     }
 
     private static void idleCameraThread() {
