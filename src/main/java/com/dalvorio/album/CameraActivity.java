@@ -188,7 +188,8 @@ public class CameraActivity extends BaseActivity implements IPlayer {
     private int mRotation = 0;
     private String captureFile;
     /**
-     * One permit, held from openCamera until stateCallback reports open, disconnect or error.
+     * One permit, held from openCamera until stateCallback reports open, disconnect or error, or
+     * until the open call throws.
      */
     private final Semaphore mCameraOpenCloseLock = new Semaphore(1);
     // 媒体操作线程间同步锁
@@ -1751,8 +1752,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
 
     /**
      * Returns true at once if a device is already open. The semaphore is taken before openCamera
-     * and released in stateCallback, so closeCamera blocks until a pending open has finished. Any
-     * Exception is logged and the camera is closed; an Error is rethrown after closing.
+     * and released in stateCallback, or at once if openCamera throws, so closeCamera blocks until
+     * a pending open has finished. Any Exception is logged and the camera is closed; an Error is
+     * rethrown after closing.
      */
     @SuppressLint("MissingPermission")
     private boolean openCamera(int width, int height) {
@@ -1797,7 +1799,12 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 mCameraOpenCloseLock.acquire();
                 // stateCallback is delivered on the background thread, so closeCamera can wait
                 // for it on the UI thread.
-                manager.openCamera(mCameraId, stateCallback, mBackgroundHandler);
+                try {
+                    manager.openCamera(mCameraId, stateCallback, mBackgroundHandler);
+                } catch (Throwable t) {
+                    mCameraOpenCloseLock.release();
+                    throw t;
+                }
                 return true;
             }
         } catch (Exception e) {

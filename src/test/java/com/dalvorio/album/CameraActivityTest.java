@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 import android.view.TextureView;
@@ -27,9 +30,13 @@ import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -101,6 +108,24 @@ public class CameraActivityTest {
         // the camera has not reported back yet
         withinFiveSeconds(camera::pause);
         assertEquals(Lifecycle.State.STARTED, camera.get().getLifecycle().getCurrentState());
+    }
+
+    @Test
+    @Config(shadows = DisabledCamera.class)
+    public void aCameraThatRefusesToOpenLeavesTheScreenUsable() {
+        ActivityController<CameraActivity> camera = startStillCamera();
+        withinFiveSeconds(() -> handTheSurface(camera.get()));
+        camera.get().findViewById(R.id.backButton).performClick();
+        assertTrue(camera.get().isFinishing());
+    }
+
+    /** A camera that device policy has disabled: it is listed, but the open call is refused. */
+    @Implements(CameraManager.class)
+    public static class DisabledCamera extends ShadowCameraManager {
+        @Implementation
+        protected void openCamera(String cameraId, CameraDevice.StateCallback callback, Handler handler) throws CameraAccessException {
+            throw new CameraAccessException(CameraAccessException.CAMERA_DISABLED);
+        }
     }
 
     /** The camera screen in still mode, with a back camera that focuses (auto and continuous) and takes 1920x1080. */
