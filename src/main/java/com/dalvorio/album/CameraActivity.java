@@ -343,8 +343,9 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         // sequence.
         if (needTriggerAf) {
             triggerAFCaptureSequence();
+        } else {
+            sendStillPictureRequest();
         }
-        sendStillPictureRequest();
     }
 
     /**

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
@@ -35,14 +37,19 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Camera: the screen opens in the mode asked for once camera and microphone are allowed, and back returns no file to
- * the caller; with a camera present the preview opens at the camera's picture size and the shutter asks for a still.
+ * the caller; with a camera present the preview opens at the camera's picture size and the shutter asks for a still
+ * (a camera that focuses is first asked to lock its focus, and the still waits for the lock).
  * Robolectric never draws a TextureView, so the test hands the view its surface as drawing would. The picture itself
  * is out of reach: Robolectric's camera session takes requests but delivers no frame and no capture result, and no
  * JPEG can be put into the ImageReader from a test (its images have no planes: ImageReader.SurfaceImage's
@@ -119,12 +126,42 @@ public class CameraActivityTest {
         assertTrue(camera.get().isFinishing());
     }
 
+    @Test
+    @Config(shadows = RecordedSession.class)
+    public void theShutterWithAutofocusWaitsForTheFocusLock() {
+        ActivityController<CameraActivity> camera = startStillCamera();
+        handTheSurface(camera.get());
+        idleCameraThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        idleCameraThread();
+        RecordedSession.captures.clear();
+
+        camera.get().findViewById(R.id.captureButton).performClick();
+        // the focus lock is asked for; the still waits for the camera to report it locked
+        assertEquals(1, RecordedSession.captures.size());
+        assertEquals(CaptureRequest.CONTROL_AF_TRIGGER_START,
+                (int) RecordedSession.captures.get(0).get(CaptureRequest.CONTROL_AF_TRIGGER));
+    }
+
     /** A camera that device policy has disabled: it is listed, but the open call is refused. */
     @Implements(CameraManager.class)
     public static class DisabledCamera extends ShadowCameraManager {
         @Implementation
         protected void openCamera(String cameraId, CameraDevice.StateCallback callback, Handler handler) throws CameraAccessException {
             throw new CameraAccessException(CameraAccessException.CAMERA_DISABLED);
+        }
+    }
+
+    /** Robolectric's camera session, keeping the single captures asked of it. */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+    public static class RecordedSession extends ShadowCameraCaptureSessionImpl {
+        static final List<CaptureRequest> captures = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback listener, Handler handler) throws CameraAccessException {
+            captures.add(request);
+            return super.capture(request, listener, handler);
         }
     }
 
