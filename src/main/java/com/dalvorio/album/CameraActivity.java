@@ -1550,10 +1550,12 @@ public class CameraActivity extends BaseActivity implements IPlayer {
 
         // The zoom is clamped to 1..mMaxZoom, and the crop is the active array divided by the
         // zoom, moved back to the centre. Example: active 4000x3000 at zoom 2 → 0,0,2000,1500,
-        // shifted by 1000,750 to 1000,750,3000,2250. mPreviewBuilder and mCameraSession must be
-        // set.
+        // shifted by 1000,750 to 1000,750,3000,2250. Nothing happens until mPreviewBuilder and
+        // mCameraSession are set.
         @Override
         public void setScale(float scale) {
+            if (mCameraSession == null || mPreviewBuilder == null)
+                return;
             CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
             Rect rect = mCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             if (rect != null) {

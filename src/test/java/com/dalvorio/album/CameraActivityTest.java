@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -17,8 +18,12 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Size;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.TextureView;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
@@ -143,6 +148,17 @@ public class CameraActivityTest {
                 (int) RecordedSession.captures.get(0).get(CaptureRequest.CONTROL_AF_TRIGGER));
     }
 
+    @Test
+    public void pinchingThePreviewBeforeTheCameraHasOpenedIsIgnored() {
+        ActivityController<CameraActivity> camera = startStillCamera();
+        handTheSurface(camera.get());
+        // the preview is not set up yet
+        pinch(camera.get().findViewById(R.id.textureView));
+        idleCameraThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.get().findViewById(R.id.captureButton).isShown());
+    }
+
     /** A camera that device policy has disabled: it is listed, but the open call is refused. */
     @Implements(CameraManager.class)
     public static class DisabledCamera extends ShadowCameraManager {
@@ -165,7 +181,7 @@ public class CameraActivityTest {
         }
     }
 
-    /** The camera screen in still mode, with a back camera that focuses (auto and continuous) and takes 1920x1080. */
+    /** The camera screen in still mode, with a 4000x3000 back camera that focuses and takes 1920x1080. */
     private static ActivityController<CameraActivity> startStillCamera() {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics characteristics = Shadow.extract(back);
@@ -173,6 +189,7 @@ public class CameraActivityTest {
                 StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080)).build());
         characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{
                 CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE});
+        characteristics.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadowOf((CameraManager) App.app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -186,6 +203,30 @@ public class CameraActivityTest {
         SurfaceTexture surface = new SurfaceTexture(0);
         preview.setSurfaceTexture(surface);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
+    }
+
+    /** Two fingers put on the view and spread apart. */
+    private static void pinch(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 500));
+        view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_MOVE, 50, 900));
+        view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 900));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 50, 50, 0));
+    }
+
+    /** A two-finger event, the fingers at (first, first) and (second, second). */
+    private static MotionEvent twoFingers(long down, int action, float first, float second) {
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            places[i] = new MotionEvent.PointerCoords();
+            places[i].x = places[i].y = i == 0 ? first : second;
+        }
+        return MotionEvent.obtain(down, down + 10, action, 2, fingers, places, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     /** Runs step on this thread, interrupted if it has not returned within five seconds, so that a hang fails. */
