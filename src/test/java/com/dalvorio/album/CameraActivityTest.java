@@ -84,23 +84,9 @@ public class CameraActivityTest {
 
     @Test
     public void previewOpensAtTheCamerasPictureSizeAndTheShutterAsksForAStill() {
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics characteristics = Shadow.extract(back);
-        // 0x21: JPEG as a camera lists it (HAL_PIXEL_FORMAT_BLOB)
-        characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-                StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080)).build());
-        characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{
-                CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE});
-        shadowOf((CameraManager) App.app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
-        shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CameraActivity.startForResult(owner, 1, path -> {});
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(owner).getNextStartedActivityForResult().intent).setup().get();
-
+        CameraActivity camera = startStillCamera().get();
         TextureView preview = camera.findViewById(R.id.textureView);
-        SurfaceTexture surface = new SurfaceTexture(0);
-        preview.setSurfaceTexture(surface);
-        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
+        handTheSurface(camera);
         // the camera opens on its own thread, the preview on the main thread, the session on the camera's thread
         idleCameraThread();
         shadowOf(Looper.getMainLooper()).idle();
