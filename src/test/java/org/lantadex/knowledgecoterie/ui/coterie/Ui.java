@@ -56,8 +56,8 @@ public final class Ui {
             }
         }
         started.clear();
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        // 300 ms counted in sleeps: a test class may instrument this package, and then its clock stands still
+        for (int i = 0; i < 15; i++) {
             Screens.idle();
             try {
                 Thread.sleep(20);

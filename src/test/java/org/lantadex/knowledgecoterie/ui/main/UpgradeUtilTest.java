@@ -26,6 +26,7 @@ import org.lantadex.knowledgecoterie.entity.FileUploadInfo;
 import org.lantadex.knowledgecoterie.model.Complete;
 import org.lantadex.knowledgecoterie.service.FileHelper;
 import org.lantadex.knowledgecoterie.service.upgrade.VersionService;
+import org.lantadex.knowledgecoterie.ui.coterie.Ui;
 import org.lantadex.knowledgecoterie.ui.home.Calls;
 import org.lantadex.knowledgecoterie.util.UpgradeUtil;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +44,7 @@ import okhttp3.Request;
 
 @RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "org.lantadex.knowledgecoterie.ui")
-public class UpgradeUtilTest {
+public class UpgradeUtilTest extends Ui.ScreenTest {
     /** Publishes (or withdraws) a release on the server, its package a file of the signed-in user's in the file store. */
     static void release(String action, String name, String objectName) throws Exception {
         FormBody.Builder form = new FormBody.Builder().add("product", VersionService.PRODUCT_NAME).add("name", name);
@@ -73,7 +74,7 @@ public class UpgradeUtilTest {
 
     static MainActivity openMainAfterFourSeconds() {
         ReflectionHelpers.setField(UpgradeUtil.INSTANCE, "activity", null);
-        MainActivity main = MainActivityTest.main(new Intent());
+        MainActivity main = Ui.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return main;
     }
