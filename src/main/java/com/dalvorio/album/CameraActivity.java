@@ -148,6 +148,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
     private FontTextView flashButton;
     private int mOperateMode = 0;
     private volatile boolean mVideoCapturing = false;
+    private Thread mRecordThread;
     private String playTimeId;
     private FontTextView sureButton;
     private TextView playTimeText;
@@ -281,6 +282,10 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 beginPlayVideoTimer();
             } catch (IOException e) {
                 Logger.e(TAG, e.getMessage(), e);
+                // The file could not be opened: no player is kept, and play can be tapped again.
+                release();
+                mVideoPlaying = false;
+                updateButton();
             }
         }
     }
@@ -751,7 +756,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         // qqtRecordMediaFile runs for the whole recording on this thread. After it returns, the
         // environment is released and the context is cleared to 0, which makes the encoder
         // callback and saveVideoImage stop feeding data.
-        new Thread(() -> {
+        mRecordThread = new Thread(() -> {
             // 根据设备方向计算视频旋转角度，前置摄像头左右翻转
             int videoRotate = (mRotation + 90) % 360;
             // Front camera output is mirrored, so 90 and 270 are exchanged. Video rotation is
@@ -796,7 +801,8 @@ public class CameraActivity extends BaseActivity implements IPlayer {
                 Logger.i(TAG, "文件大小=" + videoFile.length() + ", 平均码率(bits)=" + (videoFile.length() / (usedTime / 1000.0) * 8.0));
             });
             Logger.i(TAG, "Completed");
-        }).start();
+        });
+        mRecordThread.start();
 
         new Thread(() -> {
             // At most one encoder exists at a time. stopVideoRecord nulls it so the next recording
@@ -1387,9 +1393,14 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             if (mOperateMode == MODE_CAPTURE_STILL_IMAGE) {
                 captureStillPicture();
             } else if (mOperateMode == MODE_CAPTURE_VIDEO) {
-                // Stopping a recording goes straight to playing the new file.
+                // Stopping a recording plays the new file once the recorder thread has finished it.
                 if (mVideoCapturing) {
                     stopVideoRecord();
+                    try {
+                        mRecordThread.join();
+                    } catch (InterruptedException e) {
+                        Logger.e(TAG, e.getMessage(), e);
+                    }
                     startPlay();
                 } else {
                     startVideoRecord();
@@ -1589,6 +1600,8 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         public void touchFocus(float x, float y) {
             if (mCameraDevice == null || mCameraSession == null || mPreviewBuilder == null)
                 return;
+            // The focus box is drawn where the finger is, in view coordinates.
+            final PointF touchPoint = new PointF(x, y);
 
             // 转换真实预览坐标系
             int surfaceWidth = mPreviewSize.getWidth();
@@ -1677,7 +1690,7 @@ public class CameraActivity extends BaseActivity implements IPlayer {
             // Marks that this focus came from a touch. updateAFState uses it to start the rotation
             // tracking that later restores continuous focus.
             mTouchFocus = true;
-            mFocusPoint = new PointF(x, y);
+            mFocusPoint = touchPoint;
             MeteringRectangle meteringRectangle = new MeteringRectangle(touchRect, MeteringRectangle.METERING_WEIGHT_MAX);
             sendControlAfAeRequest(meteringRectangle, meteringRectangle);
         }
@@ -1751,6 +1764,16 @@ public class CameraActivity extends BaseActivity implements IPlayer {
         } else {
             textureView.setSurfaceTextureListener(mSurfaceTextureListener);
         }
+    }
+
+    /**
+     * A recording still running when the screen is left ends here, so the microphone, the encoder
+     * and the recorder threads stop. A pause keeps it, as the preview reopens on resume.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mVideoCapturing) stopVideoRecord();
+        super.onDestroy();
     }
 
     /**

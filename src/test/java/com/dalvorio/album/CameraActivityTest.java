@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
@@ -24,10 +25,13 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
+import com.dalvorio.album.dialog.RecordDialogTest;
+import com.dalvorio.common.util.CxtUtil;
 import com.lantadex.knowledgecoterie.R;
 import com.lantadex.knowledgecoterie.activity.MultilineInputActivity;
 
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.AppTestRunner;
+import org.lantadex.knowledgecoterie.Background;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -46,10 +51,15 @@ import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Camera: the screen opens in the mode asked for once camera and microphone are allowed, and back returns no file to
@@ -86,11 +96,7 @@ public class CameraActivityTest {
     public void previewOpensAtTheCamerasPictureSizeAndTheShutterAsksForAStill() {
         CameraActivity camera = startStillCamera().get();
         TextureView preview = camera.findViewById(R.id.textureView);
-        handTheSurface(camera);
-        // the camera opens on its own thread, the preview on the main thread, the session on the camera's thread
-        idleCameraThread();
-        shadowOf(Looper.getMainLooper()).idle();
-        idleCameraThread();
+        openThePreview(camera);
         assertEquals("1080:1920", ((ConstraintLayout.LayoutParams) preview.getLayoutParams()).dimensionRatio);
 
         camera.findViewById(R.id.captureButton).performClick();
@@ -121,10 +127,7 @@ public class CameraActivityTest {
     @Config(shadows = RecordedSession.class)
     public void theShutterWithAutofocusWaitsForTheFocusLock() {
         ActivityController<CameraActivity> camera = startStillCamera();
-        handTheSurface(camera.get());
-        idleCameraThread();
-        shadowOf(Looper.getMainLooper()).idle();
-        idleCameraThread();
+        openThePreview(camera.get());
         RecordedSession.captures.clear();
 
         camera.get().findViewById(R.id.captureButton).performClick();
@@ -145,12 +148,81 @@ public class CameraActivityTest {
         assertTrue(camera.get().findViewById(R.id.captureButton).isShown());
     }
 
+    @Test
+    public void aTapOnThePreviewShowsTheFocusBoxUnderTheFinger() {
+        ActivityController<CameraActivity> camera = startStillCamera();
+        openThePreview(camera.get());
+        View preview = camera.get().findViewById(R.id.textureView);
+        long down = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 100, 200, 0));
+        // the camera reports that it has begun to focus
+        camera.get().updateAFState(CameraCharacteristics.CONTROL_AF_STATE_ACTIVE_SCAN);
+        ConstraintLayout.LayoutParams box = (ConstraintLayout.LayoutParams) camera.get().findViewById(R.id.focusAreaText).getLayoutParams();
+        int half = CxtUtil.dp2px(camera.get(), 60.0f) / 2;
+        assertEquals(100 - half, box.getMarginStart());
+        assertEquals(200 - half, box.topMargin);
+    }
+
+    @Test
+    @Config(shadows = {RecordDialogTest.Microphone.class, LateReports.class})
+    public void stoppingARecordingPlaysTheFileOnceTheRecorderHasFinishedIt() {
+        CameraActivity camera = startRecording().get();
+        Thread recorder = recorder();
+        boolean[] recorderRunningAtPlay = {true};
+        ShadowMediaPlayer.setMediaInfoProvider(file -> {
+            recorderRunningAtPlay[0] = recorder.isAlive();
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        camera.findViewById(R.id.captureButton).performClick();
+        assertFalse(recorderRunningAtPlay[0]);
+    }
+
+    @Test
+    @Config(shadows = RecordDialogTest.Microphone.class)
+    public void aRecordingThatCannotBeOpenedLeavesThePlayerStopped() throws IOException {
+        CameraActivity camera = startRecording().get();
+        File[] recorded = App.app.createTempFile(".mp4").getParentFile().listFiles((dir, name) -> name.endsWith(".mp4"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recorded[0].getPath()), new IOException("unreadable"));
+        camera.findViewById(R.id.captureButton).performClick();
+        assertEquals(camera.getString(R.string.icon_play), ((TextView) camera.findViewById(R.id.playButton)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = RecordDialogTest.Microphone.class)
+    public void leavingDuringARecordingStopsTheRecorder() {
+        ActivityController<CameraActivity> camera = startRecording();
+        Thread recorder = recorder();
+        camera.pause().stop().destroy();
+        Background.until(() -> !recorder.isAlive());
+    }
+
     /** A camera that device policy has disabled: it is listed, but the open call is refused. */
     @Implements(CameraManager.class)
     public static class DisabledCamera extends ShadowCameraManager {
         @Implementation
         protected void openCamera(String cameraId, CameraDevice.StateCallback callback, Handler handler) throws CameraAccessException {
             throw new CameraAccessException(CameraAccessException.CAMERA_DISABLED);
+        }
+    }
+
+    /**
+     * A screen that hears from plain background threads a fifth of a second late, as on a busy device: the recorder
+     * thread is still finishing its file when the stop has returned.
+     */
+    @Implements(Activity.class)
+    public static class LateReports extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void runOnUiThread(Runnable action) {
+            if (Looper.myLooper() == null) {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            super.runOnUiThread(action);
         }
     }
 
@@ -167,19 +239,47 @@ public class CameraActivityTest {
         }
     }
 
-    /** The camera screen in still mode, with a 4000x3000 back camera that focuses and takes 1920x1080. */
+    /** The camera screen in still mode. */
     private static ActivityController<CameraActivity> startStillCamera() {
+        return startCamera(1);
+    }
+
+    /** The camera screen in video mode with its preview open, recording until the recorder runs. */
+    private static ActivityController<CameraActivity> startRecording() {
+        ActivityController<CameraActivity> camera = startCamera(2);
+        openThePreview(camera.get());
+        camera.get().findViewById(R.id.captureButton).performClick();
+        Background.until(() -> recorder() != null);
+        return camera;
+    }
+
+    /** The thread in the native recorder, which writes the video file until it is told to end; null if none is. */
+    private static Thread recorder() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getMethodName().equals("qqtRecordMediaFile")) return thread.getKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The camera screen in the given mode (1 stills, 2 video), with a 4000x3000 back camera that focuses and takes
+     * 1920x1080 stills and 1280x720 video frames.
+     */
+    private static ActivityController<CameraActivity> startCamera(int mode) {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics characteristics = Shadow.extract(back);
         characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-                StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080)).build());
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(0x21, new Size(1920, 1080))
+                        .addOutputSize(ImageFormat.YUV_420_888, new Size(1280, 720)).build());
         characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[]{
                 CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE});
         characteristics.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadowOf((CameraManager) App.app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         MultilineInputActivity owner = Robolectric.setupActivity(MultilineInputActivity.class);
         shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CameraActivity.startForResult(owner, 1, path -> {});
+        CameraActivity.startForResult(owner, mode, path -> {});
         return Robolectric.buildActivity(CameraActivity.class, shadowOf(owner).getNextStartedActivityForResult().intent).setup();
     }
 
@@ -189,6 +289,15 @@ public class CameraActivityTest {
         SurfaceTexture surface = new SurfaceTexture(0);
         preview.setSurfaceTexture(surface);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, preview.getWidth(), preview.getHeight());
+    }
+
+    /** Hands the preview its surface and lets the camera open and set up its session. */
+    private static void openThePreview(CameraActivity camera) {
+        handTheSurface(camera);
+        // the camera opens on its own thread, the preview on the main thread, the session on the camera's thread
+        idleCameraThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        idleCameraThread();
     }
 
     /** Two fingers put on the view and spread apart. */

@@ -229,8 +229,9 @@ public class HardwareEncode {
                     + (cropRect.left >> (i == 0 ? 0 : 1)) * dstPixelStride);
 
             // The total is the sum of the plane buffer limits, not the bytes actually written, and
-            // the caller queues exactly this size.
-            totalSize += bufferLen;
+            // the caller queues exactly this size. Interleaved chroma planes (pixel stride 2) share
+            // one area of the buffer, so each counts half of it.
+            totalSize += i > 0 && dstPixelStride > 1 ? (bufferLen + 1) / 2 : bufferLen;
             for (int j = 0; j < srcHeight; j++) {
                 int nCopySize = 0;
                 if (srcPixelStride == dstPixelStride && srcPixelStride == 1) { // 一般都是1

@@ -2,6 +2,7 @@ package com.dalvorio.album.jni;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
@@ -90,6 +91,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
     public CaptureRequest.Builder mPreviewBuilder;
     private int mYuvFormat = 0;
     private ImageReader mImageReader;
+    private String mStillFile;
     private int mCameraIndex = 0;
     private CameraDevice mCameraDevice;
     protected String mCameraId = String.valueOf(mCameraIndex);
@@ -725,6 +727,10 @@ public class RecordPhotoCompress extends RecordSoundCompress {
             surfaceTexture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
             Surface surface = new Surface(surfaceTexture);
             mPreviewBuilder = createBuilder(CameraDevice.TEMPLATE_PREVIEW, surface);
+            // Stills are taken into a JPEG reader at the camera's largest picture size.
+            Size largest = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), SIZE_BY_AREA);
+            mImageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), ImageFormat.JPEG, 1);
+            mImageReader.setOnImageAvailableListener(this::saveStillImage, mBackgroundHandler);
 
             List<Surface> surfaces = new ArrayList<>();
             surfaces.add(surface);
@@ -890,7 +896,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
                     return;
                 }
                 byte[] bytes = new byte[buffer.remaining()];
-                File file = new File("");
+                File file = new File(mStillFile);
                 buffer.get(bytes);
                 FileOutputStream stream = new FileOutputStream(file);
                 stream.write(bytes);
@@ -1038,6 +1044,7 @@ public class RecordPhotoCompress extends RecordSoundCompress {
 
     @Override
     protected void onStart(String filename) {
+        mStillFile = filename;
         // The AF sequence runs only with autofocus and a flash mode of ON or AUTO. Otherwise the
         // still request is sent at once.
         if (this.autoAfSupported && this.mFlashMode != RecordPhotoCompress.FlashMode.OFF && this.mFlashMode != RecordPhotoCompress.FlashMode.TORCH) {
