@@ -64,7 +64,9 @@ import java.util.Map;
 /**
  * Camera: the screen opens in the mode asked for once camera and microphone are allowed, and back returns no file to
  * the caller; with a camera present the preview opens at the camera's picture size and the shutter asks for a still
- * (a camera that focuses is first asked to lock its focus, and the still waits for the lock).
+ * (a camera that focuses is first asked to lock its focus, and the still waits for the lock), and a tap shows the
+ * focus box under the finger. In video mode a recording stopped is played once its file is finished, one that cannot
+ * be opened leaves play ready, and leaving the screen ends one.
  * Robolectric never draws a TextureView, so the test hands the view its surface as drawing would. The picture itself
  * is out of reach: Robolectric's camera session takes requests but delivers no frame and no capture result, and no
  * JPEG can be put into the ImageReader from a test (its images have no planes: ImageReader.SurfaceImage's
