@@ -1,9 +1,14 @@
 package org.lantadex.knowledgecoterie;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import org.lantadex.knowledgecoterie.context.BaseApplication;
 import org.lantadex.server.ApiServer;
 import org.robolectric.DefaultTestLifecycle;
@@ -18,7 +23,8 @@ import java.lang.reflect.Method;
 /**
  * Runs a test on the manifest's App, with Robolectric as the host. App's onCreate posts BaseApplication's crash
  * catcher, a message that runs the main looper inside itself; Robolectric drives the main looper from the test's
- * own thread, so that loop would never return. Before each test, this takes that one message off the queue.
+ * own thread, so that loop would never return. Before each test, this takes that one message off the queue; after
+ * each, it closes the screens the test left open.
  * The API server stand-in is started once for all tests, and the app pointed at it before App is first touched.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -54,6 +60,31 @@ public class AppTestRunner extends RobolectricTestRunner {
                     return;
                 }
             }
+        }
+
+        /**
+         * Ends the screens a test left open, as leaving them does on a device, so that their view models' work ends
+         * with them: App's database outlives a test in its class, and a transaction left waiting for the test's main
+         * loop (which Robolectric clears) would hold it for the tests after.
+         */
+        @Override
+        public void afterTest(Method method) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            boolean closed = false;
+            for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
+                for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                    try {
+                        if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity);
+                        if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity);
+                        instrumentation.callActivityOnDestroy(activity);
+                        closed = true;
+                    } catch (RuntimeException ignored) {
+                        // a screen whose closing throws is left as it is
+                    }
+                }
+            }
+            if (closed) Screens.letClosedScreensEnd();
+            super.afterTest(method);
         }
     }
 }

@@ -40,6 +40,22 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lets the work of screens just closed end: runs the main looper for 300 ms, counted in sleeps, as a test class
+     * may instrument the app, and then its clock stands still.
+     */
+    public static void letClosedScreensEnd() {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Lets the screen catch up: runs the main looper one second on, so posted frames (bindings) run. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

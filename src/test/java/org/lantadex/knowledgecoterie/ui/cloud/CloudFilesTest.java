@@ -20,13 +20,12 @@ import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
-import org.lantadex.knowledgecoterie.ui.coterie.Ui;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 65, 69, 70, 71 on the cloud tab: new folder, move through CloudActivity's picker, rename, delete. */
 @RunWith(AppTestRunner.class)
-public class CloudFilesTest extends Ui.ScreenTest {
+public class CloudFilesTest {
     @Test
     public void newFolder() {
         TestUser.login("86-13850000010");

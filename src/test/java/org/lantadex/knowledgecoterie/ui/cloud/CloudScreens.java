@@ -16,8 +16,8 @@ import org.lantadex.knowledgecoterie.App;
 import org.lantadex.knowledgecoterie.Background;
 import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
-import org.lantadex.knowledgecoterie.ui.coterie.Ui;
 import org.lantadex.knowledgecoterie.ui.main.MainActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The cloud tests' steps: the cloud tab of MainActivity, its rows, and the user's cloud on the server. */
@@ -28,7 +28,7 @@ final class CloudScreens {
     /** MainActivity opened on the cloud tab (1). */
     static CloudFragment openCloud() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("currentItem", 1);
-        MainActivity activity = Ui.start(MainActivity.class, intent);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Background.until(() -> cloud(activity) != null && cloud(activity).getView() != null);
         return cloud(activity);
     }

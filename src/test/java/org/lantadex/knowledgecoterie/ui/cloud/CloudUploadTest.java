@@ -31,7 +31,6 @@ import org.lantadex.knowledgecoterie.Screens;
 import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.context.BaseActivity;
 import org.lantadex.knowledgecoterie.entity.CloudFileList;
-import org.lantadex.knowledgecoterie.ui.coterie.Ui;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -41,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Job 66: a camera shot, videos (with a thumbnail where a frame is read), a recording and a handwriting page from the cloud tab are queued, TransferActivity starts TransferService, and the files reach the server. */
 @RunWith(AppTestRunner.class)
-public class CloudUploadTest extends Ui.ScreenTest {
+public class CloudUploadTest {
     /** The cloud tab's camera button, and the shot handed back as CameraActivity's result. */
     private static void shoot(BaseActivity main, File shot) {
         main.findViewById(R.id.cameraText).performClick();
@@ -66,7 +65,7 @@ public class CloudUploadTest extends Ui.ScreenTest {
 
         Intent transfer = Screens.next(main);
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
-        TransferActivity queue = Ui.start(TransferActivity.class, transfer);
+        TransferActivity queue = Robolectric.buildActivity(TransferActivity.class, transfer).setup().get();
         Intent service = shadowOf(queue).getNextStartedService();
         while (!service.getComponent().getClassName().equals(TransferService.class.getName())) {
             service = shadowOf(queue).getNextStartedService();

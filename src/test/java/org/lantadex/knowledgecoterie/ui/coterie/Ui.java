@@ -56,16 +56,7 @@ public final class Ui {
             }
         }
         started.clear();
-        // 300 ms counted in sleeps: a test class may instrument this package, and then its clock stands still
-        for (int i = 0; i < 15; i++) {
-            Screens.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        Screens.letClosedScreensEnd();
     }
 
     /** The screen tests: each ends the screens it started. */
