@@ -160,9 +160,10 @@ final class Data {
     void message(long userId, long coterieId, int type, String title, String content, String data) {
         JSONObject c = coteries.get(coterieId);
         long id = id();
+        long now = System.currentTimeMillis();
         messages.put(id, new JSONObject().fluentPut("id", id).fluentPut("title", title).fluentPut("content", content)
                 .fluentPut("userId", userId).fluentPut("coterieId", coterieId).fluentPut("data", data)
-                .fluentPut("type", type).fluentPut("state", 0).fluentPut("createTime", System.currentTimeMillis())
+                .fluentPut("type", type).fluentPut("state", 0).fluentPut("createTime", now)
                 .fluentPut("coterieName", c == null ? null : c.getString("name"))
                 .fluentPut("coterieCloudId", c == null ? null : c.get("cloudId"))
                 .fluentPut("coterieHeadUrl", c == null ? null : c.getString("head")));
@@ -171,7 +172,8 @@ final class Data {
             m.put("noRead", m.getIntValue("noRead") + 1);
         }
         if (c != null) {
-            c.fluentPut("message", content).fluentPut("messageTime", System.currentTimeMillis());
+            // the coterie's last message is this one, at its time
+            c.fluentPut("message", content).fluentPut("messageTime", now);
         }
     }
 
