@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.lantadex.knowledgecoterie.R;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.lantadex.knowledgecoterie.TestUser;
 import org.lantadex.knowledgecoterie.entity.AnswerInfo;
 import org.lantadex.knowledgecoterie.ui.knowledge.KnowledgeFixture;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -66,8 +69,12 @@ public class AnswerReviewTest {
         TestUser.login("86-13840000033");
         Intent intent = new Intent(App.app, ExercisesCorrectActivity.class).putExtra("knowledgeId", id).putExtra("userId", learner);
         ExercisesCorrectActivity activity = Robolectric.buildActivity(ExercisesCorrectActivity.class, intent).setup().get();
-        Background.until(() -> activity.findViewById(R.id.wrongButtonUi) != null);
-        activity.findViewById(R.id.wrongButtonUi).performClick();
+        // the page is built again once the learner's answer has come too: graded before, the grade would be dropped
+        Background.until(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentUi);
+            return page != null && page.getView() != null && ReflectionHelpers.getField(page, "answerInfo") != null;
+        });
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragmentUi).requireView().findViewById(R.id.wrongButtonUi).performClick();
         activity.findViewById(R.id.submitUi).performClick();
         Background.until(Duration.ofMillis(100), activity::isFinishing);
         AnswerInfo graded = KnowledgeFixture.answers(id, learner).get(0);
